@@ -1,0 +1,14 @@
+package app.navigation
+
+import navcore.SavedStateKeyHolder
+
+class SavedKeyFilter(
+    val savedStateKeys: SavedStateKeyHolder,
+    val kind: Int
+) : (Any?) -> Any? {
+  override fun invoke(arg: Any?): Any? = when (kind) {
+  // Both kinds return true when the key is not among the saved state keys.
+  0 -> if ((arg as String) !in this.savedStateKeys.keys()) true else false
+  else -> if ((arg as String) !in this.savedStateKeys.keys()) true else false
+}
+}

@@ -1,0 +1,106 @@
+package app.qrcode
+
+import android.annotation.SuppressLint
+import android.util.Log
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import app.storage.DatabaseProvider
+import app.util.BarcodeFormat2
+
+import com.briletia.qr.barcode.scanner.reader.generator.models.data.CreateDataModal
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class DataListViewModel: ViewModel() {
+
+    companion object {
+        @SuppressLint("StaticFieldLeak")
+        var instance: DataListViewModel? = null
+    }
+
+    var database: DatabaseProvider? = null
+
+    val filterType = MutableLiveData<BarcodeFormat2>(BarcodeFormat2.TYPE_ALL)
+    val filteredList = MutableLiveData<List<CreateDataModal>>()
+
+    private var allItems: List<CreateDataModal> = emptyList()
+
+    val filterActive = MutableLiveData(false)
+
+    val filterVisibleState = MutableStateFlow(false)
+
+    val selectedItemsState = MutableStateFlow<List<Int>>(emptyList())
+
+    val selectionModeState = MutableStateFlow(false)
+
+    val pendingDeleteState = MutableStateFlow<CreateDataModal?>(null)
+
+    val messages = MutableLiveData<Int>()
+
+    fun refreshFilteredList(){
+        // TYPE_ALL shows every item; any other filter keeps items whose getTypeInfo() equals it
+        // exactly.
+        filteredList.value = if(filterType.value==BarcodeFormat2.TYPE_ALL)allItems else allItems?.filter {
+           it.getTypeInfo() == filterType.value
+       }
+    }
+    fun removeItem(index: Int) {
+        // Removes the given value from the selection list, not the element at that position; it is
+        // a no-op if the value is absent.
+        selectedItemsState.value = selectedItemsState.value.minus(index)
+    }
+    fun applyFilter(filterType: BarcodeFormat2) {
+        this.filterType.value = filterType
+        // Any filter other than TYPE_ALL marks the filter as active.
+        filterActive.value = filterType!= BarcodeFormat2.TYPE_ALL
+        Log.d("ActiveScreen", "filter Add")
+        refreshFilteredList()
+    }
+
+    fun clearSelection(){
+        selectedItemsState.value = emptyList()
+    }
+    fun disableSelectionMode(){
+        selectionModeState.value = false
+    }
+    fun deleteItem(item_id: Int) {
+        // Requires database to be set before the call, or this throws.
+        val provider = database!!
+        try {
+            // A failed delete is only logged; the list is still reloaded below.
+            provider.getDao().deleteData(item_id)
+        }catch (e:Exception){
+            e.printStackTrace()
+        }
+        // Each call adds another permanent observer, so later database changes refresh the list
+        // once per earlier delete.
+        database!!.getDao().getObservableData().observeForever {
+            allItems = it
+            // Treats a null result as an empty list so the filter below always has a list.
+            if(allItems == null){
+                allItems = emptyList()
+            }
+            refreshFilteredList()
+        }
+
+    }
+    fun toggleFilterVisible(){
+        filterVisibleState.value = !filterVisibleState.value
+    }
+
+    fun setItemFlag(item_id: Int, keepNote: Boolean) {
+        // Requires database to be set; a failure in setFlag is only logged and nothing is
+        // refreshed.
+        val provider = database!!
+        try {
+            provider.getDao().setFlag(item_id,keepNote)
+        }catch (e:Exception){
+            e.printStackTrace()
+        }
+
+    }
+
+
+}

@@ -1,0 +1,44 @@
+package app.qrcode
+
+import android.graphics.Bitmap
+import android.graphics.Color
+
+import androidx.lifecycle.ViewModel
+
+import app.util.BarcodeFormat2
+
+/**
+ * Holds state for one generated code; only the shown setters write it.
+ */
+class QrContentViewModel : ViewModel() {
+    companion object {
+        var instance: QrContentViewModel? = null
+    }
+    private var bitmap:Bitmap?= null
+    private var displayText:String = ""
+    private var content:String = ""
+    private var secondaryText:String = ""
+    // Black by default
+    private var color:Int = Color.BLACK
+    /**
+     * Null until setBarcodeType is called.
+     */
+    private var barcodeType:BarcodeFormat2? = null
+
+    fun setBitmap(newBitmap:Bitmap){
+        bitmap = newBitmap
+    }
+
+    fun setDisplayText(newData: String){
+        displayText = newData
+    }
+
+    fun setSecondaryText(newData: String){
+        secondaryText = newData
+    }
+
+
+    fun setBarcodeType(newType: BarcodeFormat2){
+        barcodeType = newType
+    }
+}

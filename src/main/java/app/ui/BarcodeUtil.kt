@@ -1,0 +1,702 @@
+package app.ui
+
+import B0.q2_2
+
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.content.res.Configuration
+import android.graphics.Bitmap
+import android.graphics.Point
+import android.graphics.Rect
+import android.net.Uri
+import android.os.Build
+import android.util.Log
+import android.view.DisplayCutout
+import android.view.View
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.viewModel
+
+import app.data.AppData
+import app.data.BarcodeType
+import app.util.ScanSource
+import app.theme.LocalAppColors
+import app.viewmodels.ScanHistoryViewModel
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.MultiFormatWriter
+import com.google.zxing.WriterException
+import com.google.zxing.common.BitMatrix
+
+import java.lang.reflect.InvocationTargetException
+import java.util.regex.Pattern
+
+import kotlin.math.min
+
+abstract class BarcodeUtil : y3.b_2 {
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+
+        @JvmStatic
+        @Composable
+        fun ShowDismissableDialog(onDismissRequest: () -> Unit) {
+            val context = LocalContext.current
+            val activity = e.h_2.a.current!! as Activity
+            val colors = LocalAppColors.current
+            val isPremium = AppData.isPremium.collectAsState()
+            val isTablet = isTabletLayout()
+            val sheetState = A2.a_2.U()
+            val adsViewModel = getInterstitialAdsViewModel()
+            // The interstitial ad starts loading once, when the dialog first enters composition.
+            LaunchedEffect(Unit) {
+                adsViewModel.loadInterstitialAd(activity)
+            }
+            val optionTitles = listOf(
+                2131755327,
+                2131755328,
+                2131755329,
+                2131755330,
+                2131755331,
+                2131755332
+            )
+            // Back presses dismiss the dialog instead of the activity.
+            BackHandler { onDismissRequest() }
+            z.c_2.a(
+                activity,
+                null,
+                { DismissableDialogHeader(onDismissRequest) },
+                null,
+                null,
+                null,
+                colors.background,
+                0L,
+                {
+                    DismissableDialogContent(
+                        context, activity, colors, sheetState, isPremium, optionTitles, isTablet
+                    )
+                }
+            )
+        }
+
+        @JvmStatic
+        @Composable
+        fun ShowTextDialog(
+            onDismissRequest: () -> Unit,
+            onShowResult: () -> Unit,
+            onPersonalizedQr: P4.f_2
+        ) {
+            val context = LocalContext.current
+            val activity = e.h_2.a.current!! as Activity
+            val colors = LocalAppColors.current
+            val sheetState = A2.a_2.U()
+            val isPremium = AppData.isPremium.collectAsState()
+            val isTablet = isTabletLayout()
+            // The dialog unlocks for premium users, or after three or more recorded scans.
+            val isUnlocked = isPremium.value || AppData.prefs.getSafeScanCount(context) >= 3
+            val qrViewModel = getQrViewModel()
+            // Tags crash reports with the screen that is open.
+            FirebaseCrashlytics.getInstance().setCustomKey("CurrentScreen", "TextDialog")
+            val textState = remember { mutableStateOf("") }
+            val errorState = remember { mutableStateOf<String?>(null) }
+            z.c_2.a(
+                activity,
+                null,
+                { TextDialogHeader(activity, onDismissRequest) },
+                null,
+                null,
+                null,
+                colors.background,
+                0L,
+                {
+                    TextDialogContent(
+                        sheetState, colors, context, activity, textState, errorState, isPremium,
+                        qrViewModel, onShowResult, isTablet, isUnlocked, onPersonalizedQr
+                    )
+                }
+            )
+        }
+
+        @JvmStatic
+        @Composable
+        fun DrawSelectionHandle(isStartHandle: Boolean, direction: M1.j, manager: z0.S_2) {
+            val observer: v0.p0_2 = remember(isStartHandle, manager) { z0.K_2(manager, isStartHandle) }
+            val positionProvider: z0.l_2 = remember(isStartHandle, manager) { z0.T_2(manager, isStartHandle) }
+            val collapsed = B1.N_2.f(manager.m().b)
+            // The packed range holds the start offset in the high 32 bits and the end offset in
+            // the low 32 bits.
+            val offset = (if (isStartHandle) manager.m().b shr 32 else manager.m().b and 0xffffffffL).toInt()
+            // Height of the line that holds the handle offset, 0 when it cannot be resolved
+            var lineHeight = 0.0f
+            val layoutResult = manager.d?.d()
+            if (layoutResult != null) {
+                val textLayoutResult = layoutResult.a
+                if (offset >= 0 && textLayoutResult.a_3.a.d.length != 0) {
+                    val multiParagraph = textLayoutResult.b
+                    // The line index is clamped to the last line so an offset past the end still
+                    // maps to an existing line.
+                    val line = min(multiParagraph.d(offset), min(multiParagraph.b - 1, multiParagraph.f - 1))
+                    // The height stays 0 when the offset lies past the end of the chosen line.
+                    if (offset <= multiParagraph.c(line, false)) {
+                        multiParagraph.m(line)
+                        val paragraphs = multiParagraph.h
+                        val info = paragraphs[E.k_2.v(line, paragraphs)] as B1.t_2
+                        val paragraph = info.a_3
+                        // The paragraph's layout is indexed by local lines, so the paragraph's
+                        // first global line is subtracted.
+                        val localLine = line - info.d
+                        val layout = paragraph.d
+                        lineHeight = layout.e(localLine) - layout.g(localLine)
+                    }
+                }
+            }
+            val handler = remember(observer) { q2_2(observer, 7) }
+            SelectionHandle(
+                positionProvider,
+                isStartHandle,
+                direction,
+                collapsed,
+                0L,
+                lineHeight,
+                Modifier.pointerInput(observer, handler)
+            )
+        }
+
+        @JvmStatic
+        fun validateInput(
+            context: Context,
+            textState: State<String>,
+            onResult: (String?) -> Unit
+        ): Boolean {
+            // Input counts as present only if something remains after whitespace and control
+            // characters are trimmed. The callback gets null on success and an error message
+            // otherwise.
+            if (textState.value.trim { it <= ' ' }.length > 0 && textState.value != "") {
+                onResult(null)
+                return true
+            }
+            onResult(context.getString(2131755409))
+            return false
+        }
+
+        @JvmStatic
+        fun createBarcodeBitmap(data: String, type: BarcodeType, color: Int): Bitmap? {
+            var barcodeColor = color
+            val writer = MultiFormatWriter()
+            try {
+                // Keyed by BarcodeType ordinal
+                val matrix: BitMatrix? = when (type.ordinal) {
+                    8 -> writer.encode(data, BarcodeFormat.EAN_13, 1080, 720)
+                    22 -> writer.encode(data, BarcodeFormat.EAN_8, 1080, 720)
+                    23, 34 -> writer.encode(data, BarcodeFormat.EAN_13, 1080, 720)
+                    24 -> writer.encode(data, BarcodeFormat.UPC_E, 1080, 720)
+                    25 -> writer.encode(data, BarcodeFormat.UPC_A, 1080, 720)
+                    26 -> writer.encode(data, BarcodeFormat.CODE_39, 1300, 720)
+                    27 -> writer.encode(data, BarcodeFormat.CODE_93, 1300, 720)
+                    28 -> writer.encode(data, BarcodeFormat.CODE_128, 1300, 720)
+                    29 -> writer.encode(data, BarcodeFormat.ITF, 1080, 720)
+                    30 -> writer.encode(data, BarcodeFormat.PDF_417, 1300, 720)
+                    31 -> writer.encode(data, BarcodeFormat.CODABAR, 1300, 720)
+                    32 -> writer.encode(data, BarcodeFormat.DATA_MATRIX, 1080, 1080)
+                    33 -> writer.encode(data, BarcodeFormat.AZTEC, 1080, 1080)
+                    else -> null
+                }
+                if (matrix != null) {
+                    // A color of 0 is fully transparent and would give an invisible code, so it is
+                    // replaced with opaque black.
+                    if (barcodeColor == 0) {
+                        barcodeColor = -16777216
+                    }
+                    val width = matrix.width
+                    val height = matrix.height
+                    val pixelValues = IntArray(width * height)
+                    for (y in 0 until height) {
+                        val rowOffset = y * width
+                        for (x in 0 until width) {
+                            // Set modules take the chosen color and the rest are opaque white
+                            // (-1).
+                            pixelValues[rowOffset + x] = if (matrix.get(x, y)) barcodeColor else -1
+                        }
+                    }
+                    val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+                    bitmap.setPixels(pixelValues, 0, width, 0, 0, width, height)
+                    return bitmap
+                }
+            } catch (t: WriterException) {
+                t.printStackTrace()
+            }
+            return null
+        }
+
+        // Finds the nearest ancestor responder node and asks it to bring the given bounds into view
+        @JvmStatic
+        suspend fun visitAncestors(delegatableNode: q1.m_2, boundsProvider: () -> X0.c_2?) {
+            val modifierNode = delegatableNode as R0.q_2
+            val attached = modifierNode.c.M
+            // An unattached node returns at once, so the check below never logs.
+            if (!attached) {
+                return
+            }
+            if (!attached) {
+                n1.a_2.b("visitAncestors called on an unattached node")
+            }
+            var current: R0.q_2? = modifierNode.c.i
+            var layoutNode: q1.G_2? = q1.f_2.x(delegatableNode)
+            var found: R0.q_2? = null
+            // Walks up the layout tree and, within each node, through the modifier chain.
+            // Delegating nodes with more than one matching delegate are pushed on a stack that
+            // holds 16 to start with, so every branch is searched. The search stops at the first
+            // responder.
+            search@ while (layoutNode != null) {
+                if ((layoutNode.y0.e.g and 0x80000) != 0) {
+                    while (current != null) {
+                        if ((current.f and 0x80000) != 0) {
+                            var candidate: R0.q_2? = current
+                            var stack: G0.e_2? = null
+                            while (candidate != null) {
+                                if (candidate is v1.a_2) {
+                                    found = candidate
+                                    break@search
+                                }
+                                if ((candidate.f and 0x80000) != 0 && candidate is q1.n_2) {
+                                    var delegate: R0.q_2? = candidate.X
+                                    var count = 0
+                                    while (delegate != null) {
+                                        if ((delegate.f and 0x80000) != 0) {
+                                            count++
+                                            if (count == 1) {
+                                                candidate = delegate
+                                            } else {
+                                                if (stack == null) {
+                                                    stack = G0.e_2(arrayOfNulls<R0.q_2>(16))
+                                                }
+                                                if (candidate != null) {
+                                                    stack.b(candidate)
+                                                    candidate = null
+                                                }
+                                                stack.b(delegate)
+                                            }
+                                        }
+                                        delegate = delegate.j_2
+                                    }
+                                    if (count == 1) {
+                                        continue
+                                    }
+                                }
+                                candidate = q1.f_2.f(stack)
+                            }
+                        }
+                        current = current.i
+                    }
+                }
+                layoutNode = layoutNode.v()
+                current = layoutNode?.y0?.d
+            }
+            // With no responder among the ancestors, nothing is brought into view.
+            val responder = (found as v1.a_2?) ?: return
+            val coordinates = q1.f_2.w(delegatableNode)
+            responder.l0(coordinates, V0.b_2(boundsProvider, coordinates))
+        }
+
+        @JvmStatic
+        fun getUsableBounds(activity: Activity): Rect {
+            val usableBounds = Rect()
+            val configuration = activity.resources.configuration
+            var cutout: DisplayCutout? = null
+            // Reads the bounds from the hidden window configuration, falling back to the display size
+            try {
+                // The hidden configuration gives the multi-window bounds or the app bounds. Any
+                // reflection failure falls back to the default display's rect size, so
+                // usableBounds is always set before the adjustments below.
+                val windowConfigField = Configuration::class.java.getDeclaredField("windowConfiguration")
+                windowConfigField.isAccessible = true
+                val windowConfiguration = windowConfigField.get(configuration)
+                if (activity.isInMultiWindowMode) {
+                    val bounds = windowConfiguration.javaClass.getDeclaredMethod("getBounds")
+                        .invoke(windowConfiguration)
+                    usableBounds.set(bounds as Rect)
+                } else {
+                    val bounds = windowConfiguration.javaClass.getDeclaredMethod("getAppBounds")
+                        .invoke(windowConfiguration)
+                    usableBounds.set(bounds as Rect)
+                }
+            } catch (e: NoSuchFieldException) {
+                Log.w("m1", e)
+                activity.windowManager.defaultDisplay.getRectSize(usableBounds)
+            } catch (e: NoSuchMethodException) {
+                Log.w("m1", e)
+                activity.windowManager.defaultDisplay.getRectSize(usableBounds)
+            } catch (e: IllegalAccessException) {
+                Log.w("m1", e)
+                activity.windowManager.defaultDisplay.getRectSize(usableBounds)
+            } catch (e: InvocationTargetException) {
+                Log.w("m1", e)
+                activity.windowManager.defaultDisplay.getRectSize(usableBounds)
+            }
+            val currentDisplay = activity.windowManager.defaultDisplay
+            val p3 = Point()
+            // Real size includes system decorations, so it serves as the full-screen target the
+            // adjusted bounds are compared with.
+            currentDisplay.getRealSize(p3)
+            if (!activity.isInMultiWindowMode) {
+                val res = activity.resources
+                val idNavBarHeight = res.getIdentifier("navigation_bar_height", "dimen", "android")
+                val navBarHeight = if (idNavBarHeight > 0) {
+                    res.getDimensionPixelSize(idNavBarHeight)
+                } else {
+                    0
+                }
+                // The navigation bar is restored on at most one edge: bottom first, then right,
+                // then left. A bar on the left is detected when the left bound equals its height.
+                // For example, bottom 2260 plus a bar of 140 equal to a real height of 2400 moves
+                // bottom to 2400.
+                if (usableBounds.bottom + navBarHeight == p3.y) {
+                    usableBounds.bottom += navBarHeight
+                } else if (usableBounds.right + navBarHeight == p3.x) {
+                    usableBounds.right += navBarHeight
+                } else if (usableBounds.left == navBarHeight) {
+                    usableBounds.left = 0
+                }
+            }
+            // Cutout insets are only consulted when the bounds are still smaller than the real
+            // display size outside multi-window mode; a matching edge means that inset was cut
+            // away and is added back.
+            if ((usableBounds.width() < p3.x || usableBounds.height() < p3.y) && !activity.isInMultiWindowMode) {
+                try {
+                    // Reads the display cutout through the hidden DisplayInfo class. On any
+                    // reflection failure cutout stays null and no cutout correction is applied.
+                    val DisplayInfoClass = Class.forName("android.view.DisplayInfo")
+                    val ctor = DisplayInfoClass.getConstructor()
+                    ctor.isAccessible = true
+                    val displayInfo = ctor.newInstance()
+                    val getDisplayInfo =
+                        currentDisplay.javaClass.getDeclaredMethod("getDisplayInfo", displayInfo.javaClass)
+                    getDisplayInfo.isAccessible = true
+                    getDisplayInfo.invoke(currentDisplay, displayInfo)
+                    val displayCutoutField = displayInfo.javaClass.getDeclaredField("displayCutout")
+                    displayCutoutField.isAccessible = true
+                    val displayCutout = displayCutoutField[displayInfo]
+                    if (displayCutout is DisplayCutout) {
+                        cutout = displayCutout
+                    }
+                } catch (e: ClassNotFoundException) {
+                    Log.w("m1", e)
+                } catch (e: NoSuchMethodException) {
+                    Log.w("m1", e)
+                } catch (e: NoSuchFieldException) {
+                    Log.w("m1", e)
+                } catch (e: IllegalAccessException) {
+                    Log.w("m1", e)
+                } catch (e: InvocationTargetException) {
+                    Log.w("m1", e)
+                } catch (e: java.lang.InstantiationException) {
+                    Log.w("m1", e)
+                }
+                if (cutout != null) {
+                    // Each edge is restored only when its gap equals the cutout's safe inset
+                    // exactly; a gap of any other size is kept.
+                    if (usableBounds.left == cutout.safeInsetLeft) {
+                        usableBounds.left = 0
+                    }
+                    if (p3.x - usableBounds.right == cutout.safeInsetRight) {
+                        usableBounds.right += cutout.safeInsetRight
+                    }
+                    if (usableBounds.top == cutout.safeInsetTop) {
+                        usableBounds.top = 0
+                    }
+                    if (p3.y - usableBounds.bottom == cutout.safeInsetBottom) {
+                        usableBounds.bottom += cutout.safeInsetBottom
+                    }
+                }
+            }
+            return usableBounds
+        }
+
+        @JvmStatic
+        fun createAutofillId(view: View): I0.e_2? {
+            // Autofill ids exist only from API 26, so older devices get null.
+            if (Build.VERSION.SDK_INT >= 26) {
+                val autofillId = h2.a_2.b(view)
+                return I0.e_2(autofillId)
+            }
+            return null
+        }
+
+        // Keyed by BarcodeType ordinal
+        @JvmStatic
+        fun getBarcodeIconRes(barcodeType: BarcodeType): Int {
+            return when (barcodeType.ordinal) {
+                0 -> 2131230922
+                1 -> 2131230890
+                2 -> 2131230919
+                3 -> 2131230906
+                4 -> 2131230884
+                5 -> 2131230946
+                6 -> 2131230940
+                7 -> 2131230936
+                8 -> 2131230926
+                9 -> 2131230903
+                10 -> 2131230951
+                11 -> 2131230916
+                12 -> 2131230941
+                13 -> 2131230938
+                14 -> 2131230950
+                15 -> 2131230947
+                16 -> 2131230952
+                17 -> 2131230907
+                18 -> 2131230935
+                19 -> 2131230937
+                20 -> 2131230939
+                21 -> 2131230945
+                22 -> 2131230900
+                23 -> 2131230899
+                24 -> 2131230943
+                25 -> 2131230942
+                26 -> 2131230888
+                27 -> 2131230889
+                28 -> 2131230887
+                29 -> 2131230917
+                30 -> 2131230923
+                31 -> 2131230886
+                32 -> 2131230893
+                33 -> 2131230877
+                34 -> 2131230926
+                else -> 2131230946
+            }
+        }
+
+        @JvmStatic
+        fun getTagHolder(itemView: View): w2.a_2 {
+            // The holder is created once and stored on the view, so later calls return the same
+            // object.
+            var tag = itemView.getTag(R.id.recyclerview_tag_holder) as w2.a_2?
+            if (tag == null) {
+                tag = w2.a_2()
+                itemView.setTag(R.id.recyclerview_tag_holder, tag)
+            }
+            return tag
+        }
+
+        @JvmStatic
+        fun formatCodeText(context: Context, codeData: String, type: BarcodeType): String? {
+            // The split result is kept in shared AppData.codeParts, overwriting whatever an
+            // earlier call stored there. Trailing empty fields are dropped, so "a~b~~" gives two
+            // parts.
+            AppData.codeParts = codeData.split(Pattern.compile("~")).dropLastWhile { it.isEmpty() }.toTypedArray()
+            var s = ""
+            // Keyed by BarcodeType ordinal
+            when (type.ordinal) {
+                // Empty fields are skipped. Only the first six parts get a label, and each is
+                // emitted on its own line.
+                1 -> {
+                    for (index in 0 until AppData.codeParts.size) {
+                        val part = AppData.codeParts[index]
+                        if (part != null && part.length > 0) {
+                            when (index) {
+                                0 -> s = s + context.getString(2131755291) + " " + AppData.codeParts[0] + "\n"
+                                1 -> s = s + context.getString(2131755335) + " " + AppData.codeParts[1] + "\n"
+                                2 -> s = s + context.getString(2131755141) + " " + AppData.codeParts[2] + "\n"
+                                3 -> s = s + context.getString(2131755056) + " " + AppData.codeParts[3] + "\n"
+                                4 -> s = s + context.getString(2131755318) + " " + AppData.codeParts[4] + "\n"
+                                5 -> s = s + context.getString(2131755411) + " " + AppData.codeParts[5] + "\n"
+                            }
+                        } else {
+                            Log.e("scanned", "Empty")
+                        }
+                    }
+                    return s
+                }
+                2 -> {
+                    val parts = AppData.codeParts
+                    // A single part is returned as-is. Otherwise two parts are read and labelled.
+                    if (parts.size != 1) {
+                        return context.getString(2131755204) + " " + AppData.codeParts[0] + "\n" +
+                                context.getString(2131755208) + " " + AppData.codeParts[1]
+                    }
+                    return parts[0]
+                }
+                3 -> {
+                    val details = context.getString(2131755291) + " " + AppData.codeParts[0] + "\n" +
+                            context.getString(2131755212) + " " + AppData.codeParts[1]
+                    // Which labels apply depends on the part count: 3 adds one line, 4 adds two,
+                    // and 5 adds three. Any other count shows only the first two fields.
+                    return when (AppData.codeParts.size) {
+                        3 -> details + "\n" + context.getString(2131755135) + " " + AppData.codeParts[2]
+                        4 -> details + "\n" + context.getString(2131755384) + " " + AppData.codeParts[2] + "\n" +
+                                context.getString(2131755145) + " " + AppData.codeParts[3]
+                        5 -> details + "\n" + context.getString(2131755384) + " " + AppData.codeParts[2] + "\n" +
+                                context.getString(2131755145) + " " + AppData.codeParts[3] + "\n" +
+                                context.getString(2131755135) + " " + AppData.codeParts[4]
+                        else -> details
+                    }
+                }
+                7 -> {
+                    return context.getString(2131755335) + " " + AppData.codeParts[0] + "\n" +
+                            context.getString(2131755285) + " " + AppData.codeParts[1]
+                }
+                21 -> {
+                    // Returns the text between the first "=" and the first "&".
+                    return codeData.substring(codeData.indexOf("=") + 1, codeData.indexOf("&"))
+                }
+                9 -> {
+                    val header = context.getString(2131755141) + "  " + AppData.codeParts[0] + " \n"
+                    val parts = AppData.codeParts
+                    // More than two parts gives three labelled lines, two parts gives two, and one
+                    // part gives only the header.
+                    if (parts.size > 2) {
+                        return header + context.getString(2131755405) + " " + AppData.codeParts[1] + " \n" +
+                                context.getString(2131755285) + " " + AppData.codeParts[2] + " \n"
+                    }
+                    if (parts.size > 1) {
+                        return header + context.getString(2131755285) + " " + AppData.codeParts[1]
+                    }
+                    return header
+                }
+                10 -> {
+                    // The first part selects the label: 1, 2 or 3. Any other number leaves the
+                    // label empty.
+                    val typeCode = AppData.codeParts[0]?.toInt()
+                    if (typeCode == 1) {
+                        s = context.getString(2131755573)
+                    } else if (typeCode == 2) {
+                        s = context.getString(2131755591)
+                    } else if (typeCode == 3) {
+                        s = context.getString(2131755593)
+                    }
+                    val label = context.getString(2131755144)
+                    val secondLabel = context.getString(2131755297)
+                    val middlePart = label + " " + s + "\n" + secondLabel + " " + AppData.codeParts[1]
+                    // A third field is shown only when the first part is not "1" and a third part
+                    // exists.
+                    if (AppData.codeParts[0] != "1" && AppData.codeParts.size > 2) {
+                        return middlePart + "\n" + context.getString(2131755319) + " " + AppData.codeParts[2]
+                    }
+                    // With fewer than two parts, indexing the second part above throws.
+                    return middlePart
+                }
+                else -> return codeData
+            }
+        }
+
+        @JvmStatic
+        @Composable
+        fun getScanHistoryViewModel(): ScanHistoryViewModel {
+            // The view model is cached in a shared static, so later calls return the first
+            // instance, whatever their owner.
+            if (ScanHistoryViewModel.instance == null) {
+                ScanHistoryViewModel.instance = viewModel<ScanHistoryViewModel>()
+            }
+            return ScanHistoryViewModel.instance as ScanHistoryViewModel
+        }
+
+        @JvmStatic
+        fun isPointInText(manager: z0.S_2, isStartHandle: Boolean): Boolean {
+            val layoutCoordinates = manager.d?.c()
+            if (layoutCoordinates != null) {
+                val bounds = visibleBounds(layoutCoordinates)
+                val position = manager.l(isStartHandle)
+                // The position packs the x float's bits in the high 32 bits and y in the low 32
+                // bits; both must fall inside the visible bounds, edges included.
+                val x = Float.fromBits((position shr 32).toInt())
+                if (bounds.a <= x && x <= bounds.c) {
+                    val y = Float.fromBits((position and 0xffffffffL).toInt())
+                    if (bounds.b <= y && y <= bounds.d) {
+                        return true
+                    }
+                }
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun openAmazonSearch(context: Context, data: String) {
+            try {
+                // If the search link cannot be opened, the store listing is tried, and then its
+                // web page. A failure of that last attempt is not caught.
+                val url = "http://www.amazon.com/gp/mas/dl/android?s=$data"
+                context.startActivity(Intent("android.intent.action.VIEW", Uri.parse(url)))
+            } catch (e: Exception) {
+                try {
+                    context.startActivity(
+                        Intent(
+                            "android.intent.action.VIEW",
+                            Uri.parse("market://details?id=com.amazon.mShop.android.shopping")
+                        )
+                    )
+                } catch (e2: ActivityNotFoundException) {
+                    context.startActivity(
+                        Intent(
+                            "android.intent.action.VIEW",
+                            Uri.parse("https://play.google.com/store/apps/details?id=com.amazon.mShop.android.shopping")
+                        )
+                    )
+                }
+            }
+        }
+
+        @JvmStatic
+        fun openEbaySearch(context: Context, data: String) {
+            try {
+                val url = "https://www.ebay.in/sch/i.html?_nkw=$data"
+                // A missing handler is only logged, so nothing opens.
+                context.startActivity(Intent("android.intent.action.VIEW", Uri.parse(url)))
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        @JvmStatic
+        fun openFlipkartSearch(context: Context, data: String) {
+            try {
+                val url = "https://www.flipkart.com/search?q=$data"
+                context.startActivity(Intent("android.intent.action.VIEW", Uri.parse(url)))
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        // Keyed by BarcodeType ordinal
+        @JvmStatic
+        fun toBarcodeCategory(barcodeType: BarcodeType): ScanSource {
+            // Ordinal 21 has no case of its own and falls into the else branch with MY_CARD.
+            return when (barcodeType.ordinal) {
+                0 -> ScanSource.MY_CARD
+                1 -> ScanSource.CONTACT
+                2 -> ScanSource.LOCATION
+                3 -> ScanSource.EVENT
+                4 -> ScanSource.CLIPBOARD
+                5 -> ScanSource.URL
+                6 -> ScanSource.TEXT
+                7 -> ScanSource.SMS
+                8 -> ScanSource.PRODUCT_QRCODE
+                9 -> ScanSource.EMAIL
+                10 -> ScanSource.WIFI
+                11 -> ScanSource.INSTAGRAM
+                12 -> ScanSource.TWITTER
+                13 -> ScanSource.SPOTIFY
+                14 -> ScanSource.WHATSAPP
+                15 -> ScanSource.VIBER
+                16 -> ScanSource.YOUTUBE
+                17 -> ScanSource.FACEBOOK
+                18 -> ScanSource.SKYPE
+                19 -> ScanSource.SNAPCHAT
+                20 -> ScanSource.TELEGRAM
+                in 22..33 -> ScanSource.BARCODE_DIALOG
+                34 -> ScanSource.PRODUCT_BARCODE
+                else -> ScanSource.MY_CARD
+            }
+        }
+    }
+}

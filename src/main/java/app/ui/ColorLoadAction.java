@@ -1,0 +1,49 @@
+package app.ui;
+
+import android.content.Context;
+
+/**
+ * Stores the picked resource id, then stores the color resolved from the holder's own resource,
+ * which may differ from the picked id. Both branches act the same.
+ */
+public final class ColorLoadAction implements P4.a_2 {
+    public final int index;
+    public final int colorResId;
+    public final Context context;
+    public final app.barcode.ListItemModel colorHolder;
+    public final androidx.compose.runtime.H0_2 colorState;
+    public final androidx.compose.runtime.H0_2 colorValueState;
+
+    public ColorLoadAction(int colorResId, Context context, app.barcode.ListItemModel colorHolder, androidx.compose.runtime.H0_2 colorState, androidx.compose.runtime.H0_2 colorValueState, int index) {
+        this.index = index;
+        this.colorResId = colorResId;
+        this.context = context;
+        this.colorHolder = colorHolder;
+        this.colorState = colorState;
+        this.colorValueState = colorValueState;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (index) {
+            case 0:
+                // The id is written before the color is resolved, so readers see the id change
+                // first.
+                colorState.i(colorResId);
+                
+                int resId = colorHolder.colorRes;
+                int colorValue = h2.b_2.getColor(context, resId);
+                colorValueState.i(colorValue);
+                
+                return B4.p_2.a;
+            default:
+                colorState.i(colorResId);
+                
+                int id = colorHolder.colorRes;
+                int color = h2.b_2.getColor(context, id);
+                colorValueState.i(color);
+                
+                return B4.p_2.a;
+        }
+    }
+}

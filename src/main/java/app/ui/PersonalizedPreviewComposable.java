@@ -1,0 +1,138 @@
+package app.ui;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+/**
+ * Builds the preview card layout, keeping its density holder, content state, visibility flag and
+ * callbacks between recompositions.
+ */
+public final class PersonalizedPreviewComposable implements P4.e_2 {
+    public final Context context;
+    public final app.qrcode.QrContentViewModel qrItem;
+    public final app.qrcode.QrCodeViewModel shareLauncher;
+    public final e.k_2 intentLauncher;
+    public final boolean isLoaded;
+    public final Bitmap bitmap;
+
+    public PersonalizedPreviewComposable(Context context, app.qrcode.QrContentViewModel qrItem, app.qrcode.QrCodeViewModel shareLauncher, e.k_2 intentLauncher, boolean isLoaded, Bitmap bitmap) {
+        this.context = context;
+        this.qrItem = qrItem;
+        this.shareLauncher = shareLauncher;
+        this.intentLauncher = intentLauncher;
+        this.isLoaded = isLoaded;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) p1;
+        int changed = ((Number) p2).intValue();
+        B4.p_2 unit = B4.p_2.a;
+        
+        // When nothing changed and the composer can skip, the whole body is skipped.
+        if ((changed & 3) == 2) {
+            androidx.compose.runtime.n_2 c = (androidx.compose.runtime.n_2) composer;
+            if (c.y()) {
+                c.O();
+                return unit;
+            }
+        }
+
+        // Bottom padding of 10, a height cap of 500, then full width.
+        R0.r_2 modifier = androidx.compose.foundation.layout.c_2.t(
+            androidx.compose.foundation.layout.c_2.d(
+                androidx.compose.foundation.layout.c_2.s(
+                    androidx.compose.foundation.layout.a_2.o(R0.o_2.c, 0f, 0f, 0f, 10, 7), 
+                    0f, 500, 1), 
+                1.0f));
+
+        androidx.compose.runtime.n_2 c2 = (androidx.compose.runtime.n_2) composer;
+        // Begins and ends groups in strict pairs; the final call to p(false) closes the outer
+        // group.
+        c2.U(-1003410150);
+        c2.U(212064437);
+        c2.p(false);
+
+        O1.c_2 density = (O1.c_2) c2.k(r1.n0_2.h);
+        // Each remembered slot is read in a fixed order. Reordering these blocks would mix up the
+        // stored objects between recompositions.
+        Object densityHolder = c2.I();
+        androidx.compose.runtime.T_2 emptyMarker = androidx.compose.runtime.j.a;
+        if (densityHolder == emptyMarker) {
+            densityHolder = new T1.o_2(density);
+            c2.f0(densityHolder);
+        }
+        T1.o_2 densityHolderObj = (T1.o_2) densityHolder;
+
+        Object contentState = c2.I();
+        if (contentState == emptyMarker) {
+            contentState = new T1.h_2();
+            c2.f0(contentState);
+        }
+        T1.h_2 contentStateObj = (T1.h_2) contentState;
+
+        Object visibilityState = c2.I();
+        if (visibilityState == emptyMarker) {
+            visibilityState = androidx.compose.runtime.b_2.y(Boolean.FALSE);
+            c2.f0(visibilityState);
+        }
+        androidx.compose.runtime.X_2 visibilityStateObj = (androidx.compose.runtime.X_2) visibilityState;
+
+        Object stateClose = c2.I();
+        if (stateClose == emptyMarker) {
+            stateClose = new T1.k_2(contentStateObj);
+            c2.f0(stateClose);
+        }
+        T1.k_2 stateObserver = (T1.k_2) stateClose;
+
+        Object stateObj = c2.I();
+        if (stateObj == emptyMarker) {
+            stateObj = androidx.compose.runtime.b_2.x(unit, androidx.compose.runtime.T_2.f);
+            c2.f0(stateObj);
+        }
+        androidx.compose.runtime.X_2 stateValue = (androidx.compose.runtime.X_2) stateObj;
+
+        // The place lambda is rebuilt when the density holder changes, when flag 257 is set, or
+        // when it has never been created.
+        boolean needsPlace = c2.i(densityHolderObj);
+        boolean hasState = c2.e(257);
+        Object placeFn = c2.I();
+        if (needsPlace | hasState || placeFn == emptyMarker) {
+            placeFn = new CardStateLambda(stateValue, densityHolderObj, stateObserver, visibilityStateObj);
+            c2.f0(placeFn);
+        }
+        o1.M_2 placeObserver = (o1.M_2) placeFn;
+
+        Object closeFn = c2.I();
+        if (closeFn == emptyMarker) {
+            // The close handler is created once and shares the visibility flag with the layout.
+            closeFn = new V0.b_2(17, visibilityStateObj, stateObserver);
+            c2.f0(closeFn);
+        }
+        P4.a_2 closeHandler = (P4.a_2) closeFn;
+
+        boolean needsMeasureBlock = c2.i(densityHolderObj);
+        Object measureFn = c2.I();
+        // Rebuilt only when the density holder instance differs.
+        if (needsMeasureBlock || measureFn == emptyMarker) {
+            measureFn = new j0.N0_2(densityHolderObj, 13);
+            c2.f0(measureFn);
+        }
+        R0.r_2 measureModifier = y1.l_2.b(modifier, false, (P4.c_2) measureFn);
+
+        app.qrcode.QrContentViewModel qrItem = this.qrItem;
+        app.qrcode.QrCodeViewModel shareLauncher = this.shareLauncher;
+        e.k_2 intentLauncher = this.intentLauncher;
+        Context context = this.context;
+        boolean isLoaded = this.isLoaded;
+        Bitmap bitmap = this.bitmap;
+
+        // 48 is the changed-flags mask passed to the layout call; the content lambda key
+        // 1200550679 must stay fixed.
+        o1.f0_2.a(measureModifier, M0.l_2.d(1200550679, new CardContentLambda2(stateValue, contentStateObj, closeHandler, context, qrItem, shareLauncher, intentLauncher, isLoaded, bitmap), c2), placeObserver, c2, 48);
+        
+        c2.p(false);
+        return unit;
+    }
+}

@@ -1,0 +1,802 @@
+package app.ui
+
+import android.content.Context
+import android.content.Intent
+import android.util.Patterns
+import android.view.inputmethod.ExtractedText
+import androidx.activity.compose.LocalActivity
+import androidx.compose.foundation.gestures.awaitLongPressOrCancellation
+import androidx.compose.foundation.gestures.drag
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.selection.SelectionAdjustment
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.TabRowDefaults
+import androidx.compose.material3.TabRowDefaults.tabIndicatorOffset
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerType
+import androidx.compose.ui.input.pointer.changedToDownIgnoreConsumed
+import androidx.compose.ui.input.pointer.changedToUp
+import androidx.compose.ui.input.pointer.positionChange
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.resolveDefaults
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.util.fastAll
+import androidx.compose.ui.util.fastForEach
+import androidx.lifecycle.viewmodel.compose.viewModel
+import java.util.Locale
+import java.util.concurrent.CancellationException
+import java.util.regex.Pattern
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+@Composable
+fun ComposeOptionsPanel() {
+    val context = LocalContext.current
+    val colors = ThemeColors.current
+    val tabs = listOf(context.getString(R.string.page), context.getString(R.string.location).uppercase())
+    val pagerState = rememberPagerState(pageCount = { tabs.size })
+    val coroutineScope = rememberCoroutineScope()
+    val tabsViewModel = getTabsViewModel()
+    val scanHistoryViewModel = getScanHistoryViewModel()
+    val currentPage by remember { derivedStateOf { pagerState.currentPage } }
+
+    // Reports each settled page change once, keyed on the derived page, rather than on every pager
+    // frame.
+    LaunchedEffect(currentPage) {
+        tabsViewModel.onPageChanged(context, currentPage)
+    }
+
+    Box(modifier = Modifier.fillMaxSize()) {
+        Column(modifier = Modifier.fillMaxWidth()) {
+            TabRow(
+                selectedTabIndex = currentPage,
+                modifier = Modifier.fillMaxWidth().wrapContentHeight(),
+                containerColor = colors.primary,
+                contentColor = Color.White,
+                indicator = { tabPositions ->
+                    TabRowDefaults.SecondaryIndicator(Modifier.tabIndicatorOffset(tabPositions[currentPage]))
+                },
+                divider = {},
+                tabs = {
+                    tabs.forEachIndexed { index, title ->
+                        Tab(
+                            selected = pagerState.currentPage == index,
+                            onClick = { coroutineScope.launch { pagerState.animateScrollToPage(index) } },
+                            text = { Text(title) }
+                        )
+                    }
+                }
+            )
+            HorizontalPager(state = pagerState, modifier = Modifier.fillMaxSize()) { page ->
+                OptionsPage(page, tabsViewModel, scanHistoryViewModel)
+            }
+        }
+    }
+}
+
+@Composable
+fun ShowCreateMyCardDialog(
+    onDismissRequest: () -> Unit,
+    onShowResult: () -> Unit,
+    onPersonalizedQr: (String) -> Unit
+) {
+    val context = LocalContext.current
+    val activity = LocalActivity.current!!
+    val colors = ThemeColors.current
+    val scrollState = rememberScrollState()
+    val isTablet =isTabletLayout()
+    val premiumUser = AppUtils.isPremiumUser.collectAsState()
+    // Treated as limited when premium, or when the version count is 3 or more. Free users save the
+    // generated code only while below that count.
+    val limit = premiumUser.value || AppUtils.getVersionCount(context) >= 3
+
+    val createQRViewModel = getCreateQrViewModel()
+
+    // vCard payload and the readable summary of the same contact
+    val barcodeValue = Ref.ObjectRef<String>()
+    barcodeValue.element = ""
+    val displayText = Ref.ObjectRef<String>()
+    displayText.element = ""
+
+    val firebaseCrashlytics = FirebaseCrashlytics.getInstance()
+    firebaseCrashlytics.setCustomKey("CurrentScreen", "CreateMyCard")
+    AlertDialogHost(
+        activity = activity,
+        onDismissButton = { AdvanceCloseButton(activity, onDismissRequest) },
+        colorState = colors.background,
+        onConfirmButton = {
+            val dimens = LocalLayoutScope.current
+            val name = remember { mutableStateOf("") }
+            val phone = remember { mutableStateOf("") }
+            val phone2 = remember { mutableStateOf("") }
+            val email = remember { mutableStateOf("") }
+            val address = remember { mutableStateOf("") }
+            val company = remember { mutableStateOf("") }
+            val note = remember { mutableStateOf("") }
+            val nameError = remember { mutableStateOf<String?>(null) }
+            val phoneError = remember { mutableStateOf<String?>(null) }
+            val emailError = remember { mutableStateOf<String?>(null) }
+            with(dimens) {
+                Column(modifier = Modifier.verticalScroll(scrollState)) {
+                    AdvanceMediumTitle(context.getString(R.string.create_my_card))
+                    VSpace(12)
+                    AdvanceTextField(context,name)
+                    nameError.value?.let { AdvanceErrorText(text = it) }
+                    VSpace(12)
+                    AdvanceNumberTextField(context,phone)
+                    phoneError.value?.let { AdvanceErrorText(text = it) }
+                    VSpace(12)
+                    AdvanceNumberTextField(context,phone2)
+                    VSpace(12)
+                    AdvanceTextField(context,email, KeyboardType.Email, EmailVisualTransformation())
+                    emailError.value?.let { AdvanceErrorText(text = it) }
+                    VSpace(12)
+                    AdvanceTextField(context,address,singleLine = false)
+                    VSpace(12)
+                    AdvanceTextField(context,company)
+                    VSpace(12)
+                    AdvanceTextField(context,note)
+
+                    VSpace(if (isTablet) 30 else 20)
+
+                    AdvanceButton(text = context.getString(R.string.generate_qr), onClick = {
+                        if (buildVCard(
+                                barcodeValue,
+                                displayText,
+                                name.value,
+                                phone.value,
+                                phone2.value,
+                                email.value,
+                                address.value,
+                                company.value,
+                                note.value,
+                                context,
+                                { nameError.value = it },
+                                { phoneError.value = it },
+                                { emailError.value = it }
+                            )
+                        ) {
+                            // The summary is passed on even when the code is not saved, and the
+                            // result screen is always shown after a successful build.
+                            onPersonalizedQr(displayText.element)
+
+                            if(premiumUser.value) {
+                                createQRViewModel.generateAndSaveQRCode(context, barcodeValue.element, AppConstants.TYPE_QR, "", "MyCard")
+                            }
+                            else if(!limit)
+                                createQRViewModel.generateAndSaveQRCode(context, barcodeValue.element, AppConstants.TYPE_QR, "", "MyCard")
+                            onShowResult.invoke()
+                        }
+                        else{
+                            AppUtils.makeToast(context, context.getString(R.string.please_fill_all_fields))
+                        }
+                    })
+                    VSpace(if (isTablet) 30 else 20)
+                }
+            }
+        }
+    )
+}
+
+/**
+ * Builds a vCard string in barcodeValue and a readable summary in displayText. It returns true
+ * only when a name, a phone number matching the pattern and a valid email are all present. On
+ * false, both outputs are cleared. Each required field's error callback gets null on success or a
+ * message on failure, so earlier errors are replaced on every call.
+ */
+fun buildVCard(
+    barcodeValue: Ref.ObjectRef<String>,
+    displayText: Ref.ObjectRef<String>,
+    name: String,
+    phone: String,
+    phone2: String,
+    email: String,
+    address: String,
+    company: String,
+    note: String,
+    context: Context,
+    setNameError: (String?) -> Unit,
+    setPhoneError: (String?) -> Unit,
+    setEmailError: (String?) -> Unit
+): Boolean {
+    var FN = false
+    var TEL = false
+    var MAIL = false
+    // The vCard string is reset here, but displayText is only appended to. This relies on the
+    // caller passing an empty displayText.
+    barcodeValue.element = "BEGIN:VCARD"
+    if (name.trim().isNotEmpty()) {
+        displayText.element = displayText.element + context.getString(R.string.full_name) + name
+        // The name is checked after trimming but written untrimmed. For name "Ann" and phone "+1
+        // 555", the output starts "BEGIN:VCARD\nFN:Ann\nTEL;HOME:+1555".
+        barcodeValue.element += "\nFN:$name"
+        setNameError(null)
+        FN = true
+    } else {
+        setNameError(context.getString(R.string.please_enter_name))
+    }
+    if (phone.isNotEmpty()) {
+        // Accepts only digits, '+' and whitespace, in any order. All whitespace is then removed
+        // before the number is written.
+        val pattern = Pattern.compile("^[\\d+\\s]*$")
+        val matcher = pattern.matcher(phone)
+        if (matcher.matches()) {
+            displayText.element = displayText.element + "\n" + context.getString(R.string.phone) + Pattern.compile("\\s").matcher(phone).replaceAll("")
+            barcodeValue.element += "\nTEL;HOME:${Pattern.compile("\\s").matcher(phone).replaceAll("")}"
+            setPhoneError(null)
+            TEL = true
+        } else {
+            setPhoneError(context.getString(R.string.enter_valid_phone))
+        }
+    } else {
+        setPhoneError(context.getString(R.string.enter_valid_phone))
+    }
+    // The second number is optional. If it fails the pattern, it is left out and no error is
+    // shown.
+    if (phone2.isNotEmpty()) {
+        val pattern = Pattern.compile("^[\\d+\\s]*$")
+        val matcher = pattern.matcher(phone2)
+        if (matcher.matches()) {
+            displayText.element += ", ${Pattern.compile("\\s").matcher(phone2).replaceAll("")}"
+            barcodeValue.element += "\nTEL;HOME:${Pattern.compile("\\s").matcher(phone2).replaceAll("")}"
+        }
+    }
+    if (email.trim().isNotEmpty()) {
+        if (Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+            displayText.element = displayText.element + "\n" + context.getString(R.string.email) + email
+            barcodeValue.element += "\nEMAIL;HOME:$email"
+            setEmailError(null)
+            MAIL = true
+        } else {
+            setEmailError(context.getString(R.string.invalid_email))
+        }
+    } else {
+        setEmailError(context.getString(R.string.enter_email))
+    }
+    if (address.isNotEmpty()) {
+        displayText.element = displayText.element + "\n" + context.getString(R.string.address) + address
+        barcodeValue.element += "\nADR;HOME:$address"
+    }
+    if (company.isNotEmpty()) {
+        displayText.element = displayText.element + "\n" + context.getString(R.string.company) + company
+        barcodeValue.element += "\nORG:$company"
+    }
+    if (note.isNotEmpty()) {
+        displayText.element = displayText.element + "\n" + context.getString(R.string.note) + ":" + note
+        barcodeValue.element += "\nNOTE:$note"
+    }
+    // The version line is placed just before END rather than after BEGIN. It is appended even on
+    // failure, but the whole string is cleared below in that case.
+    barcodeValue.element += "\nVERSION:4.0\nEND:VCARD"
+    if (FN && TEL && MAIL) {
+        return true
+    } else {
+        displayText.element = ""
+        barcodeValue.element = ""
+    }
+    return false
+}
+
+/**
+ * Turns the Snapchat field into a link in barcodeValue. It returns true for any input that has a
+ * visible character, and otherwise reports an error worded for a username or a URL, depending on
+ * snapchatType.
+ */
+fun resolveSnapchatLink(setAlternateError: (String?) -> Unit, context: Context, snapChatLink: MutableState<String>, snapchatType: MutableIntState, barcodeValue: Ref.ObjectRef<String>): Boolean {
+    var result = false
+    var text = snapChatLink.value
+    var foundVisible = false
+    var startIndex = 0
+    var endIndex = text.length - 1
+
+    // Skip whitespace and control characters at both ends
+    while (startIndex <= endIndex) {
+        val char = if (!foundVisible) text[startIndex] else text[endIndex]
+        val isCharVisible = char.code > 32
+
+
+        if (!foundVisible) {
+            if (isCharVisible) {
+                foundVisible = true
+            } else {
+                startIndex++
+            }
+        } else {
+            if (isCharVisible) {
+                break
+            } else {
+                endIndex--
+            }
+        }
+    }
+
+    // The trimmed copy is used only for the empty check. The prefix checks and the stored link
+    // still use the untrimmed value.
+    val snapChatLinkTrimmed = text.substring(startIndex, endIndex + 1)
+
+    if (snapChatLinkTrimmed.isNotEmpty()) {
+        // A value that already starts with one of these three link forms is stored exactly as
+        // typed. Any other value is appended to the add link.
+        if (!snapChatLink.value.startsWith("https://t.snapchat.com/") &&
+            !snapChatLink.value.startsWith("https://snapchat.com/add/") &&
+            !snapChatLink.value.startsWith("https://www.snapchat.com/add/")
+        ) {
+            val domainValue = if (snapchatType.intValue == 1) {
+                snapChatLink.value.replace(Regex("\\s"), "").lowercase(Locale.getDefault())
+            } else {
+                snapChatLink.value
+            }
+
+            barcodeValue.element= "https://snapchat.com/add/$domainValue"
+            result = true
+        } else {
+            barcodeValue.element= snapChatLink.value
+            result = true
+        }
+    } else {
+        setAlternateError(context.getString(if (snapchatType.intValue == 1) R.string.please_enter_a_valid_username else R.string.please_enter_a_valid_url))
+    }
+    return result
+}
+
+@Composable
+fun ShowSnapchatDialog(
+    onDismissRequest: () -> Unit,
+    onShowResult: () -> Unit,
+    onPersonalizedQr: (String) -> Unit
+) {
+    val context = LocalContext.current
+    val activity = LocalActivity.current!!
+    val colors = ThemeColors.current
+    val scrollState = rememberScrollState()
+    val isTablet =isTabletLayout()
+    val premiumUser = AppUtils.isPremiumUser.collectAsState()
+    val limit = premiumUser.value || AppUtils.getVersionCount(context) >= 3
+    val createQRViewModel = getCreateQrViewModel()
+
+    val firebaseCrashlytics = FirebaseCrashlytics.getInstance()
+    firebaseCrashlytics.setCustomKey("CurrentScreen", "SnapchatDialog")
+
+    // State variables
+    val snapChatLink = remember { mutableStateOf("") }
+    val alternateError = remember { mutableStateOf<String?>(null) }
+    val buttonTitle = remember { mutableStateOf(context.getString(R.string.submit)) }
+    // Mode 1 treats the input as a username and mode 2 as a URL. resolveSnapchatLink reads the
+    // same values.
+    val toggleActive = remember { mutableIntStateOf(1) } // 1 for username, 2 for URL
+    val barcodeValue = Ref.ObjectRef<String>()
+    barcodeValue.element = ""
+    val displayPlaceholder = if (toggleActive.intValue == 2) R.string.snapchat_url_placeholder else R.string.snapchat_username_placeholder
+
+    AlertDialogHost(
+        activity = activity,
+        onDismissButton = { AdvanceCloseButton(activity, onDismissRequest) },
+        colorState = colors.background,
+        onConfirmButton = {
+            val dimens = LocalLayoutScope.current
+            with(dimens) {
+                Column(modifier = Modifier.verticalScroll(scrollState)) {
+                    AdvanceMediumTitle(context.getString(R.string.snapchat))
+                    VSpace(12)
+                    AdvanceTextField(context,snapChatLink, KeyboardType.Text, label = context.getString(displayPlaceholder))
+
+                    if(alternateError.value==null) {
+                        VSpace(if (isTablet) 30 else 20)
+                    }
+                    else {
+                        AdvanceErrorText(text = alternateError.value!!)
+                        VSpace(4)
+                    }
+
+                    AdvanceToggle2(context.getString(R.string.username), context.getString(
+                        R.string.url
+                    ),toggleActive)
+                    VSpace(if (isTablet) 30 else 20)
+
+
+                    AdvanceButton(text= buttonTitle.value, onClick = {
+                        if((premiumUser.value || limit) && buttonTitle.value == context.getString(R.string.upgrade)) {
+                            activity.startActivity(Intent(context, UpgradeActivity::class.java).putExtra("action","maxReached"))
+                            activity.finish()
+                        }
+
+                        else{
+                            if(resolveSnapchatLink({ alternateError.value = it }, context, snapChatLink, toggleActive, barcodeValue)){
+                                onPersonalizedQr(barcodeValue.element)
+
+                                if(premiumUser.value) {
+                                    createQRViewModel.generateAndSaveQRCode(activity, barcodeValue.element, AppConstants.TYPE_QR, "", AppConstants.SNAPCHAT)
+                                    if(buttonTitle.value == context.getString(R.string.upgrade))
+                                        onDismissRequest()
+                                }
+                                else if(!limit){
+                                    createQRViewModel.generateAndSaveQRCode(activity, barcodeValue.element, AppConstants.TYPE_QR, "", AppConstants.SNAPCHAT)
+                                    if(buttonTitle.value == context.getString(R.string.upgrade))
+                                        onDismissRequest()
+                                }
+
+                                onShowResult()
+                            }
+                            else if(premiumUser.value || limit){
+                                buttonTitle.value = context.getString(R.string.upgrade)
+                                alternateError.value = context.getString(R.string.free_user_limit_exceeded)
+                            }
+                        }
+                    })
+                    VSpace(if (isTablet) 30 else 20)
+                }
+            }
+        }
+    )
+}
+
+fun resolveWhatsAppLink(barcodeValue: Ref.ObjectRef<String>, context: Context, countryCode: MutableState<String>, phoneNumber: MutableState<String>, setAlternateError: (String?) -> Unit): Boolean {
+    var result = false
+    val prefix: String
+    if (countryCode.value.isNotEmpty()) {
+        prefix = "https://wa.me/${countryCode.value}"
+        barcodeValue.element = prefix
+        setAlternateError(null)
+    }
+    else {
+        setAlternateError(context.getString(R.string.please_enter_country_code))
+        // Without a country code, a single space stands in as the prefix, and barcodeValue keeps
+        // whatever it held before.
+        prefix = " "
+    }
+    // The number must start with a digit. After whitespace is removed, it must contain digits
+    // only.
+    if (phoneNumber.value.isNotEmpty() && Pattern.compile("^\\d").matcher(phoneNumber.value).find()) {
+        val pattern = Pattern.compile("\\s")
+        val matcher = pattern.matcher(phoneNumber.value)
+        val noSpace = matcher.replaceAll("")
+        val pattern2 = Pattern.compile("^\\d*$")
+        val matcher2 = pattern2.matcher(noSpace)
+        if (matcher2.matches()) {
+            val pattern1 = Pattern.compile("\\s")
+            val matcher1 = pattern1.matcher(phoneNumber.value)
+            val noSpace1 = matcher1.replaceAll("")
+            barcodeValue.element = prefix + noSpace1
+        }
+        else {
+            setAlternateError(context.getString(R.string.incorrect_phone))
+        }
+    }
+    else {
+        setAlternateError(context.getString(R.string.enter_valid_phone))
+    }
+    if (phoneNumber.value.isNotEmpty() && countryCode.value.isNotEmpty()) {
+        result = true
+    }
+    return result
+}
+@Composable
+fun ShowWhatsAppDialog(
+    onDismissRequest: () -> Unit,
+    onShowResult: () -> Unit,
+    onPersonalizedQr: (String) -> Unit
+) {
+    val resultViewModel: ResultViewModel = viewModel()
+    val context = LocalContext.current
+    val activity = LocalActivity.current!!
+    val colors = ThemeColors.current
+    val scrollState = rememberScrollState()
+    val premiumUser = AppUtils.isPremiumUser.collectAsState()
+    val isTablet =isTabletLayout()
+    val limit = premiumUser.value || AppUtils.getVersionCount(context) >= 3
+    val firebaseCrashlytics = FirebaseCrashlytics.getInstance()
+    firebaseCrashlytics.setCustomKey("CurrentScreen", "WhatsAppDialog")
+    val createQRViewModel = getCreateQrViewModel()
+    val whatsAppNumberReceiver = remember { mutableStateOf("") }
+    val alternateError = remember { mutableStateOf<String?>(null) }
+    val barcodeValue = Ref.ObjectRef<String>()
+    // Starts as a single space. resolveWhatsAppLink overwrites it only when a country code or a
+    // valid number is present.
+    barcodeValue.element = " "
+
+    LaunchedEffect(Unit) {
+        resultViewModel.loadCountryCodes(context)
+    }
+    val options = resultViewModel.countryCodes.collectAsState(initial = emptyList())
+    val searchText = remember { mutableStateOf("") }
+
+    AlertDialogHost(
+        activity = activity,
+        onDismissButton = { AdvanceCloseButton(activity, onDismissRequest) },
+        colorState = colors.background,
+        onConfirmButton = {
+            val dimens = LocalLayoutScope.current
+            val buttonText = remember { mutableStateOf(context.getString(R.string.submit)) }
+            with(dimens) {
+                Column(modifier = Modifier.verticalScroll(scrollState)) {
+                    AdvanceMediumTitle(context.getString(R.string.whatsapp))
+                    VSpace(12)
+                    DropdownExposedDemo(options = options.value,searchText,context)
+                    VSpace(12)
+                    AdvanceErrorNumberTextField(context, whatsAppNumberReceiver,label = context.getString(R.string.whatsapp_num_placeholder),alternateError = alternateError)
+                    VSpace(if (isTablet) 14 else 10)
+                    AdvanceButton(text= buttonText.value, onClick = {
+                        if(premiumUser.value && buttonText.value == context.getString(R.string.upgrade)) {
+                            activity.startActivity(
+                                Intent(
+                                    context,
+                                    UpgradeActivity::class.java
+                                ).putExtra("action", "maxReached")
+                            )
+                            activity.finish()
+                        }
+
+                        else {
+                            if (resolveWhatsAppLink(
+                                    barcodeValue,
+                                    context,
+                                    searchText,
+                                    whatsAppNumberReceiver,
+                                    setAlternateError = {
+                                        alternateError.value = it
+
+                                    }
+                                )
+                            ) {
+                                onPersonalizedQr(barcodeValue.element)
+                                if(premiumUser.value) {
+                                    createQRViewModel.generateAndSaveQRCode(
+                                        activity,
+                                        barcodeValue.element,
+                                        AppConstants.TYPE_QR,
+                                        "",
+                                        AppConstants.WHATSAPP
+                                    )
+                                    if(buttonText.value == context.getString(R.string.upgrade))
+                                        onDismissRequest()
+                                }
+                                else if(!limit) {
+                                    createQRViewModel.generateAndSaveQRCode(
+                                        activity,
+                                        barcodeValue.element,
+                                        AppConstants.TYPE_QR,
+                                        "",
+                                        AppConstants.WHATSAPP
+                                    )
+                                    if(buttonText.value == context.getString(R.string.upgrade))
+                                        onDismissRequest()
+                                }
+                                onShowResult()
+                            } else if (premiumUser.value || limit) {
+                                buttonText.value = context.getString(R.string.upgrade)
+                                alternateError.value =
+                                    context.getString(R.string.free_user_limit_exceeded)
+                            }
+                        }
+                    }
+                    )
+                    VSpace(if (isTablet) 30 else 20)
+                }
+            }}
+            )
+}
+
+/**
+ * Counts consecutive clicks to choose how selection grows: one click selects by character, two by
+ * word, three or more by paragraph. It then starts a text-field selection and follows the drag
+ * until the pointer is released.
+ */
+suspend fun AwaitPointerEventScope.trackVelocityAndFling(
+    observer: TextFieldMouseSelectionObserver,
+    clicksCounter: ClickCounter,
+    down: PointerEvent
+) {
+    // Count consecutive clicks that land close together in time and position
+    val prevClick = clicksCounter.prevClick
+    val newClick = down.changes[0]
+    if (prevClick != null) {
+        val viewConfiguration = clicksCounter.viewConfiguration
+        // A click continues the series only if it comes within the double-tap timeout and lands
+        // within the slop distance of the previous click. Otherwise the count restarts at 1. Mouse
+        // input uses a slop scaled by mouseToTouchSlopRatio.
+        if (newClick.uptimeMillis - prevClick.uptimeMillis < viewConfiguration.doubleTapTimeoutMillis) {
+            val slop = if (prevClick.type == PointerType.Mouse) viewConfiguration.touchSlop * mouseToTouchSlopRatio else viewConfiguration.touchSlop
+            if ((prevClick.position - newClick.position).getDistance() < slop) {
+                clicksCounter.clicks++
+            } else {
+                clicksCounter.clicks = 1
+            }
+        } else {
+            clicksCounter.clicks = 1
+        }
+    } else {
+        clicksCounter.clicks = 1
+    }
+    clicksCounter.prevClick = newClick
+
+    val downChange = down.changes[0]
+    val adjustment = when (clicksCounter.clicks) {
+        // With a single click, SelectionAdjustment.None leaves dragConsumed false until the drag
+        // actually changes the selection.
+        1 -> SelectionAdjustment.None
+        2 -> SelectionAdjustment.Word
+        else -> SelectionAdjustment.Paragraph
+    }
+
+    val manager = observer.manager
+    // Selection starts only when the field is enabled, has text and has been laid out. Otherwise
+    // the drag is not tracked at all.
+    val started = if (manager.enabled && manager.value.text.isNotEmpty() && manager.state?.layoutResult != null) {
+        manager.focusRequester?.requestFocus()
+        manager.dragBeginPosition = downChange.position
+        // A value of -1 marks that no raw drag offset has been recorded yet for this gesture.
+        manager.previousRawDragOffset = -1
+        manager.enterSelectionMode(true)
+        observer.updateSelection(manager.value, manager.dragBeginPosition, true, adjustment)
+        true
+    } else {
+        false
+    }
+    if (!started) return
+
+    // Word and paragraph selections count as consumed even without movement
+    var dragConsumed = adjustment != SelectionAdjustment.None
+    val shouldConsumeUp = drag(downChange.id) { change ->
+        if (observer.onDrag(change.position, adjustment)) {
+            change.consume()
+            dragConsumed = true
+        }
+    }
+    // The up event is consumed only when the drag ended normally and the gesture took effect. This
+    // stops a word or paragraph selection, or a moved drag, from also being handled as a plain
+    // tap.
+    if (shouldConsumeUp && dragConsumed) {
+        currentEvent.changes.fastForEach {
+            if (it.changedToUp()) it.consume()
+        }
+    }
+    observer.onDragDone()
+}
+
+
+/**
+ * Waits for a long press, then reports its drag to the tracker. If the pointer moved at least the
+ * slop distance before the long press fired, nothing is reported.
+ */
+suspend fun AwaitPointerEventScope.handlePointerStop(tracker: StopCallbacks, event: PointerEvent) {
+    try {
+        val firstDown = event.changes.first()
+        val longPress = awaitLongPressOrCancellation(firstDown.id) ?: return
+        val movementThreshold = if (firstDown.type == PointerType.Mouse) {
+            viewConfiguration.touchSlop * mouseToTouchSlopRatio
+        } else {
+            viewConfiguration.touchSlop
+        }
+        if ((firstDown.position - longPress.position).getDistance() < movementThreshold) {
+            tracker.onStart(longPress.position)
+            // drag returns false when the pointer is cancelled rather than lifted. Only a normal
+            // lift reaches onStop and consumes the up event.
+            val completed = drag(longPress.id) { change ->
+                tracker.onDrag(change.positionChange())
+                change.consume()
+            }
+            if (completed) {
+                currentEvent.changes.fastForEach {
+                    if (it.changedToUp()) it.consume()
+                }
+                tracker.onStop()
+            } else {
+                tracker.onCancel()
+            }
+        }
+    } catch (e: CancellationException) {
+        tracker.onCancel()
+        throw e
+    }
+}
+
+@Composable
+fun isTabletLayout() = currentResources().getBoolean(R.bool.isTablet)
+
+@Composable
+fun pxToDp(px: Int) = currentResources().getDimension(px)/LocalDensity.current.density
+
+/**
+ * Returns a layout cache for the given direction, resolved style, density and font resolver. It
+ * reuses the passed cache, or the last one created, when every key matches. Otherwise it creates a
+ * new cache and stores it as the shared last one. Direction and font resolver are compared by
+ * identity, and the style after defaults are resolved.
+ */
+internal fun rememberTextLayoutCache(
+    cache: TextLayoutCache?,
+    layoutDirection: LayoutDirection,
+    style: TextStyle,
+    density: Density,
+    fontFamily: FontFamily.Resolver
+): TextLayoutCache {
+    if (cache != null && layoutDirection === cache.direction && resolveDefaults(style, layoutDirection) == cache.style && density.density == cache.density.density && fontFamily === cache.fontFamily) {
+        return cache
+    }
+
+    val last = TextLayoutCache.cached
+    return if (last != null && layoutDirection === last.direction && resolveDefaults(style, layoutDirection) == last.style && density.density == last.density.density && fontFamily === last.fontFamily)
+        last
+    else
+        TextLayoutCache(
+            layoutDirection,
+            resolveDefaults(style, layoutDirection),
+            Density(density.density,density.fontScale),
+            fontFamily
+        ).also { TextLayoutCache.cached = it }
+}
+
+@Composable
+fun getInterstitialAdsViewModel(): InterstitialAdsViewModel {
+    // The first view model obtained is kept in a static field and returned on every later call,
+    // whatever the caller's owner.
+    if (InterstitialAdsViewModel.instance == null) {
+        InterstitialAdsViewModel.instance = viewModel<InterstitialAdsViewModel>()
+    }
+    return InterstitialAdsViewModel.instance as InterstitialAdsViewModel
+}
+
+fun allPointersMatchType(event: PointerEvent): Boolean {
+    return event.changes.all { it.type == PointerType.Mouse }
+}
+
+/**
+ * Keeps reading events in the Main pass until one arrives where every change has just gone down,
+ * whether or not it was consumed.
+ */
+suspend fun runOnMainUntilIdle(scope: AwaitPointerEventScope): PointerEvent {
+    var event: PointerEvent
+    // Wait until every pointer of the event has just gone down
+    do {
+        event = scope.awaitPointerEvent(PointerEventPass.Main)
+    } while (!event.changes.fastAll { it.changedToDownIgnoreConsumed() })
+    return event
+}
+
+/**
+ * Fills an ExtractedText with the whole text. A partialStartOffset of -1 with partialEndOffset at
+ * the text length marks the full text as changed. The text is flagged as single line only when it
+ * contains no newline.
+ */
+fun TextFieldValue.toExtractedText(): ExtractedText {
+    return ExtractedText().also {
+        it.text = text
+        it.startOffset = 0
+        it.partialEndOffset = text.length
+        it.partialStartOffset = -1
+        it.selectionStart = selection.start
+        it.selectionEnd = selection.end
+        it.flags = if (!text.contains('\n')) ExtractedText.FLAG_SINGLE_LINE else 0
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui;
+
+import B0.X3_2;
+
+/**
+ * Slot content whose two kinds differ only in the label lambda passed: delete for kind 0, edit for
+ * any other value.
+ */
+public final class SurfaceContentLambda implements kotlin.jvm.functions.Function2 {
+    public final int kind;
+    public final kotlin.jvm.functions.Function0 content;
+
+    public SurfaceContentLambda(int kind, kotlin.jvm.functions.Function0 content) {
+        this.kind = kind;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object containerArg, Object changedArg) {
+        switch (kind) {
+            case 0: {
+                androidx.compose.runtime.k_2 container = (androidx.compose.runtime.k_2) containerArg;
+                androidx.compose.runtime.n_2 composer;
+                // When the changed bits report no change (value 2 in the low two bits) and the
+                // composer allows skipping, composition of this group is skipped.
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composer = (androidx.compose.runtime.n_2) container).y()) {
+                    composer.O();
+                } else {
+                    M0.f_2 lambda = ToolbarSingletons.toolbarDeleteLambda;
+                    X3_2.o(content, null, false, null, null, null, null, lambda, container, 805306368, 510);
+                }
+                return kotlin.Unit.INSTANCE;
+            }
+            default: {
+                androidx.compose.runtime.k_2 container = (androidx.compose.runtime.k_2) containerArg;
+                androidx.compose.runtime.n_2 composer;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composer = (androidx.compose.runtime.n_2) container).y()) {
+                    composer.O();
+                } else {
+                    M0.f_2 lambda = ToolbarSingletons.toolbarEditLambda;
+                    X3_2.o(content, null, false, null, null, null, null, lambda, container, 805306368, 510);
+                }
+                return kotlin.Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.ui;
+
+/**
+ * A toggle row whose title comes from a string id held in state; both kinds draw the same row.
+ */
+public final class ToggleComposable implements P4.f_2 {
+    public final int kind;
+    public final P4.a_2 onToggle;
+    public final androidx.compose.runtime.X_2 state;
+
+    public ToggleComposable(P4.a_2 lambda, androidx.compose.runtime.X_2 state, int kind) {
+        this.kind = kind;
+        this.onToggle = lambda;
+        this.state = state;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object p3) {
+        switch (kind) {
+            case 0:
+                {
+                    boolean isChecked = (Boolean) p1;
+                    androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) p2;
+                    int changed = ((Number) p3).intValue();
+                    
+                    // If the caller gave no info for isChecked, compare it now: 4 means changed, 2
+                    // means same.
+                    if ((changed & 6) == 0) {
+                        changed |= ((androidx.compose.runtime.n_2) composer).h(isChecked) ? 4 : 2;
+                    }
+                    
+                    // Mask 0x13 equal to 18 means the argument is unchanged, so drawing can be
+                    // skipped when the composer allows it.
+                    if ((changed & 0x13) == 18) {
+                        androidx.compose.runtime.n_2 c = (androidx.compose.runtime.n_2) composer;
+                        if (c.y()) {
+                            c.O();
+                            return B4.p_2.a;
+                        }
+                    }
+                    
+                    int resId = ((Number) state.getValue()).intValue();
+                    String title = QrDialogs.getStringAt(resId, composer);
+                    
+                    // Only the isChecked bits (mask 0xe) are passed on; 16 is the default mask the
+                    // callee receives.
+                    D.e_2.d(isChecked, title, 2131230876, onToggle, null, composer, changed & 0xe, 16);
+                    return B4.p_2.a;
+                }
+            default:
+                {
+                    boolean isChecked = (Boolean) p1;
+                    androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) p2;
+                    int changed = ((Number) p3).intValue();
+                    
+                    if ((changed & 6) == 0) {
+                        changed |= ((androidx.compose.runtime.n_2) composer).h(isChecked) ? 4 : 2;
+                    }
+                    
+                    if ((changed & 0x13) == 18) {
+                        androidx.compose.runtime.n_2 c = (androidx.compose.runtime.n_2) composer;
+                        if (c.y()) {
+                            c.O();
+                            return B4.p_2.a;
+                        }
+                    }
+                    
+                    int resId = ((Number) state.getValue()).intValue();
+                    String title = QrDialogs.getStringAt(resId, composer);
+                    
+                    D.e_2.d(isChecked, title, 2131230876, onToggle, null, composer, changed & 0xe, 16);
+                    return B4.p_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package app.ui.compose
+
+import android.content.Context
+import android.graphics.RectF
+import android.media.MediaPlayer
+import android.os.Build
+import android.os.Vibrator
+import android.os.VibratorManager
+import androidx.compose.runtime.MutableState
+import calendar.CalendarSource
+import calendar.DateInfo
+import calendar.MonthInfo
+import com.google.mlkit.vision.barcode.common.Barcode
+import graphics.ColorFactory
+import graphics.ColorValue
+import kotlin.jvm.internal.Ref
+import lambdas.TrackedComposableLambda
+import lazylist.ItemListScope
+import scan.BarcodeHandling
+import scanner.ScanSession
+import settings.ScanSettings
+import store.ScanStore
+import style.AccentColor
+
+/**
+ * Shared one-argument lambda.
+ *
+ * [kind] 0 adds one item per month of the year range to a lazy list; any other [kind] handles
+ * a list of detected barcodes: it vibrates and plays a sound when enabled, updates the
+ * highlight color and processes the first barcode.
+ */
+class BarcodeFeedbackAction(
+  val context: Any?,
+  val mediaPlayer: Any?,
+  val feedbackConfig: Any?,
+  val hapticHandle: Any?,
+  val drawBox: Any?,
+  val overlayState: Any?,
+  val barcodeOverlay: Any?,
+  val pending: Any?,
+  val boxState: Any?,
+  val kind: Int,
+) : OneArgFunction {
+  override fun invoke(arg: Any?): Any {
+    when (kind) {
+      0 -> {
+        val listScope = arg as ItemListScope
+        val yearRange: IntProgression = context as IntRange
+        // There is one page per month, for example a range of 2000..2001 gives 24 items.
+        val count = (yearRange.last - yearRange.first + 1) * 12
+        val formatter = pending as PickerFormatter
+        val colors = boxState as PickerColors
+        val calendarSource = mediaPlayer as CalendarSource
+        val monthInfo = feedbackConfig as MonthInfo
+        val callback = hapticHandle as OneArgFunction
+        val dateInfo = drawBox as DateInfo
+        val selection = overlayState as Long?
+        val dates = barcodeOverlay as PickerDates
+        val content = MonthPageContent(calendarSource, monthInfo, callback, dateInfo, selection, dates, formatter, colors)
+        // The fixed number is the key that keeps the tracked lambda's composition group stable.
+        ItemListScope.addItems(listScope, count, TrackedComposableLambda(72599078, content, true))
+        return kotlin.Unit
+      }
+
+      else -> {
+        val barcodes = arg as List<*>
+        // An empty detection list only resets the highlight color and gives no vibration, sound or
+        // handling.
+        val empty = barcodes.isEmpty()
+        @Suppress("UNCHECKED_CAST")
+        val effectState = overlayState as MutableState<Any?>
+        if (!empty) {
+          val settings = ScanSettings
+          val androidContext = context as Context
+          if (settings.isVibrationEnabled(androidContext)) {
+            val sdk = Build.VERSION.SDK_INT
+            val vibrator: Vibrator
+            // From SDK 31 the vibrator is obtained through VibratorManager; earlier releases use
+            // the plain vibrator service.
+            if (sdk >= 31) {
+              vibrator = (androidContext.getSystemService("vibrator_manager") as VibratorManager).defaultVibrator
+            } else {
+              vibrator = androidContext.getSystemService("vibrator") as Vibrator
+            }
+            // From SDK 26 a vibration effect object is used; older releases take a duration of 100
+            // ms.
+            if (sdk >= 26) {
+              vibrator.vibrate(com.google.android.gms.internal.ads.b_2.i())
+            } else {
+              @Suppress("DEPRECATION")
+              vibrator.vibrate(100L)
+            }
+          }
+          if (settings.isSoundEnabled(androidContext)) {
+            (mediaPlayer as MediaPlayer).start()
+          }
+          val highlight = (feedbackConfig as AccentColor).argb
+          effectState.value = ColorValue(highlight)
+          (hapticHandle as ScanSession).handleDetection()
+          val size = barcodes.size
+          val drawBox_ = drawBox as BoxHighlighter
+          val store = barcodeOverlay as ScanStore
+          val resultRef = pending as Ref.ObjectRef<*>
+          val dialogState = boxState as MutableState<*>
+          // Only the first detected barcode is handled.
+          if (size > 1) {
+            val iterator = barcodes.iterator()
+            if (iterator.hasNext()) {
+              val bcode = iterator.next() as Barcode
+              val ebox = RectF(bcode.boundingBox)
+              // The box is shown as highlighted while the barcode is handled and cleared
+              // afterwards.
+              drawBox_.invoke(ebox, true)
+              BarcodeHandling.handle(store, androidContext, resultRef, dialogState, bcode)
+              drawBox_.invoke(ebox, false)
+            } else {
+              val bcode = barcodes[0] as Barcode
+              val ebox = RectF(bcode.boundingBox)
+              drawBox_.invoke(ebox, true)
+              BarcodeHandling.handle(store, androidContext, resultRef, dialogState, bcode)
+              drawBox_.invoke(ebox, false)
+            }
+          } else {
+            val bcode = barcodes[0] as Barcode
+            val ebox = RectF(bcode.boundingBox)
+            drawBox_.invoke(ebox, true)
+            BarcodeHandling.handle(store, androidContext, resultRef, dialogState, bcode)
+            drawBox_.invoke(ebox, false)
+          }
+        } else {
+          val effect = ColorFactory.argb(4294940160L)
+          effectState.value = ColorValue(effect)
+        }
+        return kotlin.Unit
+      }
+    }
+  }
+}

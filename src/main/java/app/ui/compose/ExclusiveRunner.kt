@@ -1,0 +1,31 @@
+package app.ui.compose
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.sync.Mutex
+
+class ExclusiveRunner {
+    val mutex: Mutex = Mutex()
+    val runnerState: MutableState<B0.Y4_2?> = mutableStateOf(null)
+
+    // One request at a time; the state holds it until its continuation is resumed
+    suspend fun runExclusive(request: B0.Z4_2): Any? {
+        // The lock is taken before the state is set, so a second caller waits until the first
+        // request is finished.
+        mutex.lock()
+        try {
+            try {
+                return suspendCancellableCoroutine<Any?> { cont ->
+                    runnerState.value = B0.Y4_2(request, cont)
+                }
+            } finally {
+                // The state is cleared on resume and on cancellation alike, before the mutex is
+                // released.
+                runnerState.value = null
+            }
+        } finally {
+            mutex.unlock()
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui.compose;
+
+import androidx.compose.runtime.H0_2;
+import app.ui.alignment.Alignment;
+import app.ui.function.ThreeArgFunction;
+import app.ui.geometry.ConstraintUtils;
+import app.ui.geometry.Constraints;
+import app.ui.measure.IntrinsicMeasurable;
+import app.ui.measure.MeasureScope;
+import app.ui.measure.Placeable;
+
+/**
+ * Measure lambda that constrains its single child from two int states;
+ * when isVertical is set, the first state fixes the width.
+ */
+public final class MeasureLambda implements ThreeArgFunction {
+    public final boolean isVertical;
+    public final H0_2 spaceBefore;
+    public final H0_2 spaceAfter;
+
+    public MeasureLambda(boolean isVertical, H0_2 spaceBefore, H0_2 spaceAfter) {
+        this.isVertical = isVertical;
+        this.spaceBefore = spaceBefore;
+        this.spaceAfter = spaceAfter;
+    }
+
+    @Override
+    public Object invoke(Object measureScope, Object measurable, Object constraints) {
+        MeasureScope measureScope2 = (MeasureScope) measureScope;
+        IntrinsicMeasurable intrinsicMeasurable = (IntrinsicMeasurable) measurable;
+        Constraints constraints2 = (Constraints) constraints;
+        long packed = constraints2.packed;
+        float spacing = GalleryLayout.spacing;
+        // Both values are clamped to the incoming constraints, so a state outside the allowed
+        // range cannot break them.
+        int clamped = ConstraintUtils.clampWidth(spaceBefore.h(), packed);
+        int clamped2 = ConstraintUtils.clampHeight(spaceAfter.h(), constraints2.packed);
+        // When isVertical is set, width and height both become the clamped first value, so the
+        // child is measured square.
+        int constrainWidth = isVertical ?
+            clamped : Constraints.maxWidth(constraints2.packed);
+        int constrainHeight = isVertical ?
+            clamped : Constraints.maxHeight(constraints2.packed);
+        // The minimum height is 0 and the maximum is the clamped second value; mask 4 keeps the
+        // remaining field at its default.
+        long constrainedPackedValue = Constraints.copy(constraints2.packed, constrainWidth,
+            constrainHeight, 0, clamped2, 4);
+        Placeable measured = intrinsicMeasurable.measure(constrainedPackedValue);
+        int measuredWidth = measured.width;
+        int measuredHeight = measured.height;
+        PlaceBlock placeBlock = new PlaceBlock(measured, 1);
+        // The layout takes the child's measured size, so the box wraps the child.
+        return measureScope2.layout(measuredWidth, measuredHeight, Alignment.TopStart, placeBlock);
+    }
+}

@@ -1,0 +1,148 @@
+package app.ui.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import app.ui.drawing.DrawScope;
+import app.ui.function.ThreeArgFunction;
+import app.ui.graphics.Color;
+import app.ui.position.Size;
+import app.ui.resources.StringResources;
+import app.ui.scope.ButtonScope;
+import kotlin.Unit;
+
+/**
+ * Shared lambda objects used as Compose content; type selects the content.
+ */
+public final class SlotLambda implements ThreeArgFunction {
+    public final int type;
+
+    public SlotLambda(int type) {
+        this.type = type;
+    }
+
+    /** Renders an ItemKey through ItemCard. */
+    public static final SlotLambda plainSlot =
+            new SlotLambda(0);
+
+    /** Button text from string resource 2131755274. */
+    public static final SlotLambda labelSlot =
+            new SlotLambda(1);
+
+    /** Button text from string resource 2131755262. */
+    public static final SlotLambda iconSlot =
+            new SlotLambda(2);
+
+    /** Draws a circle at the given center in the given color. */
+    public static final SlotLambda boxSlot =
+            new SlotLambda(3);
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        // For types 0 to 2 the arguments are item or scope, Composer and changed flags; the
+        // default branch takes draw scope, center and color instead.
+        switch (type) {
+            case 0:
+                return invokePlain((ItemKey) obj, (Composer) obj2, (Number) obj3);
+            case 1:
+                return invokeLabel((ButtonScope) obj, (Composer) obj2, (Number) obj3);
+            case 2:
+                return invokeIcon((ButtonScope) obj, (Composer) obj2, (Number) obj3);
+            default:
+                return invokeBox((DrawScope) obj, (Size) obj2, (Color) obj3);
+        }
+    }
+
+    /** Plain slot content drawn by ItemCard. */
+    private Object invokePlain(ItemKey outlinedButtonScope,
+                                               Composer composer,
+                                               Number $changed) {
+        int changedFlags = $changed.intValue();
+        // Record whether the item changed when the caller left it undecided.
+        if ((changedFlags & 6) == 0) {
+            changedFlags |= ((ComposerImpl) composer).g(outlinedButtonScope) ? 4 : 2;
+        }
+        boolean shouldExecute = true;
+        // Skipping is allowed only when the masked value is exactly 18: item unchanged and bit 0
+        // clear.
+        if ((changedFlags & 19) == 18) {
+            shouldExecute = false;
+        }
+        int shouldExecuteFilterValue = changedFlags & 1;
+        ComposerImpl changedInstance = (ComposerImpl) composer;
+        if (changedInstance.L(shouldExecuteFilterValue, shouldExecute)) {
+            ItemCard.draw(outlinedButtonScope,
+                null,
+                null,
+                0L, 0L, 0L, 0L, 0L, changedInstance,
+                changedFlags & 14);
+        } else {
+            changedInstance.O();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** Text from string resource 2131755274. */
+    private Object invokeLabel(ButtonScope $this$Button,
+                                               Composer composer,
+                                               Number $changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        int changedFlags = $changed.intValue();
+        boolean shouldExecute = true;
+        // With no argument tracked, the value 16 alone allows skipping.
+        if ((changedFlags & 17) == 16) {
+            shouldExecute = false;
+        }
+        int shouldExecuteFilterValue = changedFlags & 1;
+        if (composerImpl.L(shouldExecuteFilterValue, shouldExecute)) {
+            AppText.text(
+                StringResources.stringResource(2131755274, composerImpl),
+                null, 0L, null, 0L, null, null, 0L,
+                null, null, 0L, 0,
+                false, 0, 0,
+                null, null, composerImpl,
+                0, 0, 262142);
+        } else {
+            composerImpl.O();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** Text from string resource 2131755262. */
+    private Object invokeIcon(ButtonScope $this$Button,
+                                               Composer composer,
+                                               Number $changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        int changedFlags = $changed.intValue();
+        boolean shouldExecute = true;
+        if ((changedFlags & 17) == 16) {
+            shouldExecute = false;
+        }
+        int shouldExecuteFilterValue = changedFlags & 1;
+        if (composerImpl.L(shouldExecuteFilterValue, shouldExecute)) {
+            AppText.text(
+                StringResources.stringResource(2131755262, composerImpl),
+                null, 0L, null, 0L, null, null, 0L,
+                null, null, 0L, 0,
+                false, 0, 0,
+                null, null, composerImpl,
+                0, 0, 262142);
+        } else {
+            composerImpl.O();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** Draws a circle with half of CircleSpec.RADIUS as radius. */
+    private Object invokeBox(DrawScope $this$Box,
+                                               Size size,
+                                               Color color) {
+        // The packed size is used as the circle's center.
+        long center = size.packed;
+        long colorValue = color.value;
+        CircleSpec circleSpec = CircleSpec.INSTANCE;
+        float radiusPx = $this$Box.toPx(CircleSpec.RADIUS);
+        // Mask 120 keeps the remaining draw parameters at their defaults.
+        DrawScope.drawCircle($this$Box, colorValue, radiusPx / 2.0f, center, null, 120);
+        return Unit.INSTANCE;
+    }
+}

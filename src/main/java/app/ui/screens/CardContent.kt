@@ -1,0 +1,51 @@
+package app.ui.screens
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import app.barcode.ListItemModel
+
+/**
+ * Card fill for a list item; variant 0 adds a special case for one resource id, every other
+ * variant always paints the plain colour.
+ */
+class CardContent(val card: ListItemModel, val variant: Int) : Function3<ColumnScope, Composer, Int, Unit> {
+    override fun invoke(p1: ColumnScope, p2: Composer, p3: Int) {
+        when (variant) {
+            0 -> {
+                val imageResId = card.imageResId
+                // Only this exact id is replaced by an icon; any other id must be a colour
+                // resource or colorResource fails.
+                if (imageResId == 2131099766) {
+                    // This entry shows the "more" icon instead of a plain colour fill
+                    Box(
+                        Modifier.fillMaxSize().background(Y0.q_2.e, RectangleShape),
+                        contentAlignment = R0.c_2.i
+                    ) {
+                        // Padding of 8 dp keeps the icon off the card edges while filling the
+                        // rest.
+                        Icon(
+                            painterResource(2131230960),
+                            "more",
+                            Modifier.padding(8.dp).fillMaxSize()
+                        )
+                    }
+                } else {
+                    Box(Modifier.fillMaxSize().background(colorResource(card.imageResId), RectangleShape))
+                }
+            }
+            else -> {
+                Box(Modifier.fillMaxSize().background(colorResource(card.imageResId), RectangleShape))
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui.screens;
+
+import androidx.compose.runtime.b_2;
+import androidx.compose.runtime.k_2;
+import app.core.Unit;
+import app.functions.ActionCallback;
+import app.functions.ComposeLambda2;
+
+import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.GdprActivity;
+
+/**
+ * Recomposes one of the two GDPR layouts with the three section builders kept here. mode 0 draws
+ * GdprScreenAlt; every other mode draws GdprScreen.
+ */
+public final class GdprContentLambda implements ComposeLambda2 {
+    public final GdprActivity activity;
+    public final ActionCallback bodyBuilder;
+    public final ActionCallback footerBuilder;
+    public final ActionCallback headerBuilder;
+    public final int mode;
+
+    /**
+     * The fifth argument is accepted but not stored.
+     */
+    public GdprContentLambda(GdprActivity gdprActivity, ActionCallback actionCallback, ActionCallback actionCallback2, ActionCallback actionCallback3, int i, int i2) {
+        this.mode = i2;
+        this.activity = gdprActivity;
+        this.headerBuilder = actionCallback;
+        this.bodyBuilder = actionCallback2;
+        this.footerBuilder = actionCallback3;
+    }
+
+    @Override // app.functions.ComposeLambda2
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.mode) {
+            case 0:
+                k_2 c = (k_2) obj;
+                ((Integer) obj2).getClass();
+                int stable = GdprActivity.stable;
+                GdprActivity gdprActivity = this.activity;
+                // The changed mask is always rebuilt from 1, not taken from the caller's flags.
+                int changed = b_2.F(1);
+                gdprActivity.GdprScreenAlt(this.headerBuilder, this.bodyBuilder, this.footerBuilder, c, changed);
+                return unit;
+            default:
+                k_2 c2 = (k_2) obj;
+                ((Integer) obj2).getClass();
+                int stable2 = GdprActivity.stable;
+                GdprActivity gdprActivity2 = this.activity;
+                int changed2 = b_2.F(1);
+                gdprActivity2.GdprScreen(this.headerBuilder, this.bodyBuilder, this.footerBuilder, c2, changed2);
+                return unit;
+        }
+    }
+}

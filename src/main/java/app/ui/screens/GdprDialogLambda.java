@@ -1,0 +1,51 @@
+package app.ui.screens;
+
+import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.n_2;
+import app.compose.ComposableLambdaFactory;
+import app.core.Unit;
+import app.functions.ComposeLambda2;
+import app.ui.dialogs.AlertDialogHost;
+
+import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.GdprActivity;
+
+/**
+ * variant 0 draws the GDPR route directly. Any other variant wraps a variant-0 instance in a
+ * dialog host.
+ */
+public final class GdprDialogLambda implements ComposeLambda2 {
+    public final GdprActivity activity;
+    public final int variant;
+
+    public GdprDialogLambda(GdprActivity gdprActivity, int i) {
+        this.variant = i;
+        this.activity = gdprActivity;
+    }
+
+    @Override // app.functions.ComposeLambda2
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        GdprActivity gdprActivity = this.activity;
+        switch (this.variant) {
+            case 0:
+                k_2 c = (k_2) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((n_2) c).y()) {
+                    int stable = GdprActivity.stable;
+                    gdprActivity.GdprRoute(0, c);
+                    return unit;
+                }
+                ((n_2) c).O();
+                return unit;
+            default:
+                k_2 c2 = (k_2) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((n_2) c2).y()) {
+                    // The nested lambda must use variant 0. Any other variant would build yet
+                    // another dialog around itself, over and over.
+                    AlertDialogHost.show(Boolean.TRUE, false, ComposableLambdaFactory.create(-1401572049, new GdprDialogLambda(gdprActivity, 0), c2), c2, 3078, 6);
+                    return unit;
+                }
+                ((n_2) c2).O();
+                return unit;
+        }
+    }
+}

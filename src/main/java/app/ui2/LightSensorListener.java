@@ -1,0 +1,64 @@
+package app.ui2;
+
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.util.Log;
+
+import androidx.compose.runtime.F0_2;
+import androidx.compose.runtime.X_2;
+
+import app.ui.QrDialogs;
+import app.util.AppUtils;
+import camera.CameraControl;
+
+/**
+ * Light sensor listener that records each lux reading and turns the torch on in low light when the
+ * isEnabled check passes. It never turns the torch off.
+ */
+public final class LightSensorListener implements SensorEventListener {
+    public final Context context;
+    public final F0_2 lux;
+    public final X_2 torchState;
+
+    public LightSensorListener(Context context, F0_2 lux, X_2 torchState) {
+        this.context = context;
+        this.lux = lux;
+        this.torchState = torchState;
+    }
+    @Override
+    public void onAccuracyChanged(Sensor p0, int p1) {
+    }
+    @Override
+    public void onSensorChanged(SensorEvent p0) {
+        // A null event is ignored.
+        if (p0 != null) {
+            Context ctx = this.context;
+            X_2 ts = this.torchState;
+            // values[0] is the ambient light level in lux for a light sensor.
+            float lx = (float) p0.values[0];
+            F0_2 lv = this.lux;
+            lv.i(lx);
+            try {
+                // Switch the torch on when the light level is 30 or lower
+                if (AppUtils.languageManager.isEnabled(ctx) &&
+                        (lv.h() <= 30.0f)) {
+                    boolean turnOn = true;
+                    // The torch state is set before the camera call, so it reads on even when no
+                    // CameraControl is available.
+                    ts.setValue(Boolean.valueOf(turnOn));
+                    CameraControl cameraControl = QrDialogs.sharedInstance;
+                    if (cameraControl != null) {
+                        cameraControl.enableTorch(turnOn);
+                        Log.d("TorchManager", "Torch is now ".concat(turnOn ? "ON" : "OFF"));
+                    } else {
+                        Log.e("TorchManager", "CameraControl is not initialized");
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

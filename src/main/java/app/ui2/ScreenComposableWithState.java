@@ -1,0 +1,63 @@
+package app.ui2;
+
+import android.content.Context;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.X_2;
+import h0.LayoutScope;
+
+/**
+ * This is a restart lambda for AdsSettingsSection. It holds every argument needed to call the
+ * section again when only it recomposes.
+ */
+public final class ScreenComposableWithState implements P4.ComposeLambda2 {
+    public final ScreenLambda actions;
+    public final X_2 badgeState;
+    public final Context context;
+    public final X_2 countState;
+    public final boolean enabled;
+    public final X_2 iconState;
+    public final int isLoading;
+    public final P4.OneArgFunction onEvent;
+    public final E0.ConfigState repository;
+    public final boolean showExtra;
+    public final X_2 subtitleState;
+    public final w4.ThemeColors themeColors;
+    public final LayoutScope theme;
+    public final X_2 titleState;
+    public final boolean visible;
+
+    public ScreenComposableWithState(Context context, LayoutScope theme, E0.ConfigState repository, w4.ThemeColors themeColors, boolean z, boolean z2, boolean z3, X_2 titleState, X_2 subtitleState, X_2 iconState, X_2 badgeState, X_2 countState, ScreenLambda screenLambda, P4.OneArgFunction onEvent, int i) {
+        this.context = context;
+        this.theme = theme;
+        this.repository = repository;
+        this.themeColors = themeColors;
+        this.enabled = z;
+        this.visible = z2;
+        this.showExtra = z3;
+        this.titleState = titleState;
+        this.subtitleState = subtitleState;
+        this.iconState = iconState;
+        this.badgeState = badgeState;
+        this.countState = countState;
+        this.actions = screenLambda;
+        this.onEvent = onEvent;
+        this.isLoading = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composeContainer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // The lowest bit is set on the captured mask so that the restarted call recomposes instead
+        // of skipping. The incoming mask is read only as a number and then discarded.
+        int changed = androidx.compose.runtime.b_2.F(this.isLoading | 1);
+        E0.ConfigState repository = this.repository;
+        ScreenLambda screenLambda = this.actions;
+        P4.OneArgFunction oneArgFunction = this.onEvent;
+        // There are three booleans and five X_2 states in positional order. Reordering them
+        // compiles silently but shows the wrong values.
+        SettingsScreenKt.AdsSettingsSection(this.context, this.theme, repository, this.themeColors, this.enabled, this.visible, this.showExtra, this.titleState, this.subtitleState, this.iconState, this.badgeState, this.countState, screenLambda, oneArgFunction, composeContainer, changed);
+        return B4.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui2;
+
+import B0.H5;
+
+import java.util.List;
+
+import app.ui.ScanDialogsKt;
+
+/**
+ * Shows the localized selected-count text; both variants render identically.
+ */
+public final class SelectedCountLabel implements P4.e_2 {
+	public final int $variant;
+	public final androidx.compose.runtime.X_2 $available$delegate;
+	public final androidx.compose.runtime.X_2 $qrSize$delegate;
+
+	public SelectedCountLabel(androidx.compose.runtime.X_2 mutableState, androidx.compose.runtime.X_2 mutableState2, int areaName) {
+		this.$variant = areaName;
+		this.$available$delegate = mutableState;
+		this.$qrSize$delegate = mutableState2;
+	}
+
+	@Override
+	public final Object invoke(Object message, Object changes) {
+		switch (this.$variant) {
+			case 0:
+				androidx.compose.runtime.k_2 $composer = (androidx.compose.runtime.k_2) message;
+				androidx.compose.runtime.n_2 $composerImpl;
+				if ((((Number) changes).intValue() & 3) == 2 && ($composerImpl = (androidx.compose.runtime.n_2) $composer).y()) {
+					$composerImpl.O();
+				} else {
+					// When available, the count is the current list size, so an empty list shows
+					// 0; otherwise the literal "1" is passed as the count.
+					H5.b(ScanDialogsKt.getResources2($composer).getString(R.string.selected_count, new Object[]{((Boolean) $available$delegate.getValue()).booleanValue() ? Integer.valueOf(((List) $qrSize$delegate.getValue()).size()) : "1"}), null, 0L, null, 0L, null, null, 0L, null, new M1.k_2(3), 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 0x3FBFE);
+				}
+				return B4.p_2.a;
+			default:
+				androidx.compose.runtime.k_2 $composer2 = (androidx.compose.runtime.k_2) message;
+				androidx.compose.runtime.n_2 $composerImpl2;
+				if ((((Number) changes).intValue() & 3) == 2 && ($composerImpl2 = (androidx.compose.runtime.n_2) $composer2).y()) {
+					$composerImpl2.O();
+				} else {
+					H5.b(ScanDialogsKt.getResources2($composer2).getString(R.string.selected_count, new Object[]{((Boolean) $available$delegate.getValue()).booleanValue() ? Integer.valueOf(((List) $qrSize$delegate.getValue()).size()) : "1"}), null, 0L, null, 0L, null, null, 0L, null, new M1.k_2(3), 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 0x3FBFE);
+				}
+				return B4.p_2.a;
+		}
+	}
+}

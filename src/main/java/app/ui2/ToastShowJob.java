@@ -1,0 +1,47 @@
+package app.ui2;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+public final class ToastShowJob extends H4.j implements P4.e_2 {
+	public final Context $context;
+	public final androidx.compose.runtime.X_2 $hasError$delegate;
+
+	public ToastShowJob(Context context, androidx.compose.runtime.X_2 mutableState, F4.c_2 completion) {
+		super(2, completion);
+		this.$context = context;
+		this.$hasError$delegate = mutableState;
+	}
+
+	@Override
+	public final F4.c_2 create(Object value, F4.c_2 completion) {
+		return new ToastShowJob($context, $hasError$delegate, completion);
+	}
+
+	@Override
+	public final Object invoke(Object scope, Object continuation) {
+		ToastShowJob job = (ToastShowJob) create((a5.x) scope, (F4.c_2) continuation);
+		B4.p_2 unit = B4.p_2.a;
+		job.invokeSuspend(unit);
+		return unit;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object message) {
+		z.c_2.D(message);
+		// The toast appears only while the error state holds true at the moment this runs.
+		if (((Boolean) $hasError$delegate.getValue()).booleanValue()) {
+			// A duration of 0 is the short toast length.
+			Toast toast = Toast.makeText($context, R.string.settings_language_not_available_message, 0);
+			toast.show();
+			// Dismiss the toast after one second.
+			Handler handler = new Handler(Looper.getMainLooper());
+			// Posted to the main looper so cancellation runs on the UI thread regardless of where
+			// this job resumed.
+			handler.postDelayed(new ToastCanceler(toast, 0), 1000L);
+		}
+		return B4.p_2.a;
+	}
+}
