@@ -10,6 +10,7 @@ every library package, and the resources APK Robolectric loads.
 
   python3 build/deps.py lock      # (developers) resolve build/roots.txt into build/deps.lock
   python3 build/deps.py prepare   # fetch, unpack and run aapt (bash build/mvn does this first)
+  python3 build/deps.py refresh   # (developers) build/excluded.txt anew: every file that compiles comes in
 """
 import json
 import os
@@ -305,6 +306,35 @@ def compile_set():
                 os.symlink(full, link)
 
 
+def refresh():
+    """Writes build/excluded.txt anew: starts from every file and leaves out, round by round, each file that
+    kotlinc or javac reports an error in, until the rest compiles."""
+    listing = os.path.join(ROOT, 'build', 'excluded.txt')
+    excluded = set()
+    for rnd in range(1, 60):
+        with open(listing, 'w') as f:
+            f.write(''.join(x + '\n' for x in sorted(excluded)))
+        compile_set()
+        r = mvn('-o', 'compile')
+        if r.returncode == 0:
+            print('compiles after %d rounds; %d files left out' % (rnd, len(excluded)))
+            return
+        bad = set()
+        for m in re.finditer(r'^\[ERROR\] (?:file://)?(/\S+?\.(?:kt|java))[:\[]', r.stdout, re.M):
+            path = m.group(1)
+            for top in ('src/main/java', 'stubs'):
+                pre = os.path.join(TARGET, 'compile-src', top.replace('/', '_')) + '/'
+                if path.startswith(pre):
+                    path = os.path.join(ROOT, top, path[len(pre):])
+            rel = os.path.relpath(path, ROOT)
+            if not rel.startswith('target'):
+                bad.add(rel)
+        if not bad - excluded:
+            sys.exit('errors outside the source files:\n' + r.stdout[-5000:])
+        excluded |= bad
+        print('round %d: %d files out' % (rnd, len(excluded)))
+
+
 if __name__ == '__main__':
     cmd = sys.argv[1] if len(sys.argv) > 1 else 'prepare'
     if cmd == 'lock':
@@ -314,3 +344,5 @@ if __name__ == '__main__':
         compile_set()
     elif cmd == 'compile-set':
         compile_set()
+    elif cmd == 'refresh':
+        refresh()
