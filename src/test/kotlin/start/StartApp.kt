@@ -1,0 +1,163 @@
+package start
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.io.FileOutputStream
+import kotlin.system.exitProcess
+
+/**
+ * The start command (README "Start"): runs the app from its launcher activity under Robolectric, follows the
+ * activities it starts, prints each screen's text and writes a PNG of it to target/start-N.png.
+ *
+ * System properties, the choices a user would make:
+ * - start.camera=granted|denied: the camera permission (default granted);
+ * - start.clicks="Get started;Create;back": what to tap, in order, on the screen shown at each step (a text shown on
+ *   screen; "back" presses Back);
+ * - start.relaunch=true: after the clicks, start the launcher again, as a later run of the app.
+ */
+object StartApp {
+    @JvmStatic
+    fun main(args: Array<String>) {
+        val result = JUnitCore.runClasses(StartRun::class.java)
+        result.failures.forEach { println(it.trace) }
+        exitProcess(if (result.wasSuccessful()) 0 else 1)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+class StartRun {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private var step = 0
+    private val launcher = "com.briletia.qr.barcode.scanner.reader.generator.ui.activities.LaunchingActivity"
+
+    @Test
+    fun start() {
+        if (System.getProperty("start.camera", "granted") == "granted") {
+            shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        } else {
+            shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
+        }
+        var current = follow(launch(Intent(app, Class.forName(launcher))))
+        for (click in System.getProperty("start.clicks", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
+            println("== tap: $click")
+            if (click == "back") (current.get() as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed() else tap(current.get(), click)
+            current = follow(current)
+        }
+        if (System.getProperty("start.relaunch") == "true") {
+            println("== later run")
+            follow(launch(Intent(app, Class.forName(launcher))))
+        }
+    }
+
+    private fun launch(intent: Intent): ActivityController<out Activity> {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+        return Robolectric.buildActivity(cls, intent).setup()
+    }
+
+    /** Shows the screen, then goes on to each activity it starts until none is started. */
+    private fun follow(start: ActivityController<out Activity>): ActivityController<out Activity> {
+        var controller = start
+        while (true) {
+            idle()
+            show(controller.get())
+            val next = shadowOf(controller.get()).nextStartedActivity ?: shadowOf(app).nextStartedActivity ?: break
+            if (next.component == null || next.component!!.packageName != app.packageName) {
+                println("-> outside the app: $next")
+                break
+            }
+            controller = launch(next)
+        }
+        return controller
+    }
+
+    private fun idle() {
+        repeat(5) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        }
+    }
+
+    private fun roots(activity: Activity): List<View> = listOf(activity.window.decorView)
+
+    private fun show(activity: Activity) {
+        step++
+        println("== screen $step: ${activity.javaClass.simpleName}${if (activity.isFinishing) " (finishing)" else ""}")
+        roots(activity).forEach { texts(it).forEach { t -> println("  $t") } }
+        val view = activity.window.decorView
+        if (view.width > 0 && view.height > 0) {
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            val file = File("target/start-$step.png")
+            file.parentFile.mkdirs()
+            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("  (picture: ${file.path})")
+        }
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when {
+        view is ViewRootForTest -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun texts(view: View): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v is TextView && v.text.isNotEmpty() && v.isShown) out += v.text.toString()
+            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+        }
+        walk(view)
+        for (root in composeRoots(view)) {
+            for (node in nodes(root.semanticsOwner.unmergedRootSemanticsNode)) {
+                node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+                node.config.getOrNull(SemanticsProperties.EditableText)?.let { out += "[${it.text}]" }
+            }
+        }
+        return out
+    }
+
+    private fun tap(activity: Activity, text: String) {
+        for (root in composeRoots(activity.window.decorView)) {
+            for (node in nodes(root.semanticsOwner.unmergedRootSemanticsNode)) {
+                val shown = (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+                    (node.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
+                if (shown.any { it.equals(text, ignoreCase = true) }) {
+                    var target: SemanticsNode? = node
+                    while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
+                    target?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
+                        ?: error("nothing to tap at \"$text\"")
+                    return
+                }
+            }
+        }
+        error("no \"$text\" on ${activity.javaClass.simpleName}")
+    }
+}
