@@ -6,9 +6,10 @@ import app.database.CodeDao
 import app.database.DatabaseCallback
 import app.database.DatabaseMigration
 import app.database.UpdateTimeQuery
+import app.database.Transactions
 
 import app.ui.compose.CountQuery
-import app.ui.compose.DispatchLambda
+import app.database.InsertLambda
 
 import F1.D_2
 
@@ -17,6 +18,15 @@ import android.graphics.Paint
 import android.graphics.Typeface
 import android.os.Build
 import android.util.TypedValue
+import androidx.compose.ui.unit.Density
+import androidx.emoji2.text.EmojiCompat
+import androidx.room.Room
+import F1.a
+import F1.c
+import P3.a
+import P3.b
+import P3.c
+import P3.d
 
 import com.briletia.qr.barcode.scanner.reader.generator.models.data.CreateDataModal
 import com.briletia.qr.barcode.scanner.reader.generator.models.data.ScanDataModal
@@ -28,6 +38,8 @@ import java.util.concurrent.TimeUnit
 
 class DatabaseProvider(context: Context, kind: Int) : D2.j, o3.c_2 {
 
+    constructor(context: Context) : this(context, 0)
+
     // Kinds 2 and 3 keep the given context, the others its application context.
     @JvmField
     val context: Context = when (kind) {
@@ -37,7 +49,7 @@ class DatabaseProvider(context: Context, kind: Int) : D2.j, o3.c_2 {
         else -> context.applicationContext
     }
 
-    override fun a(callback: E.k_2) {
+    override fun a(callback: EmojiCompat.MetadataRepoLoaderCallback) {
         val threadFactory = D2.a_2("EmojiCompatInitializer")
         // At most one worker thread runs, with an unbounded queue; since core threads may time
         // out, the thread ends after 15 seconds idle and the pool holds no thread afterward.
@@ -66,16 +78,16 @@ class DatabaseProvider(context: Context, kind: Int) : D2.j, o3.c_2 {
         // Reads the cached instance first and builds one only when it is null; the build runs
         // under the MyDatabase lock, but the null check is not repeated inside it.
         val database = MyDatabase.instance ?: synchronized(MyDatabase) {
-            val builder = o4.e_2.b(context.applicationContext, MyDatabase::class.java, "rv_qr_code_db")
-            builder.p = false
-            builder.q = true
-            builder.i = true
+            val builder = Room.databaseBuilder(context.applicationContext, MyDatabase::class.java, "rv_qr_code_db")
+            // No migration required, and a downgrade may recreate the tables.
+            builder.fallbackToDestructiveMigration()
+            builder.allowMainThreadQueries()
             // Migrations are registered in version order, from 2 to 3 and then from 3 to 4, so an
             // older database is upgraded one step at a time.
-            builder.a(DatabaseMigration(2, 3, 0))
-            builder.a(DatabaseMigration(3, 4, 1))
-            builder.d.add(DatabaseCallback(0))
-            val created = builder.b() as MyDatabase
+            builder.addMigrations(DatabaseMigration(2, 3, 0))
+            builder.addMigrations(DatabaseMigration(3, 4, 1))
+            builder.addCallback(DatabaseCallback(0))
+            val created = builder.build()
             MyDatabase.instance = created
             created
         }
@@ -86,22 +98,22 @@ class DatabaseProvider(context: Context, kind: Int) : D2.j, o3.c_2 {
         try {
             // Counts the stored codes that match the data, type number and barcode colour. The
             // count decides between updating the time and inserting a new row.
-            val data = (z5.b_2.R(
+            val data = (Transactions.R(
                 getDao().database, true, false,
                 CountQuery(modal.data, modal.typeNumber, modal.barCodeColor)
             ) as Number).toInt()
             // A single matching code without a personalized image only gets its time updated.
             if (data == 1 && modal.personalizedQrCodePath.isNullOrEmpty()) {
                 val dao = getDao()
-                z5.b_2.R(
+                Transactions.R(
                     dao.database, false, true,
                     UpdateTimeQuery(modal.typeNumber, modal.barCodeColor, modal.data, modal.timeInMillis)
                 )
             } else {
                 val dao = getDao()
-                z5.b_2.S(
+                Transactions.S(
                     dao.database, false, true,
-                    DispatchLambda(
+                    InsertLambda(
                         17,
                         dao,
                         modal
@@ -118,9 +130,9 @@ class DatabaseProvider(context: Context, kind: Int) : D2.j, o3.c_2 {
     suspend fun saveScanData(modal: ScanDataModal) {
         try {
             val dao = getDao()
-            z5.b_2.S(
+            Transactions.S(
                 dao.database, false, true,
-                DispatchLambda(
+                InsertLambda(
                     16,
                     dao,
                     modal
@@ -152,7 +164,7 @@ class DatabaseProvider(context: Context, kind: Int) : D2.j, o3.c_2 {
                     }
                     C3.a_2.k(paint)
                     paint.typeface = typefaceCreated
-                    val density = E.k_2.e(context)
+                    val density = Density(context)
                     C3.a_2.l(paint, Q1.a_2.a(null, F1.C_2(density, 0), settings, 31))
                     // Returns the typeface that the Paint holds after the variation settings are
                     // applied, not the one loaded above.

@@ -21,6 +21,9 @@ data class CreateDataModal(
     val isFavorite: Boolean = false
 ) {
     // type_number is 1-based
-    val typeInfo: BarcodeFormat2
-        get() = BarcodeFormat2.entries[type_number - 1]
+    fun getTypeInfo(): BarcodeFormat2 =
+        BarcodeFormat2.entries[type_number - 1]
+
+    val typeNumber: Int
+        get() = type_number
 }

@@ -18,8 +18,8 @@ data class ScanDataModal(
     val isFavorite: Boolean = false
 )  {
     // type is 1-based
-    val typeInfo: BarcodeFormat2
-        get() = BarcodeFormat2.entries[type - 1]
+    fun getTypeInfo(): BarcodeFormat2 =
+        BarcodeFormat2.entries[type - 1]
 
     /**
      * Spells out every column by name so logs show the stored values of the row.

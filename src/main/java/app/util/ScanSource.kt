@@ -1,0 +1,46 @@
+package app.util
+
+/**
+ * The full-screen dialogs FullScreenDialogsActivity shows; callers set one and launch it.
+ */
+enum class ScanSource {
+    MY_CARD,
+    CONTACT,
+    LOCATION,
+    EVENT,
+    CLIPBOARD,
+    URL,
+    TEXT,
+    SMS,
+    PRODUCT_QRCODE,
+    EMAIL,
+    WIFI,
+    INSTAGRAM,
+    TWITTER,
+    SPOTIFY,
+    WHATSAPP,
+    VIBER,
+    YOUTUBE,
+    FACEBOOK,
+    SKYPE,
+    SNAPCHAT,
+    TELEGRAM,
+    BARCODE_DIALOG,
+    PRODUCT_BARCODE,
+    BARCODE_RESULT_DIALOG,
+    RESULT_DIALOG,
+    GENERATED_QR_RESULT,
+    SCAN_HISTORY_RESULT,
+    CREATE_HISTORY_RESULT,
+    FAVORITE_SCREEN,
+    UNLOCK_PERSONALIZED_QR_SCREEN,
+    CONGRATULATION_SCREEN,
+    CROP_IMAGE,
+    IMPORT_IMAGE,
+    USAGE_TIPS,
+    PERSONALIZED_QR_HELP,
+    LANGUAGE,
+    MORE_APPS,
+    TERMS_AND_PRIVACY,
+    LEGAL
+}

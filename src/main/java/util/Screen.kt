@@ -1,0 +1,3 @@
+package util
+
+typealias Screen = app.util.Screen
