@@ -86,6 +86,20 @@ class DataListViewModel: ViewModel() {
         }
 
     }
+    // Reads every saved created code, newest first, and applies the filter.
+    fun load() {
+        setItems(database!!.getDao().getAllData())
+    }
+
+    fun setItems(items: List<CreateDataModal>?) {
+        allItems = items ?: emptyList()
+        refreshFilteredList()
+    }
+
+    fun setFilter(filterType: BarcodeFormat2) = applyFilter(filterType)
+
+    fun selectType(filterType: BarcodeFormat2) = applyFilter(filterType)
+
     fun toggleFilterVisible(){
         filterVisibleState.value = !filterVisibleState.value
     }

@@ -1,0 +1,4 @@
+package app.qrcode
+
+// The created codes' history under the name this package's callers use.
+typealias CreateHistoryViewModel = app.qrcode.DataListViewModel

@@ -1,0 +1,89 @@
+package app.qrcode
+
+import android.annotation.SuppressLint
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.storage.DatabaseProvider
+import app.util.BarcodeFormat2
+import com.briletia.qr.barcode.scanner.reader.generator.models.data.ScanDataModal
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The scanned codes' history: the rows of ScanDataModal, narrowed by the type filter, with the
+ * selection of the history screen. DataListViewModel is its twin for created codes.
+ */
+class HistoryStore : ViewModel() {
+
+    companion object {
+        @SuppressLint("StaticFieldLeak")
+        var instance: HistoryStore? = null
+    }
+
+    var database: DatabaseProvider? = null
+
+    val filterType = MutableLiveData<BarcodeFormat2>(BarcodeFormat2.TYPE_ALL)
+    val filterState: MutableLiveData<BarcodeFormat2>
+        get() = filterType
+
+    val filteredList = MutableLiveData<List<ScanDataModal>>()
+
+    private var allItems: List<ScanDataModal> = emptyList()
+
+    val selectedItemsState = MutableStateFlow<List<Int>>(emptyList())
+
+    val selectionModeState = MutableStateFlow(false)
+
+    // Whether the history was opened from the first tab.
+    var fromFirstTab = false
+
+    // Reads every saved scan, newest first, and applies the filter.
+    fun load() {
+        setItems(database!!.getDao().getAllScanData())
+    }
+
+    fun setItems(items: List<ScanDataModal>?) {
+        allItems = items ?: emptyList()
+        refreshFilteredList()
+    }
+
+    fun refreshFilteredList() {
+        filteredList.value = if (filterType.value == BarcodeFormat2.TYPE_ALL) allItems else allItems.filter {
+            it.getTypeInfo() == filterType.value
+        }
+    }
+
+    fun setFilter(filterType: BarcodeFormat2) {
+        this.filterType.value = filterType
+        refreshFilteredList()
+    }
+
+    fun selectType(filterType: BarcodeFormat2) = setFilter(filterType)
+
+    fun clearSelection() {
+        selectedItemsState.value = emptyList()
+    }
+
+    fun exitSelectionMode() {
+        selectionModeState.value = false
+        clearSelection()
+    }
+
+    // A failed update is only logged; the list is read again either way.
+    fun setFavorite(id: Int, isFavorite: Boolean) {
+        try {
+            database!!.getDao().setScanFlag(id, isFavorite)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        load()
+    }
+
+    fun deleteItem(id: Int) {
+        try {
+            database!!.getDao().deleteScanData(id)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        load()
+    }
+}
