@@ -17,6 +17,15 @@ object AdsConfig {
      */
     var prefs: SharedPreferences? = null
 
+    // The store under the names its other callers use: initialize / initPreferences open it,
+    // sharedPreferences is the opened file.
+    val sharedPreferences: SharedPreferences?
+        get() = prefs
+
+    fun initialize(context: Context) = initPrefs(context)
+
+    fun initPreferences(context: Context) = initPrefs(context)
+
     // Initialize shared preferences in device protected storage
     fun initPrefs(context: Context) {
         var context1: Context

@@ -157,6 +157,10 @@ object AppUtils {
      * A var, so the language manager used for the ad counters can be replaced at runtime.
      */
     var languageManager = AdsConfig
+
+    // The preferences store ("MyPreferences" in device-protected storage).
+    val preferences: AdsConfig
+        get() = AdsConfig
     fun openPrivacyOrTerms(context: Context, isPrivacy: Boolean) {
         val url = if (isPrivacy) {
             "https://www.appmaker.example/privacy-policy.html#privacy/"
