@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposableContentWrapper implements Function2 {
 
-  public final R0.r_2 modifier;
+  public final androidx.compose.ui.Modifier modifier;
   public final P4.c_2 content;
   public final M0.f_2 composition;
   public final int changed;
   public final int flags;
 
   public ComposableContentWrapper(
-      R0.r_2 modifierParam,
+      androidx.compose.ui.Modifier modifierParam,
       P4.c_2 contentParam,
       M0.f_2 compositionParam,
       int changedParam,

@@ -47,7 +47,7 @@ public final class NativeAdCard implements Function2 {
       case 0:
         Composer composer = (Composer) p1;
         if ((((Number) p2).intValue() & 3) != 2 || !((ComposerImpl) composer).y()) {
-          R0.r_2 buttonModifier = androidx.compose.foundation.layout.c_2.e(modifier, 48);
+          androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.c_2.e(modifier, 48);
           u0.d_2 shape = u0.e_2.b(8);
           Q_2 defaultPadding = I_2.a;
           H_2 buttonColors = I_2.a(themeColors.p, 0L, composer, 14);
@@ -78,7 +78,7 @@ public final class NativeAdCard implements Function2 {
       default:
         Composer composer2 = (Composer) p1;
         if ((((Number) p2).intValue() & 3) != 2 || !((ComposerImpl) composer2).y()) {
-          R0.r_2 buttonModifier2 = androidx.compose.foundation.layout.c_2.e(
+          androidx.compose.ui.Modifier buttonModifier2 = androidx.compose.foundation.layout.c_2.e(
               androidx.compose.foundation.layout.c_2.d(modifier, 1.0F), 48);
           // One value, 8, serves as both corner radius and all four content paddings.
           float dp = 8;

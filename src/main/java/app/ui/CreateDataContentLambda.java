@@ -159,7 +159,7 @@ public final class CreateDataContentLambda implements P4.Function2 {
                                     composer),
                             null,
                             androidx.compose.foundation.layout.c_2.m(R0.o_2.c, 25),
-                            Y0.q_2.b,
+                            androidx.compose.ui.graphics.ColorKt.Color(0xFF444444L),
                             composer,
                             3504,
                             0);

@@ -32,7 +32,6 @@ import textstyle.TextStyleSpec
 import uicore.Alignments
 import uicore.EmptyUiModifier
 import uicore.ModifierMaterializer
-import uinode.NodeOps
 import units.TextUnits
 
 /**
@@ -89,7 +88,7 @@ class HomeContentLambda(
             val key1 = (it as n_2).P
             val modifier = it.m()
             val inner = ModifierMaterializer.materialize(bgModifier, it)
-            val nodeConstructor = NodeOps.create
+            val nodeConstructor = q1.j.b
             // Node setup order is fixed: start the node, create it on insert or reuse it
             // otherwise, then apply measure policy, locals, key hash and modifier.
             it.Y()
@@ -100,17 +99,17 @@ class HomeContentLambda(
             } else {
                 it.i0()
             }
-            val measurePolicySetter = NodeOps.measurePolicySetter
+            val measurePolicySetter = q1.j.f
             b_2.C(measurePolicySetter, it, column)
-            val localsSetter = NodeOps.localMapSetter
+            val localsSetter = q1.j.e
             b_2.C(localsSetter, it, modifier)
-            val setKey = NodeOps.keyHashSetter
+            val setKey = q1.j.g
             // The key hash is written on insert or when the stored value differs from key1, so an
             // unchanged hash causes no node update.
             if (it.O || it.I() != key1) {
                 com.google.android.gms.measurement.internal.a_2.t(key1, it, key1, setKey)
             }
-            val modifierSetter = NodeOps.modifierSetter
+            val modifierSetter = q1.j.d
             b_2.C(modifierSetter, it, inner)
 
             // First sub-column

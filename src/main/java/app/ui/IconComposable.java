@@ -26,7 +26,7 @@ public final class IconComposable implements kotlin.jvm.functions.Function2 {
         } else {
             E2_2.a(ImageResources.loadIcon(iconRes, container), "icon",
                     androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.m(R0.o_2.c, 28), size),
-                    Y0.q_2.e, container, 3120);
+                    androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL), container, 3120);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -40,7 +40,7 @@ public final class PersonalizedPreviewComposable implements P4.e_2 {
         }
 
         // Bottom padding of 10, a height cap of 500, then full width.
-        R0.r_2 modifier = androidx.compose.foundation.layout.c_2.t(
+        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.t(
             androidx.compose.foundation.layout.c_2.d(
                 androidx.compose.foundation.layout.c_2.s(
                     androidx.compose.foundation.layout.a_2.o(R0.o_2.c, 0f, 0f, 0f, 10, 7), 
@@ -119,7 +119,7 @@ public final class PersonalizedPreviewComposable implements P4.e_2 {
             measureFn = new j0.N0_2(densityHolderObj, 13);
             c2.f0(measureFn);
         }
-        R0.r_2 measureModifier = y1.l_2.b(modifier, false, (P4.c_2) measureFn);
+        androidx.compose.ui.Modifier measureModifier = y1.l_2.b(modifier, false, (P4.c_2) measureFn);
 
         app.qrcode.QrContentViewModel qrItem = this.qrItem;
         app.qrcode.QrCodeViewModel shareLauncher = this.shareLauncher;

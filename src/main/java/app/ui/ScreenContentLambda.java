@@ -49,8 +49,8 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) value;
                 // Closes the group opened by U above; the open and close calls must stay paired.
                 composer.p(false);
-                n0.Q_2 padding = B0.I_2.a;
-                X3_2.b(action, null, false, null, B0.I_2.a(Y0.q_2.e, Y0.q_2.b, composer, 12), null, null, null, ResultSingletons.headerLambda, composer,
+                androidx.compose.foundation.layout.PaddingValues padding = B0.I_2.a;
+                X3_2.b(action, null, false, null, B0.I_2.a(androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL), androidx.compose.ui.graphics.ColorKt.Color(0xFF444444L), composer, 12), null, null, null, ResultSingletons.headerLambda, composer,
                         805306368, 494);
                 return unit;
             }
@@ -95,8 +95,8 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                 }
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) value;
                 composer.p(false);
-                n0.Q_2 padding = B0.I_2.a;
-                X3_2.b(action, null, false, null, B0.I_2.a(Y0.q_2.e, Y0.q_2.b, composer, 12), null, null, null, HistorySingletons.historyTitleLambda, composer,
+                androidx.compose.foundation.layout.PaddingValues padding = B0.I_2.a;
+                X3_2.b(action, null, false, null, B0.I_2.a(androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL), androidx.compose.ui.graphics.ColorKt.Color(0xFF444444L), composer, 12), null, null, null, HistorySingletons.historyTitleLambda, composer,
                         805306368, 494);
                 return unit;
             }
@@ -135,8 +135,8 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                 }
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) value;
                 composer.p(false);
-                n0.Q_2 padding = B0.I_2.a;
-                X3_2.b(action, null, false, null, B0.I_2.a(Y0.q_2.e, Y0.q_2.b, composer, 12), null, null, null, ThemeKeysSetSeven.buttonLabelLambda, composer,
+                androidx.compose.foundation.layout.PaddingValues padding = B0.I_2.a;
+                X3_2.b(action, null, false, null, B0.I_2.a(androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL), androidx.compose.ui.graphics.ColorKt.Color(0xFF444444L), composer, 12), null, null, null, ThemeKeysSetSeven.buttonLabelLambda, composer,
                         805306368, 494);
                 return unit;
             }

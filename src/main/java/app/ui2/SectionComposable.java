@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
  * This is a restart lambda for SettingsSwitchItem.
  */
 public final class SectionComposable implements P4.ComposeLambda2 {
-    public final R0.Modifier section;
+    public final androidx.compose.ui.Modifier section;
     public final boolean enabled;
     public final boolean visible;
     public final String title;
@@ -16,7 +16,7 @@ public final class SectionComposable implements P4.ComposeLambda2 {
     public final int iconRes;
     public final int _flag;
 
-    public SectionComposable(R0.Modifier section, boolean z, boolean z2, String str, String str2, P4.ActionCallback actionCallback, P4.ActionCallback actionCallback2, int i, int i2) {
+    public SectionComposable(androidx.compose.ui.Modifier section, boolean z, boolean z2, String str, String str2, P4.ActionCallback actionCallback, P4.ActionCallback actionCallback2, int i, int i2) {
         this.section = section;
         this.enabled = z;
         this.visible = z2;

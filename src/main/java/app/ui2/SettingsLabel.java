@@ -28,11 +28,11 @@ public final class SettingsLabel implements P4.e_2 {
 				if ((((Number) changes).intValue() & 3) == 2 && ($composerImpl = (androidx.compose.runtime.n_2) $composer).y()) {
 					$composerImpl.O();
 				} else {
-					R0.r_2 modifier = z.c_2.h(R0.o_2.c, 1.0F);
+					androidx.compose.ui.Modifier modifier = z.c_2.h(R0.o_2.c, 1.0F);
 					F1.n_2 border = s5.l_2.c(z5.b_2.j(2131296257));
 					// Variant 0 uses 16 sp when wide and 14 sp otherwise, with a fixed 20 sp line
 					// height.
-					H5.b(this.$title, modifier, Y0.q_2.b, null, z5.b_2.L(this.$wide ? 16 : 14), null, border, 0L, null, null, z5.b_2.L(20), 0, false, 0, 0, null, null, $composer, 384, 48, 0x3F768);
+					H5.b(this.$title, modifier, androidx.compose.ui.graphics.ColorKt.Color(0xFF444444L), null, z5.b_2.L(this.$wide ? 16 : 14), null, border, 0L, null, null, z5.b_2.L(20), 0, false, 0, 0, null, null, $composer, 384, 48, 0x3F768);
 				}
 				return B4.p_2.a;
 			case 1:
@@ -44,7 +44,7 @@ public final class SettingsLabel implements P4.e_2 {
 					String text = this.$title;
 					// Nothing is drawn for a missing or blank text.
 					if (text != null && !Y4.h_2.p0(text)) {
-						R0.r_2 modifier2 = z.c_2.h(R0.o_2.c, 1.0F);
+						androidx.compose.ui.Modifier modifier2 = z.c_2.h(R0.o_2.c, 1.0F);
 						F1.n_2 border2 = s5.l_2.c(z5.b_2.j(2131296258));
 						// Secondary style is one size smaller than the title style: 15 sp wide, 13
 						// sp otherwise.
@@ -67,9 +67,9 @@ public final class SettingsLabel implements P4.e_2 {
 				if ((((Number) changes).intValue() & 3) == 2 && ($composerImpl4 = (androidx.compose.runtime.n_2) $composer4).y()) {
 					$composerImpl4.O();
 				} else {
-					R0.r_2 modifier3 = z.c_2.h(R0.o_2.c, 1.0F);
+					androidx.compose.ui.Modifier modifier3 = z.c_2.h(R0.o_2.c, 1.0F);
 					F1.n_2 border3 = s5.l_2.c(z5.b_2.j(2131296257));
-					H5.b(this.$title, modifier3, Y0.q_2.b, null, z5.b_2.L(this.$wide ? 16 : 14), null, border3, 0L, null, null, z5.b_2.L(20), 0, false, 0, 0, null, null, $composer4, 384, 48, 0x3F768);
+					H5.b(this.$title, modifier3, androidx.compose.ui.graphics.ColorKt.Color(0xFF444444L), null, z5.b_2.L(this.$wide ? 16 : 14), null, border3, 0L, null, null, z5.b_2.L(20), 0, false, 0, 0, null, null, $composer4, 384, 48, 0x3F768);
 				}
 				return B4.p_2.a;
 			// Any variant above 3 behaves like variant 1, including skipping null or blank text.
@@ -81,7 +81,7 @@ public final class SettingsLabel implements P4.e_2 {
 				} else {
 					String text2 = this.$title;
 					if (text2 != null && !Y4.h_2.p0(text2)) {
-						R0.r_2 modifier4 = z.c_2.h(R0.o_2.c, 1.0F);
+						androidx.compose.ui.Modifier modifier4 = z.c_2.h(R0.o_2.c, 1.0F);
 						F1.n_2 border4 = s5.l_2.c(z5.b_2.j(2131296258));
 						H5.b(this.$title, modifier4, Y0.H_2.d(4285624693L), null, z5.b_2.L(this.$wide ? 15 : 13), null, border4, 0L, null, null, z5.b_2.L(20), 0, false, 0, 0, null, null, $composer5, 384, 48, 0x3F768);
 					}

@@ -68,7 +68,7 @@ public final class SettingsSlotContent implements P4.ComposeLambda2 {
                     // The modifier size (38) and the flag mask (3504) are passed on as they are.
                     // The mask must match the arguments given here, because the callee reads it as
                     // per-argument change information.
-                    IconButtonComposable.IconButton(painter, null, androidx.compose.foundation.layout.c_2.m(R0.Modifier.Companion, 38), j, composeContainer, 3504, 0);
+                    IconButtonComposable.IconButton(painter, null, androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 38), j, composeContainer, 3504, 0);
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composeContainer;
                     composerImpl.O();
@@ -79,7 +79,7 @@ public final class SettingsSlotContent implements P4.ComposeLambda2 {
                     // The final mask 262140 and the flags 48 tell Text which optional arguments
                     // are supplied. Here the modifier is passed explicitly, so these numbers
                     // differ from the branches that pass null.
-                    AppText.Text(QrDialogs.getStringAt(2131755133, composeContainer), R0.Modifier.Companion, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeContainer, 48, 0, 262140);
+                    AppText.Text(QrDialogs.getStringAt(2131755133, composeContainer), androidx.compose.ui.Modifier.Companion, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeContainer, 48, 0, 262140);
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composeContainer;
                     composerImpl.O();
@@ -117,7 +117,7 @@ public final class SettingsSlotContent implements P4.ComposeLambda2 {
                     composerImpl.O();
                 } else {
                     painter = IconResources.painter(2131230934, composeContainer);
-                    IconButtonComposable.IconButton(painter, null, androidx.compose.foundation.layout.c_2.m(R0.Modifier.Companion, 25), 0L, composeContainer, 432, 8);
+                    IconButtonComposable.IconButton(painter, null, androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 25), 0L, composeContainer, 432, 8);
                 }
                 return B4.Unit.INSTANCE;
             case 5:
@@ -134,7 +134,7 @@ public final class SettingsSlotContent implements P4.ComposeLambda2 {
                     composerImpl.O();
                 } else {
                     painter = IconResources.painter(2131230896, composeContainer);
-                    IconButtonComposable.IconButton(painter, null, androidx.compose.foundation.layout.c_2.m(R0.Modifier.Companion, 25), 0L, composeContainer, 432, 8);
+                    IconButtonComposable.IconButton(painter, null, androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 25), 0L, composeContainer, 432, 8);
                 }
                 return B4.Unit.INSTANCE;
             case 7:
@@ -172,7 +172,7 @@ public final class SettingsSlotContent implements P4.ComposeLambda2 {
                 } else {
                     painter = IconResources.painter(2131230895, composeContainer);
                     j = Y0.Color.Black;
-                    IconButtonComposable.IconButton(painter, null, androidx.compose.foundation.layout.c_2.m(R0.Modifier.Companion, 38), j, composeContainer, 3504, 0);
+                    IconButtonComposable.IconButton(painter, null, androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 38), j, composeContainer, 3504, 0);
                 }
                 return B4.Unit.INSTANCE;
             case 12:
@@ -180,7 +180,7 @@ public final class SettingsSlotContent implements P4.ComposeLambda2 {
                     ComposerImpl composerImpl = (ComposerImpl) composeContainer;
                     composerImpl.O();
                 } else {
-                    AppText.Text(QrDialogs.getStringAt(2131755133, composeContainer), R0.Modifier.Companion, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeContainer, 48, 0, 262140);
+                    AppText.Text(QrDialogs.getStringAt(2131755133, composeContainer), androidx.compose.ui.Modifier.Companion, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeContainer, 48, 0, 262140);
                 }
                 return B4.Unit.INSTANCE;
             case 13:
@@ -207,7 +207,7 @@ public final class SettingsSlotContent implements P4.ComposeLambda2 {
                     composerImpl.O();
                 } else {
                     painter = IconResources.painter(2131230934, composeContainer);
-                    IconButtonComposable.IconButton(painter, null, androidx.compose.foundation.layout.c_2.m(R0.Modifier.Companion, 25), 0L, composeContainer, 432, 8);
+                    IconButtonComposable.IconButton(painter, null, androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 25), 0L, composeContainer, 432, 8);
                 }
                 return B4.Unit.INSTANCE;
             case 16:
@@ -224,7 +224,7 @@ public final class SettingsSlotContent implements P4.ComposeLambda2 {
                     composerImpl.O();
                 } else {
                     painter = IconResources.painter(2131230896, composeContainer);
-                    IconButtonComposable.IconButton(painter, null, androidx.compose.foundation.layout.c_2.m(R0.Modifier.Companion, 25), 0L, composeContainer, 432, 8);
+                    IconButtonComposable.IconButton(painter, null, androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 25), 0L, composeContainer, 432, 8);
                 }
                 return B4.Unit.INSTANCE;
             default:

@@ -41,7 +41,7 @@ public final class ConditionalIconContent implements P4.ComposeLambda2 {
             composer.O();
         } else if (this.label != null) {
             ((ComposerImpl) scope).U(1445498863);
-            IconButtonComposable.icon(IconResources.painter(2131230905, (ComposerImpl) scope), null, androidx.compose.foundation.layout.c_2.m(R0.Modifier.Companion, 20), this.color, (ComposerImpl) scope, 3504, 0);
+            IconButtonComposable.icon(IconResources.painter(2131230905, (ComposerImpl) scope), null, androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 20), this.color, (ComposerImpl) scope, 3504, 0);
             ((ComposerImpl) scope).p(false);
         } else {
             ((ComposerImpl) scope).U(1445793766);

@@ -14,14 +14,14 @@ public final class GradientContent implements P4.ComposeLambda2 {
     public final long startColor;
     public final long endColor;
     public final boolean enabled;
-    public final R0.Modifier modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean checked;
     public final P4.OneArgFunction content;
 
     /**
      * The trailing int is ignored; the mask at invoke time is the constant 1.
      */
-    public GradientContent(R0.Modifier modifier, boolean enabled, boolean checked, long startColor, long endColor, P4.OneArgFunction content, int i2) {
+    public GradientContent(androidx.compose.ui.Modifier modifier, boolean enabled, boolean checked, long startColor, long endColor, P4.OneArgFunction content, int i2) {
         this.modifier = modifier;
         this.enabled = enabled;
         this.checked = checked;

@@ -32,7 +32,6 @@ import modifiers.Alignments
 import modifiers.EmptyModifier
 import modifiers.Modifier
 import modifiers.Modifiers
-import node.ComposeUiNodeProps
 import resources.StringResources
 import semantics.SemanticsModifiers
 
@@ -102,7 +101,7 @@ class ComposeLambda(
                     val keyHash = impl.P
                     val locals = impl.m()
                     val materialized = Modifiers.materialize(clickModifier, impl)
-                    val factory = ComposeUiNodeProps.constructor
+                    val factory = q1.j.b
                     // The node must be created or reused before any property setters run, because
                     // each setter applies to the current node.
                     impl.Y()
@@ -112,15 +111,15 @@ class ComposeLambda(
                     } else {
                         impl.i0()
                     }
-                    androidx.compose.runtime.b_2.C(ComposeUiNodeProps.setMeasurePolicy, impl, measurePolicy)
-                    androidx.compose.runtime.b_2.C(ComposeUiNodeProps.setCompositionLocals, impl, locals)
-                    val setKeyHash = ComposeUiNodeProps.setCompositeKeyHash
+                    androidx.compose.runtime.b_2.C(q1.j.f, impl, measurePolicy)
+                    androidx.compose.runtime.b_2.C(q1.j.e, impl, locals)
+                    val setKeyHash = q1.j.g
                     // The key hash is written on first insertion, or whenever the remembered value
                     // differs, keeping state restoration keyed to this call site.
                     if (impl.O || impl.I() != keyHash) {
                         com.google.android.gms.measurement.internal.a_2.t(keyHash, impl, keyHash, setKeyHash)
                     }
-                    androidx.compose.runtime.b_2.C(ComposeUiNodeProps.setModifier, impl, materialized)
+                    androidx.compose.runtime.b_2.C(q1.j.d, impl, materialized)
                     (repo.content as ComposableLambda).invoke(impl, 0)
                     // Closes the node opened above; every path that emits a node must close it
                     // once or the slot table goes out of balance.
@@ -145,7 +144,7 @@ class ComposeLambda(
                     val keyHash = impl.P
                     val locals = impl.m()
                     val materialized = Modifiers.materialize(EmptyModifier, impl)
-                    val factory = ComposeUiNodeProps.constructor
+                    val factory = q1.j.b
                     impl.Y()
                     // Insert a new layout node or reuse the current one
                     if (impl.O) {
@@ -153,13 +152,13 @@ class ComposeLambda(
                     } else {
                         impl.i0()
                     }
-                    androidx.compose.runtime.b_2.C(ComposeUiNodeProps.setMeasurePolicy, impl, measurePolicy)
-                    androidx.compose.runtime.b_2.C(ComposeUiNodeProps.setCompositionLocals, impl, locals)
-                    val setKeyHash = ComposeUiNodeProps.setCompositeKeyHash
+                    androidx.compose.runtime.b_2.C(q1.j.f, impl, measurePolicy)
+                    androidx.compose.runtime.b_2.C(q1.j.e, impl, locals)
+                    val setKeyHash = q1.j.g
                     if (impl.O || impl.I() != keyHash) {
                         com.google.android.gms.measurement.internal.a_2.t(keyHash, impl, keyHash, setKeyHash)
                     }
-                    androidx.compose.runtime.b_2.C(ComposeUiNodeProps.setModifier, impl, materialized)
+                    androidx.compose.runtime.b_2.C(q1.j.d, impl, materialized)
                     (scope.content as ThreeArgFunction).invoke(ButtonScope, impl, 6)
                     impl.p(true)
                 } else {

@@ -24,7 +24,6 @@ import layout.PaddingSpec
 import modifier.Alignments
 import modifier.EmptyModifier
 import modifier.ModifierMaterializer
-import node.NodeOps
 import app.util.AppUtils
 import app.ui.ActivityNavigationAction
 import resources.ImageResources
@@ -204,21 +203,21 @@ class LambdaBlock(
                     val rowKeyHash = n.P
                     val rowLocals = n.m()
                     val g2 = ModifierMaterializer.materialize(g, s)
-                    val create = NodeOps.create
+                    val create = q1.j.b
                     // Emit the row node
                     n.Y()
                     if (n.O) n.l(create) else n.i0()
-                    val setPolicy = NodeOps.setPolicy
+                    val setPolicy = q1.j.f
                     b_2.C(setPolicy, s, rowMeasurePolicy)
-                    val setLocals = NodeOps.setLocals
+                    val setLocals = q1.j.e
                     b_2.C(setLocals, s, rowLocals)
-                    val setKeyHash = NodeOps.setKeyHash
+                    val setKeyHash = q1.j.g
                     // The key hash is only written when O is set or when I() differs from the
                     // captured hash.
                     if (n.O || n.I() != rowKeyHash) {
                         com.google.android.gms.measurement.internal.a_2.t(rowKeyHash, n, rowKeyHash, setKeyHash)
                     }
-                    val setModifier = NodeOps.setModifier
+                    val setModifier = q1.j.d
                     b_2.C(setModifier, s, g2)
                     // The icon and the column each take weight 1, so they split the row width
                     // equally.

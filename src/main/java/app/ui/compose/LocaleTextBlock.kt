@@ -15,7 +15,6 @@ import localization.ResourceProvider
 import modifier.Alignments
 import modifier.EmptyModifier
 import modifier.ModifierMaterializer
-import node.NodeOps
 import semantics.SemanticsModifiers
 
 class LocaleTextBlock(
@@ -57,7 +56,7 @@ class LocaleTextBlock(
         val currentCompositeKeyHash = s.P
         val materializedModifier = s.m()
         val materialized = ModifierMaterializer.materialize(modifier, s)
-        val create = NodeOps.create
+        val create = q1.j.b
         // Y() and then create or reuse must precede the setters for the box node, and p(true) at
         // the end closes it.
         s.Y()
@@ -66,13 +65,13 @@ class LocaleTextBlock(
         } else {
             s.i0()
         }
-        b_2.C(NodeOps.setPolicy, s, measurePolicy)
-        b_2.C(NodeOps.setLocals, s, materializedModifier)
-        val setKeyHash = NodeOps.setKeyHash
+        b_2.C(q1.j.f, s, measurePolicy)
+        b_2.C(q1.j.e, s, materializedModifier)
+        val setKeyHash = q1.j.g
         if (s.O || s.I() != currentCompositeKeyHash) {
             com.google.android.gms.measurement.internal.a_2.t(currentCompositeKeyHash, s, currentCompositeKeyHash, setKeyHash)
         }
-        b_2.C(NodeOps.setModifier, s, materialized)
+        b_2.C(q1.j.d, s, materialized)
 
         val localeChanged = s.g(result)
         var rememberedLambda = s.I()

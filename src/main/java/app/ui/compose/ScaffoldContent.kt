@@ -11,7 +11,6 @@ import layout.MultiContentMeasurePolicyAdapter
 import modifier.EmptyModifier
 import modifier.Modifier
 import modifier.ModifierMaterializer
-import node.UiNodeFactories
 import platform.CompositionHelpers
 import semantics.SemanticsModifiers
 import tokens.ListTokens
@@ -243,7 +242,7 @@ object ScaffoldContent {
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(companion, composer)
-            val nodeConstructor = UiNodeFactories.nodeConstructor
+            val nodeConstructor = q1.j.b
             // The node is created on first composition and reused afterwards.
             composer.startReusableNode()
             if (composer.inserting) {
@@ -251,16 +250,16 @@ object ScaffoldContent {
             } else {
                 composer.useNode()
             }
-            Updater<Any>(composer).set(layoutPolicy, UiNodeFactories.setMeasurePolicy)
-            Updater<Any>(composer).set(localMap, UiNodeFactories.setCompositionLocalMap)
-            val setKeyHash = UiNodeFactories.setCompositeKeyHash
+            Updater<Any>(composer).set(layoutPolicy, q1.j.f)
+            Updater<Any>(composer).set(localMap, q1.j.e)
+            val setKeyHash = q1.j.g
             // The key hash is kept as a remembered value and applied again only on insert or when
             // it differs.
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 composer.updateRememberedValue(compositeKeyHash)
                 composer.apply(compositeKeyHash, setKeyHash)
             }
-            Updater<Any>(composer).set(materialized, UiNodeFactories.setModifier)
+            Updater<Any>(composer).set(materialized, q1.j.d)
             // Children must be emitted before endNode so that they attach to this node.
             content.invoke(composer, 0)
             composer.endNode()

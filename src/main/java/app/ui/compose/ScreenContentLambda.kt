@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import boxlayout.BoxPolicies
 import graphics.ColorValue
-import node.NodeUpdaters
 import typography.TypographyTokens
 import ui.BaseModifier
 import ui.BoxAlignment
@@ -45,7 +44,7 @@ class ScreenContentLambda(
                         composer.m()
                     val makeGridWithHorzItems =
                         ModifierMaterializer.materialize(modifiy, composer)
-                    val resId = NodeUpdaters.nodeFactory
+                    val resId = q1.j.b
                     composer.Y()
                     // While inserting (O true) a fresh node is built from the factory; otherwise
                     // the existing node is reused. Node updates must follow this step, not precede
@@ -55,9 +54,9 @@ class ScreenContentLambda(
                     } else {
                         composer.i0()
                     }
-                    androidx.compose.runtime.b_2.C(NodeUpdaters.setMeasurePolicy, composer, drawRowWithRadioButtons)
-                    androidx.compose.runtime.b_2.C(NodeUpdaters.setLocalMap, composer, drawThicknessSlider)
-                    val color = NodeUpdaters.setCompositeKeyHash
+                    androidx.compose.runtime.b_2.C(q1.j.f, composer, drawRowWithRadioButtons)
+                    androidx.compose.runtime.b_2.C(q1.j.e, composer, drawThicknessSlider)
+                    val color = q1.j.g
                     // The key hash is written on insert or when it differs from the stored value,
                     // avoiding a redundant update on recomposition.
                     if (composer.O || composer.I() != compositionLocalMap) {
@@ -65,7 +64,7 @@ class ScreenContentLambda(
                             compositionLocalMap, composer, compositionLocalMap, color
                         )
                     }
-                    androidx.compose.runtime.b_2.C(NodeUpdaters.setModifier, composer, makeGridWithHorzItems)
+                    androidx.compose.runtime.b_2.C(q1.j.d, composer, makeGridWithHorzItems)
                     val composerImpl = composer
                     // Provides the leading content colour to content; the call must stay between
                     // node setup and p(true) so the child lands inside this Box.
@@ -116,21 +115,21 @@ class ScreenContentLambda(
                         composer.m()
                     val modifierFromArray =
                         ModifierMaterializer.materialize(resIntArray, composer)
-                    val LocalTheme = NodeUpdaters.nodeFactory
+                    val LocalTheme = q1.j.b
                     composer.Y()
                     if (composer.O) {
                         composer.l(LocalTheme)
                     } else {
                         composer.i0()
                     }
-                    androidx.compose.runtime.b_2.C(NodeUpdaters.setMeasurePolicy, composer, measureAndPlaceSeparators)
-                    androidx.compose.runtime.b_2.C(NodeUpdaters.setLocalMap, composer, defaultImeOptions)
+                    androidx.compose.runtime.b_2.C(q1.j.f, composer, measureAndPlaceSeparators)
+                    androidx.compose.runtime.b_2.C(q1.j.e, composer, defaultImeOptions)
                     if (composer.O || composer.I() != compositionLocalMap2) {
                         com.google.android.gms.measurement.internal.a_2.t(
-                            compositionLocalMap2, composer, compositionLocalMap2, NodeUpdaters.setCompositeKeyHash
+                            compositionLocalMap2, composer, compositionLocalMap2, q1.j.g
                         )
                     }
-                    androidx.compose.runtime.b_2.C(NodeUpdaters.setModifier, composer, modifierFromArray)
+                    androidx.compose.runtime.b_2.C(q1.j.d, composer, modifierFromArray)
                     val composerImpl2 = composer
                     // Trailing content receives both colour and text style, unlike the leading
                     // slot, which gets colour only.

@@ -36,7 +36,6 @@ import home.TextContentLambda
 import lambdas.ComposableLambdas
 import motion.MotionToken
 import navigation.Navigator
-import node.UiNodeCompanion
 import prefs.Preferences
 import result.ResultLauncher
 import app.ui.screens.ComposeSingletons
@@ -207,7 +206,7 @@ class ScreenContentLambda2(val value1: Any?, val value2: Any?, val context: Any?
                     val keyHash = impl.P
                     val localMap = impl.m()
                     val materialized = ComposedModifiers.materialize(clickMod, impl)
-                    val factory = UiNodeCompanion.nodeFactory
+                    val factory = q1.j.b
                     impl.Y()
                     // The node is created from the factory only while inserting. On recomposition
                     // the existing node is reused, and the setters after this only update it.
@@ -216,15 +215,15 @@ class ScreenContentLambda2(val value1: Any?, val value2: Any?, val context: Any?
                     } else {
                         impl.i0()
                     }
-                    androidx.compose.runtime.b_2.C(UiNodeCompanion.setMeasurePolicy, impl, measurePolicy)
-                    androidx.compose.runtime.b_2.C(UiNodeCompanion.setLocalMap, impl, localMap)
-                    val setKeyHash = UiNodeCompanion.setCompositeKeyHash
+                    androidx.compose.runtime.b_2.C(q1.j.f, impl, measurePolicy)
+                    androidx.compose.runtime.b_2.C(q1.j.e, impl, localMap)
+                    val setKeyHash = q1.j.g
                     // The key hash is written only when inserting or when the value stored in the
                     // slot differs from it. This avoids a redundant write on every recomposition.
                     if (impl.O || !kotlin.jvm.internal.l_2.b(impl.I(), keyHash)) {
                         com.google.android.gms.measurement.internal.a_2.t(keyHash, impl, keyHash, setKeyHash)
                     }
-                    androidx.compose.runtime.b_2.C(UiNodeCompanion.setModifier, impl, materialized)
+                    androidx.compose.runtime.b_2.C(q1.j.d, impl, materialized)
                     // Only bits 1–3 of the changed flags are forwarded. These are the bits that
                     // describe content itself, so the child gets its own stability info rather
                     // than this lambda's.
@@ -262,20 +261,20 @@ class ScreenContentLambda2(val value1: Any?, val value2: Any?, val context: Any?
                 val keyHash = impl.P
                 val localMap = impl.m()
                 val scope = ComposedModifiers.materialize(cardScopeContent, composer)
-                val factory = UiNodeCompanion.nodeFactory
+                val factory = q1.j.b
                 impl.Y()
                 if (impl.O) {
                     impl.l(factory)
                 } else {
                     impl.i0()
                 }
-                androidx.compose.runtime.b_2.C(UiNodeCompanion.setMeasurePolicy, composer, contentScope)
-                androidx.compose.runtime.b_2.C(UiNodeCompanion.setLocalMap, composer, localMap)
-                val setKeyHash = UiNodeCompanion.setCompositeKeyHash
+                androidx.compose.runtime.b_2.C(q1.j.f, composer, contentScope)
+                androidx.compose.runtime.b_2.C(q1.j.e, composer, localMap)
+                val setKeyHash = q1.j.g
                 if (impl.O || !kotlin.jvm.internal.l_2.b(impl.I(), keyHash)) {
                     com.google.android.gms.measurement.internal.a_2.t(keyHash, impl, keyHash, setKeyHash)
                 }
-                androidx.compose.runtime.b_2.C(UiNodeCompanion.setModifier, composer, scope)
+                androidx.compose.runtime.b_2.C(q1.j.d, composer, scope)
                 val header = androidx.compose.foundation.layout.a_2.o(
                     companion,
                     0.0f,
@@ -348,20 +347,20 @@ class ScreenContentLambda2(val value1: Any?, val value2: Any?, val context: Any?
                 val keyHash = impl.P
                 val localMap = impl.m()
                 val scope = ComposedModifiers.materialize(cardScopeContent, composer)
-                val factory = UiNodeCompanion.nodeFactory
+                val factory = q1.j.b
                 impl.Y()
                 if (impl.O) {
                     impl.l(factory)
                 } else {
                     impl.i0()
                 }
-                androidx.compose.runtime.b_2.C(UiNodeCompanion.setMeasurePolicy, composer, contentScope)
-                androidx.compose.runtime.b_2.C(UiNodeCompanion.setLocalMap, composer, localMap)
-                val setKeyHash = UiNodeCompanion.setCompositeKeyHash
+                androidx.compose.runtime.b_2.C(q1.j.f, composer, contentScope)
+                androidx.compose.runtime.b_2.C(q1.j.e, composer, localMap)
+                val setKeyHash = q1.j.g
                 if (impl.O || !kotlin.jvm.internal.l_2.b(impl.I(), keyHash)) {
                     com.google.android.gms.measurement.internal.a_2.t(keyHash, impl, keyHash, setKeyHash)
                 }
-                androidx.compose.runtime.b_2.C(UiNodeCompanion.setModifier, composer, scope)
+                androidx.compose.runtime.b_2.C(q1.j.d, composer, scope)
                 val iconAlignment = Alignments.horizontalAlign
                 val element = HorizontalAlignElement(iconAlignment)
                 val iconState: androidx.compose.runtime.W0_2<*> = host as androidx.compose.runtime.X_2<*>
@@ -712,22 +711,22 @@ class ScreenContentLambda2(val value1: Any?, val value2: Any?, val context: Any?
                 val keyHash = impl.P
                 val localMap = impl.m()
                 val scope = ComposedModifiers.materialize(cardScopeContent, composer)
-                val factory = UiNodeCompanion.nodeFactory
+                val factory = q1.j.b
                 impl.Y()
                 if (impl.O) {
                     impl.l(factory)
                 } else {
                     impl.i0()
                 }
-                val setMeasurePolicy = UiNodeCompanion.setMeasurePolicy
+                val setMeasurePolicy = q1.j.f
                 androidx.compose.runtime.b_2.C(setMeasurePolicy, composer, contentScope)
-                val setLocalMap = UiNodeCompanion.setLocalMap
+                val setLocalMap = q1.j.e
                 androidx.compose.runtime.b_2.C(setLocalMap, composer, localMap)
-                val setKeyHash = UiNodeCompanion.setCompositeKeyHash
+                val setKeyHash = q1.j.g
                 if (impl.O || !kotlin.jvm.internal.l_2.b(impl.I(), keyHash)) {
                     com.google.android.gms.measurement.internal.a_2.t(keyHash, impl, keyHash, setKeyHash)
                 }
-                val setModifier = UiNodeCompanion.setModifier
+                val setModifier = q1.j.d
                 androidx.compose.runtime.b_2.C(setModifier, composer, scope)
                 // The image and the column each take weight 1, so they split the row width evenly.
                 val columnHeader = RowWeights.weight(modifierRoot, 1.0f)

@@ -92,8 +92,8 @@ public final class PreviewLambda implements P4.e_2 {
                     composerImpl9.skipToGroupEnd();
                 } else {
                     d1.c_2 painter = IconResourcesLoader.painter(2131230987, composer9);
-                    long color = Y0.q_2.e;
-                    R0.r_2 modifier = androidx.compose.foundation.layout.c_2.m(R0.o_2.c, 30);
+                    long color = androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL);
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.m(R0.o_2.c, 30);
                     // Tinted with the constant Y0.q_2.e instead of a theme color.
                     E2_2.a(painter, "more", modifier, color, composer9, 3504);
                 }

@@ -12,13 +12,13 @@ import dialogs.AlertDialogKt;
 public final class ToggleLambda implements P4.e_2 {
     public final boolean checked;
 
-    public final R0.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final P4.a_2 onClick;
 
     public final boolean enabled;
 
-    public ToggleLambda(boolean checked, R0.r_2 modifier, P4.a_2 actionCallback, boolean enabled, int flags) {
+    public ToggleLambda(boolean checked, androidx.compose.ui.Modifier modifier, P4.a_2 actionCallback, boolean enabled, int flags) {
         this.checked = checked;
         this.modifier = modifier;
         this.onClick = actionCallback;
@@ -32,7 +32,7 @@ public final class ToggleLambda implements P4.e_2 {
         // argument.
         int changed = RecomposeScopeImplKt.updateChangedFlags(49);
         boolean checked = this.checked;
-        R0.r_2 modifier = this.modifier;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         P4.a_2 actionCallback = this.onClick;
         boolean enabled = this.enabled;
         AlertDialogKt.toggle(checked, modifier, actionCallback, enabled, composer, changed);

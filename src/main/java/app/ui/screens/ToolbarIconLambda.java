@@ -34,7 +34,7 @@ public final class ToolbarIconLambda implements P4.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    R0.r_2 modifier = androidx.compose.foundation.layout.a_2.k(R0.o_2.c, 10);
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.a_2.k(R0.o_2.c, 10);
                     // Here the content description comes from a string resource instead of a
                     // literal, and the flag value passed is 384 rather than the 432 used by the
                     // literal-label branches.
@@ -69,7 +69,7 @@ public final class ToolbarIconLambda implements P4.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl7 = (ComposerImpl) composer7).getSkipping()) {
                     composerImpl7.skipToGroupEnd();
                 } else {
-                    R0.r_2 modifier7 = androidx.compose.foundation.layout.a_2.k(R0.o_2.c, 10);
+                    androidx.compose.ui.Modifier modifier7 = androidx.compose.foundation.layout.a_2.k(R0.o_2.c, 10);
                     // Mode 3 draws the same drawable as mode 4 but with the literal label "Close"
                     // and different sizing.
                     E2_2.b(IconResources.vectorIcon(2131230819, composer7), "Close", modifier7, this.colors.dismissIconTint, composer7, 432, 0);
@@ -82,7 +82,7 @@ public final class ToolbarIconLambda implements P4.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl9 = (ComposerImpl) composer9).getSkipping()) {
                     composerImpl9.skipToGroupEnd();
                 } else {
-                    R0.r_2 modifier9 = androidx.compose.foundation.layout.c_2.m(R0.o_2.c, 38);
+                    androidx.compose.ui.Modifier modifier9 = androidx.compose.foundation.layout.c_2.m(R0.o_2.c, 38);
                     E2_2.b(IconResources.vectorIcon(2131230819, composer9), QrDialogs.text(2131755527, composer9), modifier9, this.colors.dismissIconTint, composer9, 384, 0);
                 }
                 yield B4.p_2.a;
@@ -93,7 +93,7 @@ public final class ToolbarIconLambda implements P4.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl11 = (ComposerImpl) composer11).getSkipping()) {
                     composerImpl11.skipToGroupEnd();
                 } else {
-                    R0.r_2 modifier11 = androidx.compose.foundation.layout.a_2.k(R0.o_2.c, 10);
+                    androidx.compose.ui.Modifier modifier11 = androidx.compose.foundation.layout.a_2.k(R0.o_2.c, 10);
                     // Only the default branch uses closeIconTint; modes 3 and 4 use
                     // dismissIconTint.
                     E2_2.b(IconResources.vectorIcon(2131230929, composer11), "Close", modifier11, this.colors.closeIconTint, composer11, 432, 0);
