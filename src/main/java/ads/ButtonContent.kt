@@ -1,5 +1,6 @@
 package ads
 
+import Y0.e
 import B0.H5
 import com.google.android.gms.ads.nativead.NativeAd
 import n0.X_2

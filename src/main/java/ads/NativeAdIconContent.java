@@ -23,7 +23,7 @@ public final class NativeAdIconContent implements Function2 {
     // Low two bits equal to 2 with a composer that reports skipping means nothing changed, so the
     // body is skipped.
     if ((((Number) p2).intValue() & 3) != 2 || !((ComposerImpl) composer).y()) {
-      FillElement modifier = androidx.compose.foundation.layout.c_2.c;
+      androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.c;
       // An ad without an icon yields a null drawable, which is passed through instead of dropping
       // the image.
       NativeAd.Image image = nativeAd.getIcon();

@@ -25,7 +25,7 @@ public final class NativeAdIconSlot implements Function2 {
     Composer composer = (Composer) p1;
     // Skip path applies only when p2's low two bits are 2 and the composer can skip.
     if ((((Number) p2).intValue() & 3) != 2 || !((ComposerImpl) composer).y()) {
-      FillElement modifier = androidx.compose.foundation.layout.c_2.c;
+      androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.c;
       NativeAd.Image image = nativeAd.getIcon();
       z5.b_2.k(N3.t_2.e(image != null ? image.getDrawable() : null, composer),
           "Icon",

@@ -1,5 +1,6 @@
 package app.ui
 
+import R0.d
 import B0.q2_2
 
 import android.app.Activity

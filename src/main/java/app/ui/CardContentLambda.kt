@@ -1,5 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui
 
+import Y0.b
+import Y0.e
+import R0.d
 import B0.H5
 import B0.X3_2
 import android.app.Activity

@@ -1,5 +1,8 @@
 package app.ui
 
+import Y0.e
+import Y0.i
+import R0.d
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.runtime.Composer

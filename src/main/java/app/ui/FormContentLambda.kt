@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui
 
+import R0.d
 import android.app.Activity
 import android.content.Context
 import androidx.compose.foundation.layout.FillElement

@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui
 
+import Y0.b
+import R0.d
 import B0.H5
 import android.app.Activity
 import android.content.Context

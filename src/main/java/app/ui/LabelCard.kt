@@ -1,5 +1,6 @@
 package app.ui
 
+import R0.d
 import app.ui.compose.ThemeColors
 import B0.H5
 

@@ -1,5 +1,7 @@
 package app.ui
 
+import Y0.j_2
+import R0.d
 import B0.X3_2
 import android.content.Context
 import app.ui.screens.CardContent

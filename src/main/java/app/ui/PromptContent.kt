@@ -1,5 +1,8 @@
 package app.ui
 
+import Y0.j_2
+import Y0.k
+import R0.d
 import B0.H5
 import B0.X3_2
 import B0.o5_2

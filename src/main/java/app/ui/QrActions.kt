@@ -1,5 +1,7 @@
 package app.ui
 
+import Y0.e
+import R0.d
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

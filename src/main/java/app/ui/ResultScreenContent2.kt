@@ -1,5 +1,8 @@
 package app.ui
 
+import Y0.b
+import Y0.e
+import R0.d
 import B0.H5
 import B0.X3_2
 import ads.AdViews

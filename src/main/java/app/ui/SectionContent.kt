@@ -1,5 +1,6 @@
 package app.ui
 
+import R0.d
 import B0.H5
 import B0.X3_2
 import B0.o5_2

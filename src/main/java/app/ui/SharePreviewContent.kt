@@ -1,5 +1,10 @@
 package app.ui
 
+import Y0.b
+import Y0.d
+import Y0.i
+import Y0.k
+import R0.d
 import android.content.Context
 import android.net.Uri
 import android.view.Window

@@ -1,5 +1,7 @@
 package app.ui
 
+import Y0.j_2
+import R0.d
 import androidx.compose.runtime.MutableState
 import app.callbacks.StateSetAction
 import app.ui.compose.ThemeColors

@@ -1,5 +1,6 @@
 package app.ui2
 
+import R0.d
 import B0.X3_2
 
 import android.content.Context

@@ -1,5 +1,8 @@
 package app.ui2
 
+import Y0.e
+import Y0.k
+import R0.d
 import B0.E2_2
 import B0.H5
 import B0.I2_2

@@ -1,5 +1,8 @@
 package app.ui2
 
+import Y0.e
+import Y0.k
+import R0.d
 import android.app.Activity
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyItemScope

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui2
 
+import R0.d
 import B0.H5
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.Composer

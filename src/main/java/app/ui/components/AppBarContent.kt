@@ -1,5 +1,6 @@
 package app.ui.components
 
+import R0.d
 import B0.o5_2
 import n0.Q_2
 

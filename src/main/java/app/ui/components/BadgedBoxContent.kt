@@ -1,5 +1,6 @@
 package app.ui.components
 
+import Y0.f
 import Y0.H_2
 
 class BadgedBoxContent(@JvmField val isToggleOn: Boolean, @JvmField val isToggleOff: Boolean) : P4.f_2 {

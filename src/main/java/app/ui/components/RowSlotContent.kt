@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.components
 
+import R0.d
 import androidx.compose.foundation.layout.LayoutWeightElement
 import n0.Q_2
 

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.components
 
+import R0.d
 import B0.H5
 import B0.X3_2
 import B0.s0_2

@@ -1,5 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.compose
 
+import Y0.b
+import Y0.j_2
+import R0.d
 import android.net.Uri
 import androidx.compose.foundation.layout.FillElement
 import com.google.android.gms.ads.nativead.NativeAdView

@@ -1,5 +1,7 @@
 package app.ui.compose
 
+import R0.d
+
 object DropdownMenus {
 
     @JvmField

@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import R0.d
 import activity.ActivityLauncher
 import android.app.Activity
 import android.content.Context

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.compose
 
+import R0.d
 import ads.AdConfigs
 import ads.AdContentLambda
 import ads.AdViews

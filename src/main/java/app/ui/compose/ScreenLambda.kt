@@ -1,5 +1,8 @@
 package app.ui.compose
 
+import Y0.e
+import Y0.j_2
+import R0.d
 import android.app.Activity
 import android.content.Context
 import com.briletia.qr.barcode.scanner.reader.generator.models.data.CreateDataModal

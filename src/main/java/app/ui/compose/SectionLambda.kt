@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import R0.d
 import bottombar.ItemClickAction
 import main.NavigationItems
 import model.NavigationItem

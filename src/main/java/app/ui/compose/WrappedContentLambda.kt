@@ -1,5 +1,7 @@
 package app.ui.compose
 
+import R0.d
+
 class WrappedContentLambda(
     val content: (Any?, Any?) -> Any?,
     val kind: Int,

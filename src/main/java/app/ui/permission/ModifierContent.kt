@@ -1,5 +1,6 @@
 package app.ui.permission
 
+import R0.d
 import B0.P0_2
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.n_2

@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.permission
 
+import Y0.j_2
+import R0.d
 import B0.E5
 import B0.L3
 import B0.T4_2

@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import Y0.e
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ColumnScope

@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import Y0.e
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer

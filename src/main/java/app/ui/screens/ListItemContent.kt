@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import R0.d
 import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration

@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import R0.d
 import android.content.Context
 import androidx.compose.runtime.W0_2
 import androidx.compose.runtime.X_2

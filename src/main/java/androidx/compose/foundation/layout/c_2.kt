@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PROPERTY_TYPE")
+
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Alignment
@@ -12,8 +14,8 @@ import androidx.compose.ui.unit.dp
  * fillMaxWidth is widthIn(max = 500.dp); `g(m, 0f, 50f, 1)` gives a box "at least 50 high".
  */
 object c_2 {
-    /** Modifier.fillMaxSize(). */
-    @JvmField val c: Modifier = Modifier.fillMaxSize()
+    /** Modifier.fillMaxSize(): the element itself, as the code declares it (FillElement). */
+    @JvmField val c: FillElement = FillElement.size(1f)
 
     private fun dp(value: Float, mask: Int, bit: Int): Dp = if (mask and (1 shl bit) != 0) Dp.Unspecified else value.dp
 
