@@ -74,7 +74,7 @@ class AdSettingsContent(
             val setModifier = q1.j.d
             androidx.compose.runtime.b_2.C(setModifier, composer, rootMaterialized)
 
-            // The header is 48 high and centred horizontally inside the root column.
+            // The header is 48 high and aligned to the end of the root column.
             val headerSized = androidx.compose.foundation.layout.c_2.m(modifier, 48f)
             val centerHorizontally = R0.c_2.Q
             val headerModifier = headerSized.d(HorizontalAlignElement(centerHorizontally))
