@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui
 
+import Y0.b
+import R0.d
 import android.content.Context
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.HorizontalAlignElement
@@ -70,7 +74,7 @@ class AdSettingsContent(
             val setModifier = q1.j.d
             androidx.compose.runtime.b_2.C(setModifier, composer, rootMaterialized)
 
-            // The header is 48 high and centred horizontally inside the root column.
+            // The header is 48 high and aligned to the end of the root column.
             val headerSized = androidx.compose.foundation.layout.c_2.m(modifier, 48f)
             val centerHorizontally = R0.c_2.Q
             val headerModifier = headerSized.d(HorizontalAlignElement(centerHorizontally))
