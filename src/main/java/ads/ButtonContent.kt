@@ -4,6 +4,9 @@ import B0.H5
 import com.google.android.gms.ads.nativead.NativeAd
 import n0.X_2
 import ui.FittedText
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.y
 
 class ButtonContent(
     val ad: NativeAd,

@@ -6,7 +6,7 @@ import flow.k_2
 
 class CollectFlowContinuation(
     private val source: k_2,
-    private val output: X_2
+    private val output: X_2<*>
 ) {
     /**
      * Each call starts with an empty cache, so nothing is shared between collections.

@@ -6,7 +6,7 @@ import flow.l_2
 
 class StartFlowContinuation(
     private val source: l_2,
-    private val output: X_2
+    private val output: X_2<*>
 ) {
     suspend fun startInto() {
         val cache = mutableListOf<Any?>()

@@ -23,6 +23,8 @@ import f4.s_2
 import f4.t_2
 import app.ui.screens.CallbackDelegate
 import app.util.BarcodeFormat2
+import androidx.compose.runtime.k
+import androidx.compose.runtime.s
 
 /**
  * The index states below select entries from the lists further down. setQrCodeData resets all of

@@ -25,6 +25,9 @@ import com.briletia.qr.barcode.scanner.reader.generator.models.room.MyDatabase
 import java.util.concurrent.LinkedBlockingDeque
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
+import androidx.compose.runtime.e
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
 
 class DatabaseProvider(context: Context, kind: Int) : D2.j, o3.c_2 {
 

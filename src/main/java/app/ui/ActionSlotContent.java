@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import common.AnyFunction;
 import common.Unit;
-import composables.ComposableLambda;
+import M0.ComposableLambda;
 import dialogs.AlertDialogHost;
 import functions.ActionCallback;
 import functions.ComposeLambda2;

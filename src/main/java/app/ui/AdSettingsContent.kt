@@ -11,6 +11,22 @@ import app.ui.parts.ThemedContent
 import app.ui.parts.ToggleOptionAction
 import B0.H5
 import B0.X3_2
+import androidx.compose.runtime.I
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.U
+import androidx.compose.runtime.Y
+import androidx.compose.runtime.e
+import androidx.compose.runtime.f0
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.l
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import androidx.compose.runtime.s
+import androidx.compose.runtime.y
+import androidx.compose.runtime.P
 
 /**
  * Composable body for the ad settings screen: a header icon button, then a full-size box holding a

@@ -44,6 +44,12 @@ import java.lang.reflect.InvocationTargetException
 import java.util.regex.Pattern
 
 import kotlin.math.min
+import androidx.compose.runtime.U
+import androidx.compose.runtime.e
+import androidx.compose.runtime.f
+import androidx.compose.runtime.g
+import androidx.compose.runtime.l
+import androidx.compose.runtime.m
 
 abstract class BarcodeUtil : y3.b_2 {
 

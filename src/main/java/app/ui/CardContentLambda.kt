@@ -8,6 +8,23 @@ import android.graphics.Bitmap
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import app.qrcode.QrCodeSaveTask
 import app.qrcode.QrContentViewModel
+import androidx.compose.runtime.I
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.U
+import androidx.compose.runtime.Y
+import androidx.compose.runtime.e
+import androidx.compose.runtime.f0
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import androidx.compose.runtime.s
+import androidx.compose.runtime.y
+import androidx.compose.runtime.P
 
 /**
  * Card body shared by two screens: [variant] 0 draws the icon, title, optional text and a grid of

@@ -3,7 +3,7 @@ package app.ui
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
 import app.camera.ActivityLauncher
 import app.constraints.AnchorConstraint
@@ -12,6 +12,23 @@ import app.qrcode.QrCodeViewModel
 import app.qrcode.QrContentViewModel
 import app.widgets.ButtonContent
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.I
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.U
+import androidx.compose.runtime.Y
+import androidx.compose.runtime.d
+import androidx.compose.runtime.f0
+import androidx.compose.runtime.g
+import androidx.compose.runtime.h
+import androidx.compose.runtime.i
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import androidx.compose.runtime.y
+import androidx.compose.runtime.P
 
 /**
  * Composable body of a card laid out with constraint references: an image, a preview box, a create

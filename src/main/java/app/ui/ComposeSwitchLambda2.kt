@@ -10,6 +10,14 @@ import app.components.NavigationCard
 import app.effects.ScaleLayerBlock
 import input.PressState
 import interaction.InteractionSource
+import androidx.compose.runtime.I
+import androidx.compose.runtime.O
+import androidx.compose.runtime.U
+import androidx.compose.runtime.f0
+import androidx.compose.runtime.g
+import androidx.compose.runtime.h
+import androidx.compose.runtime.p
+import androidx.compose.runtime.y
 
 class ComposeSwitchLambda2(@JvmField val kind: Int, @JvmField val qrDialogs: Function0<Any?>) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -203,7 +211,7 @@ class ComposeSwitchLambda2(@JvmField val kind: Int, @JvmField val qrDialogs: Fun
                 // its target. While a press is in flight, for example, they differ as 1.0 and 0.7.
                 val initialScale = if (currentPressed) 0.7f else 1.0f
                 impl.p(false)
-                val targetState = transition.targetState as androidx.compose.runtime.L0_2
+                val targetState = transition.targetState as androidx.compose.runtime.L0_2<Any?>
                 val targetPressed = targetState.value as Boolean
                 impl.U(-2038395497)
                 val targetScale = if (targetPressed) 0.7f else 1.0f

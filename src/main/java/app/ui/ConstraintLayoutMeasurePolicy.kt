@@ -8,6 +8,8 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.runtime.l
+import androidx.compose.runtime.s
 
 /**
  * Measures children through the constraint solver and reuses references while the children's

@@ -10,6 +10,21 @@ import app.theme.ThemeColors
 import app.util.ComposeUtils
 import app.qrcode.BarcodeViewModel
 import app.qrcode.QrContentViewModel
+import androidx.compose.runtime.I
+import androidx.compose.runtime.O
+import androidx.compose.runtime.U
+import androidx.compose.runtime.Y
+import androidx.compose.runtime.e
+import androidx.compose.runtime.f0
+import androidx.compose.runtime.h
+import androidx.compose.runtime.i
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.l
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import androidx.compose.runtime.s
+import androidx.compose.runtime.y
+import androidx.compose.runtime.P
 
 /**
  * Composable body for the detail screen, written as a two-argument function taking the composer

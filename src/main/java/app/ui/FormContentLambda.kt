@@ -32,6 +32,19 @@ import app.units.TypeResources
 import app.util.AppConfig
 import app.util.AppUtils
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.MainActivity
+import androidx.compose.runtime.I
+import androidx.compose.runtime.O
+import androidx.compose.runtime.U
+import androidx.compose.runtime.Y
+import androidx.compose.runtime.e
+import androidx.compose.runtime.f0
+import androidx.compose.runtime.i
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.l
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import androidx.compose.runtime.y
+import androidx.compose.runtime.P
 
 /**
  * Composable content of two form screens; [variant] selects which one is drawn.
@@ -42,13 +55,13 @@ class FormContentLambda : ComposeLambda2 {
     @JvmField val textStyle: ThemeColors
     @JvmField val roundedCorner: Context
     @JvmField val shape: Activity
-    @JvmField val screenState: androidx.compose.runtime.X_2
-    @JvmField val typeFilterState: androidx.compose.runtime.X_2
-    @JvmField val paymentState: androidx.compose.runtime.X_2
-    @JvmField val locationState: androidx.compose.runtime.X_2
-    @JvmField val redeemState: androidx.compose.runtime.X_2
-    @JvmField val folderState: androidx.compose.runtime.X_2
-    @JvmField val dialogState: androidx.compose.runtime.X_2
+    @JvmField val screenState: androidx.compose.runtime.X_2<*>
+    @JvmField val typeFilterState: androidx.compose.runtime.X_2<*>
+    @JvmField val paymentState: androidx.compose.runtime.X_2<*>
+    @JvmField val locationState: androidx.compose.runtime.X_2<*>
+    @JvmField val redeemState: androidx.compose.runtime.X_2<*>
+    @JvmField val folderState: androidx.compose.runtime.X_2<*>
+    @JvmField val dialogState: androidx.compose.runtime.X_2<*>
     @JvmField val motion: Boolean
     @JvmField val iconTint: Boolean
     @JvmField val setEnterTransitionBlock: kotlin.jvm.internal.x
@@ -68,14 +81,14 @@ class FormContentLambda : ComposeLambda2 {
         textStyle: ThemeColors,
         roundedCorner: Context,
         shape: Activity,
-        screenState: androidx.compose.runtime.X_2,
-        typeFilterState: androidx.compose.runtime.X_2,
-        paymentState: androidx.compose.runtime.X_2,
-        locationState: androidx.compose.runtime.X_2,
-        redeemState: androidx.compose.runtime.X_2,
-        dialogState: androidx.compose.runtime.X_2,
-        folderState: androidx.compose.runtime.X_2,
-        dialogState2: androidx.compose.runtime.X_2,
+        screenState: androidx.compose.runtime.X_2<*>,
+        typeFilterState: androidx.compose.runtime.X_2<*>,
+        paymentState: androidx.compose.runtime.X_2<*>,
+        locationState: androidx.compose.runtime.X_2<*>,
+        redeemState: androidx.compose.runtime.X_2<*>,
+        dialogState: androidx.compose.runtime.X_2<*>,
+        folderState: androidx.compose.runtime.X_2<*>,
+        dialogState2: androidx.compose.runtime.X_2<*>,
         motion: Boolean,
         iconTint: Boolean,
         setEnterTransitionBlock: kotlin.jvm.internal.x,
@@ -279,7 +292,7 @@ class FormContentLambda : ComposeLambda2 {
                     // The spacer helper is given its own group key so its slots stay apart from
                     // the surrounding groups.
                     SpacerHelpers.addSpacer(modifier, spacing, composer, composerImpl, 1475351603)
-                    val adState = dialogState2 as androidx.compose.runtime.X_2
+                    val adState = dialogState2 as androidx.compose.runtime.X_2<Any?>
                     // When this state is true, the ad gate is left out entirely, but the spacers
                     // around it are still emitted.
                     val adHidden = adState.value as Boolean
@@ -434,7 +447,7 @@ class FormContentLambda : ComposeLambda2 {
 
                     // Extra field, shown only for two of the options
                     composerImpl.U(202823217)
-                    val paymentValueState: androidx.compose.runtime.W0_2 = paymentState
+                    val paymentValueState: androidx.compose.runtime.W0_2<*> = paymentState
                     val paymentValue = paymentValueState.value as String
                     // The field appears when paymentState equals either of two string resources.
                     // The comparison is exact, so it depends on the current locale's text.
@@ -571,13 +584,13 @@ class FormContentLambda : ComposeLambda2 {
         textStyle: ThemeColors,
         roundedCorner: Context,
         shape: Activity,
-        screenState: androidx.compose.runtime.X_2,
-        typeFilterState: androidx.compose.runtime.X_2,
-        paymentState: androidx.compose.runtime.X_2,
-        locationState: androidx.compose.runtime.X_2,
-        redeemState: androidx.compose.runtime.X_2,
+        screenState: androidx.compose.runtime.X_2<*>,
+        typeFilterState: androidx.compose.runtime.X_2<*>,
+        paymentState: androidx.compose.runtime.X_2<*>,
+        locationState: androidx.compose.runtime.X_2<*>,
+        redeemState: androidx.compose.runtime.X_2<*>,
         folderState: androidx.compose.runtime.H0_2,
-        dialogState: androidx.compose.runtime.X_2,
+        dialogState: androidx.compose.runtime.X_2<*>,
         motion: Boolean,
         iconTint: Boolean,
         setEnterTransitionBlock: kotlin.jvm.internal.x,

@@ -1,6 +1,6 @@
 package app.ui;
 
-import composables.ComposableLambda;
+import M0.ComposableLambda;
 
 /**
  * Shared composable lambdas for history; each int key is unique and must not change between

@@ -34,6 +34,19 @@ import uicore.EmptyUiModifier
 import uicore.ModifierMaterializer
 import uinode.NodeOps
 import units.TextUnits
+import androidx.compose.runtime.I
+import androidx.compose.runtime.O
+import androidx.compose.runtime.U
+import androidx.compose.runtime.Y
+import androidx.compose.runtime.e
+import androidx.compose.runtime.f0
+import androidx.compose.runtime.i
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.l
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import androidx.compose.runtime.y
+import androidx.compose.runtime.P
 
 /**
  * Composable content shared by five screen variants.

@@ -51,6 +51,11 @@ import app.qrcode.QrContentViewModel
 import kotlin.jvm.internal.Ref
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
+import androidx.compose.runtime.g
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.h
+import androidx.compose.runtime.i
+import androidx.compose.runtime.l
 
 
 fun validateSkypeInput(

@@ -10,6 +10,18 @@ import app.ui.compose.ThemeColors
 import app.util.AdsConfig
 import ads.AdViews
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.MainActivity
+import androidx.compose.runtime.I
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.U
+import androidx.compose.runtime.Y
+import androidx.compose.runtime.f0
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.l
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import androidx.compose.runtime.y
+import androidx.compose.runtime.P
 
 /**
  * Composable body shared by three input screens. `type` selects the screen: 0 and 1 each use two

@@ -2,6 +2,16 @@ package app.ui
 
 import app.ui.compose.ThemeColors
 import B0.H5
+import androidx.compose.runtime.I
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.Y
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.l
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import androidx.compose.runtime.y
+import androidx.compose.runtime.P
 
 /**
  * Card body that shows labels[index] inside a box clipped to 10-radius rounded corners.

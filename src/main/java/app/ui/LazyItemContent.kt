@@ -6,6 +6,18 @@ import app.ui.screens.CardContent
 import app.barcode.ListItemModel
 import app.theme.ThemeColors
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.I
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.U
+import androidx.compose.runtime.e
+import androidx.compose.runtime.f0
+import androidx.compose.runtime.g
+import androidx.compose.runtime.h
+import androidx.compose.runtime.i
+import androidx.compose.runtime.l
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
 
 /**
  * Lazy list item content; id 0 and any other id build the same card and differ only in group keys,

@@ -1,6 +1,6 @@
 package app.ui;
 
-import composables.ComposableLambda;
+import M0.ComposableLambda;
 
 /**
  * Time picker dialog parts shared as singletons; keys must not be reused elsewhere.

@@ -12,6 +12,21 @@ import app.components.FormComponents
 import app.screens.GridItemsContent
 import app.theme.ThemeColors
 import app.util.AppUtils
+import androidx.compose.runtime.I
+import androidx.compose.runtime.O
+import androidx.compose.runtime.U
+import androidx.compose.runtime.Y
+import androidx.compose.runtime.e
+import androidx.compose.runtime.f0
+import androidx.compose.runtime.g
+import androidx.compose.runtime.h
+import androidx.compose.runtime.i
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.l
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import androidx.compose.runtime.y
+import androidx.compose.runtime.P
 
 /**
  * Lays out a column with the item grid and, below it, a banner when the banner is not hidden

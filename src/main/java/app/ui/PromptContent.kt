@@ -7,6 +7,22 @@ import ads.LocalAppData
 import android.content.Context
 import androidx.compose.runtime.Composer
 import theme.ThemeColors
+import androidx.compose.runtime.I
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.U
+import androidx.compose.runtime.Y
+import androidx.compose.runtime.e
+import androidx.compose.runtime.f0
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import androidx.compose.runtime.y
+import androidx.compose.runtime.P
 
 // Composable body of the app prompt: kind 0 lays out the card contents, kind 1 the surface with the app icon.
 class PromptContent : Function2<Composer, Int, Unit> {

@@ -21,6 +21,27 @@ import model.CodeType
 import theme.AppColors
 import theme.ThemeLocals
 import viewmodels.CreateQRViewModel
+import androidx.compose.runtime.I
+import androidx.compose.runtime.O
+import androidx.compose.runtime.U
+import androidx.compose.runtime.W
+import androidx.compose.runtime.Y
+import androidx.compose.runtime.d
+import androidx.compose.runtime.e
+import androidx.compose.runtime.f
+import androidx.compose.runtime.f0
+import androidx.compose.runtime.g
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.h
+import androidx.compose.runtime.i
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import androidx.compose.runtime.s
+import androidx.compose.runtime.y
+import androidx.compose.runtime.P
 
 object QrActions {
     @JvmStatic
@@ -139,31 +160,31 @@ object QrActions {
                 latitudeSlot = androidx.compose.runtime.b_2.y("")
                 comp.f0(latitudeSlot)
             }
-            val latitudeText = latitudeSlot as androidx.compose.runtime.X_2
+            val latitudeText = latitudeSlot as androidx.compose.runtime.X_2<Any?>
             var longitudeSlot = com.google.android.gms.measurement.internal.a_2.g(comp, false, 491470788)
             if (longitudeSlot == androidx.compose.runtime.j.a) {
                 longitudeSlot = androidx.compose.runtime.b_2.y("")
                 comp.f0(longitudeSlot)
             }
-            val longitudeText = longitudeSlot as androidx.compose.runtime.X_2
+            val longitudeText = longitudeSlot as androidx.compose.runtime.X_2<Any?>
             var addressSlot = com.google.android.gms.measurement.internal.a_2.g(comp, false, 491472420)
             if (addressSlot == androidx.compose.runtime.j.a) {
                 addressSlot = androidx.compose.runtime.b_2.y("")
                 comp.f0(addressSlot)
             }
-            val addressText = addressSlot as androidx.compose.runtime.X_2
+            val addressText = addressSlot as androidx.compose.runtime.X_2<Any?>
             var latitudeErrorSlot = com.google.android.gms.measurement.internal.a_2.g(comp, false, 491474095)
             if (latitudeErrorSlot == androidx.compose.runtime.j.a) {
                 latitudeErrorSlot = androidx.compose.runtime.b_2.y(null)
                 comp.f0(latitudeErrorSlot)
             }
-            val latitudeError = latitudeErrorSlot as androidx.compose.runtime.X_2
+            val latitudeError = latitudeErrorSlot as androidx.compose.runtime.X_2<Any?>
             var longitudeErrorSlot = com.google.android.gms.measurement.internal.a_2.g(comp, false, 491476111)
             if (longitudeErrorSlot == androidx.compose.runtime.j.a) {
                 longitudeErrorSlot = androidx.compose.runtime.b_2.y(null)
                 comp.f0(longitudeErrorSlot)
             }
-            val longitudeError = longitudeErrorSlot as androidx.compose.runtime.X_2
+            val longitudeError = longitudeErrorSlot as androidx.compose.runtime.X_2<Any?>
             comp.p(false)
             val viewModel = getCreateQrViewModel(comp)
             // These holders are filled by validateLocation and read by the dialog content. Each
@@ -304,13 +325,13 @@ object QrActions {
                 phoneSlot = androidx.compose.runtime.b_2.y("")
                 comp.f0(phoneSlot)
             }
-            val phoneText = phoneSlot as androidx.compose.runtime.X_2
+            val phoneText = phoneSlot as androidx.compose.runtime.X_2<Any?>
             var phoneErrorSlot = com.google.android.gms.measurement.internal.a_2.g(comp, false, 195812134)
             if (phoneErrorSlot == androidx.compose.runtime.j.a) {
                 phoneErrorSlot = androidx.compose.runtime.b_2.y(null)
                 comp.f0(phoneErrorSlot)
             }
-            val phoneError = phoneErrorSlot as androidx.compose.runtime.X_2
+            val phoneError = phoneErrorSlot as androidx.compose.runtime.X_2<Any?>
             comp.p(false)
             val uri = Ref.ObjectRef<String>()
             // The link starts as a single space, not empty, until validateViberContact sets a
@@ -336,7 +357,7 @@ object QrActions {
                 codeSlot = androidx.compose.runtime.b_2.y("")
                 comp.f0(codeSlot)
             }
-            val codeText = codeSlot as androidx.compose.runtime.X_2
+            val codeText = codeSlot as androidx.compose.runtime.X_2<Any?>
             comp.p(false)
             val surface = colors.surface
             z.c_2.a(activity, null, M0.l_2.d(-863780938, z_2(activity, onDismissRequest, 16), comp), null, null, null, surface, 0L, M0.l_2.d(1687301374, O1_2(scrollState, colors, context, activity, items, codeText, phoneText, phoneError, unlocked, isTabletLayout, unlockedOrCounted, uri, viewModel, onShowResult, onPersonalizedQr, 1), comp), comp, 100663680, 186)
@@ -346,7 +367,7 @@ object QrActions {
     }
 
     @JvmStatic
-    fun validateLocation(onLatitudeError: P4.c_2, onLongitudeError: P4.c_2, context: Context, latitude: androidx.compose.runtime.X_2, longitude: androidx.compose.runtime.X_2, address: androidx.compose.runtime.X_2, geoUri: Ref.ObjectRef<String>, summary: Ref.ObjectRef<String>): Boolean {
+    fun validateLocation(onLatitudeError: P4.c_2, onLongitudeError: P4.c_2, context: Context, latitude: androidx.compose.runtime.X_2<*>, longitude: androidx.compose.runtime.X_2<*>, address: androidx.compose.runtime.X_2<*>, geoUri: Ref.ObjectRef<String>, summary: Ref.ObjectRef<String>): Boolean {
         // Both outputs are reset first, so each run rebuilds them from the current fields alone.
         geoUri.element = "GEO:"
         summary.element = ""
@@ -427,7 +448,7 @@ object QrActions {
     }
 
     @JvmStatic
-    fun validateViberContact(uri: Ref.ObjectRef<String>, context: Context, countryCode: androidx.compose.runtime.X_2, phoneNumber: androidx.compose.runtime.X_2, onError: P4.c_2): Boolean {
+    fun validateViberContact(uri: Ref.ObjectRef<String>, context: Context, countryCode: androidx.compose.runtime.X_2<*>, phoneNumber: androidx.compose.runtime.X_2<*>, onError: P4.c_2): Boolean {
         // Without a country code the prefix stays a single space, and no viber link prefix is
         // added to the number.
         var prefix = " "

@@ -1,6 +1,6 @@
 package app.ui;
 
-import composables.ComposableLambda;
+import M0.ComposableLambda;
 
 /**
  * Holds a single shared composable lambda for button labels.

@@ -15,6 +15,19 @@ import app.util.AppUtils
 import com.briletia.qr.barcode.scanner.reader.generator.R
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.MainActivity
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.I
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.U
+import androidx.compose.runtime.Y
+import androidx.compose.runtime.e
+import androidx.compose.runtime.f0
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.l
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import androidx.compose.runtime.y
+import androidx.compose.runtime.P
 
 /**
  * Composable body for the result form: two bordered columns (form fields, then buttons) inside a

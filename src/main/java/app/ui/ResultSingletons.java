@@ -1,6 +1,6 @@
 package app.ui;
 
-import composables.ComposableLambda;
+import M0.ComposableLambda;
 
 /**
  * Holds the shared composable lambdas for the result screen, built once at class load.

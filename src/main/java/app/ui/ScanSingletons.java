@@ -1,6 +1,6 @@
 package app.ui;
 
-import composables.ComposableLambda;
+import M0.ComposableLambda;
 
 public abstract class ScanSingletons {
 

@@ -6,6 +6,18 @@ import androidx.compose.foundation.layout.FillElement
 import app.qrcode.BarcodeViewModel
 import app.ui.compose.ThemeColors
 import app.util.AppUtils
+import androidx.compose.runtime.I
+import androidx.compose.runtime.O
+import androidx.compose.runtime.U
+import androidx.compose.runtime.Y
+import androidx.compose.runtime.e
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.l
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import androidx.compose.runtime.s
+import androidx.compose.runtime.y
+import androidx.compose.runtime.P
 
 /**
  * The screen body is a full-size column with the card content. A banner slot follows it, shown

@@ -5,6 +5,17 @@ import B0.X3_2
 import B0.o5_2
 import app.theme.ThemeColors
 import app.util.ComposeUtils
+import androidx.compose.runtime.I
+import androidx.compose.runtime.O
+import androidx.compose.runtime.Y
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import androidx.compose.runtime.y
+import androidx.compose.runtime.P
 
 /**
  * One class serves several composable bodies, and id picks which one runs; any value other than 0

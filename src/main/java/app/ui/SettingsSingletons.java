@@ -1,6 +1,6 @@
 package app.ui;
 
-import composables.ComposableLambda;
+import M0.ComposableLambda;
 
 /**
  * Shared composable lambdas for the settings screen; keys must stay fixed.

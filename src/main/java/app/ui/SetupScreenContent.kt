@@ -6,6 +6,22 @@ import androidx.compose.foundation.layout.HorizontalAlignElement
 import app.qrcode.DialogController
 import app.ui.compose.ThemeColors
 import app.widgets.IconContent
+import androidx.compose.runtime.I
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.U
+import androidx.compose.runtime.Y
+import androidx.compose.runtime.e
+import androidx.compose.runtime.f0
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import androidx.compose.runtime.y
+import androidx.compose.runtime.P
 
 /**
  * One class serves two composable bodies, picked by variant: 0 draws the setup column with two

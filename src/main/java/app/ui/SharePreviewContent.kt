@@ -14,6 +14,21 @@ import app.ui.compose.SwitchCallbackLambda
 import app.ui.theme.ThemeColors
 import app.util.AppUtils
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.I
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.U
+import androidx.compose.runtime.Y
+import androidx.compose.runtime.e
+import androidx.compose.runtime.f0
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import androidx.compose.runtime.y
+import androidx.compose.runtime.P
 
 /**
  * Compose content for the share preview: an image with a scale slider, a share button, a label row

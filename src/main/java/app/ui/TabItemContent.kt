@@ -5,6 +5,15 @@ import app.callbacks.StateSetAction
 import app.ui.compose.ThemeColors
 import B0.X3_2
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.I
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.U
+import androidx.compose.runtime.e
+import androidx.compose.runtime.f0
+import androidx.compose.runtime.g
+import androidx.compose.runtime.k
+import androidx.compose.runtime.p
 
 /**
  * Item content for a list: a bordered card whose click selects that item's string.

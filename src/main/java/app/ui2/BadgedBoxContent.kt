@@ -14,6 +14,8 @@ import app.qrcode.DataListViewModel
 
 import com.briletia.qr.barcode.scanner.reader.generator.models.data.CreateDataModal
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.MainActivity
+import androidx.compose.runtime.g
+import androidx.compose.runtime.m
 
 /**
  * Slot content for a menu: an icon button that toggles expanded state plus a dropdown shown while

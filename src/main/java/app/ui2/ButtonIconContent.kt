@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import app.ui.IconResources
 import app.ui.compose.TextKt
 import com.briletia.qr.barcode.scanner.reader.generator.R
+import androidx.compose.runtime.L
 
 /**
  * Renders the label as text for kind 0, or as an icon for any other kind, using the label as its

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer
 import n0.ButtonScope
 import app.ui.painterResource
 import app.ui.stringResource
+import androidx.compose.runtime.m
 
 /** Reusable composable slots: invoke dispatches by [kind] to the appropriate named composable. */
 class ComposeSlots(@JvmField val kind: Int) : ThreeArgFunction {

@@ -20,6 +20,22 @@ import app.util.AdsConfig
 import com.briletia.qr.barcode.scanner.reader.generator.models.data.CreateDataModal
 import java.text.Format
 import java.text.SimpleDateFormat
+import androidx.compose.runtime.I
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.U
+import androidx.compose.runtime.Y
+import androidx.compose.runtime.e
+import androidx.compose.runtime.f
+import androidx.compose.runtime.f0
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import androidx.compose.runtime.y
+import androidx.compose.runtime.P
 
 class DataListHeader(
     val activity: Activity,

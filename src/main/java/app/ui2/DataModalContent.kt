@@ -10,6 +10,16 @@ import com.briletia.qr.barcode.scanner.reader.generator.models.data.CreateDataMo
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.MainActivity
 import material.CheckedChangeAction
 import material.ModalIconContent
+import androidx.compose.runtime.I
+import androidx.compose.runtime.O
+import androidx.compose.runtime.U
+import androidx.compose.runtime.Y
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.l
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import androidx.compose.runtime.y
+import androidx.compose.runtime.P
 
 class CardRotate(
     val modal: CreateDataModal,

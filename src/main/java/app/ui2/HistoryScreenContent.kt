@@ -13,6 +13,10 @@ import kotlin.jvm.internal.Ref
 import app.ui.UiSlotContent
 import app.qrcode.HistoryStore
 import w4.ThemeColors
+import androidx.compose.runtime.O
+import androidx.compose.runtime.U
+import androidx.compose.runtime.p
+import androidx.compose.runtime.y
 
 fun HistoryScreenContent(
     isLegacyFlowEnabled: Ref.BooleanRef,

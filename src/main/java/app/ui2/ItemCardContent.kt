@@ -3,10 +3,14 @@ package app.ui2
 import B0.H5
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.ui.Modifier
 import app.barcode.FormatItem
 import app.theme.ThemeColors
+import androidx.compose.runtime.L
+import androidx.compose.runtime.e
+import androidx.compose.runtime.k
+import androidx.compose.runtime.m
 
 /**
  * Composable body for one format item: a row holding a spacer, a 50-unit image with 8-unit rounded

@@ -6,6 +6,7 @@ import app.barcode.FormatItem
 import app.ui.CameraPermissionChecker
 import app.ui.ComposeScreens
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.shouldExecute
 
 /**
  * Lazy-list item renderer: kind 0 draws each entry as a row, any other kind as a card, with the

@@ -9,7 +9,7 @@ import app.qrcode.HistoryStore
 
 suspend fun mainHistoryClickSuspend(
     context: Context,
-    historyList: W0_2,
+    historyList: W0_2<*>,
     sharedPreferenceKey: HistoryStore
 ) {
     // Records whether history was opened from the first tab, read as page zero of historyList.

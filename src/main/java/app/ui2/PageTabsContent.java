@@ -3,7 +3,7 @@ package app.ui2;
 import app.ui.compose.TabKt;
 import app.ui.compose.TextContentLambda;
 import graphics.Color;
-import composables.ComposableLambdaFactory;
+import M0.ComposableLambdaFactory;
 import collections.CollectionUtils;
 import functions.Function0;
 import functions.Function2;

@@ -5,6 +5,7 @@ import B0.x5_2
 import Y0.q_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.H0_2
+import androidx.compose.runtime.h
 
 fun TabIndicatorContent(
     tabPositions: List<*>,

@@ -15,7 +15,7 @@ import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat
 import androidx.camera.core.CameraUnavailableException
 import androidx.camera.core.InitializationException
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.X_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.ViewModel
@@ -91,6 +91,22 @@ import theme.ThemeColors
 import theme.ThemeColorsHost
 import app.util.AppUtils
 import versions.Version
+import androidx.compose.runtime.I
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.U
+import androidx.compose.runtime.W
+import androidx.compose.runtime.d
+import androidx.compose.runtime.f
+import androidx.compose.runtime.f0
+import androidx.compose.runtime.g
+import androidx.compose.runtime.h
+import androidx.compose.runtime.i
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.p
+import androidx.compose.runtime.s
+import androidx.compose.runtime.y
 
 abstract class GraphicsHelper {
 

@@ -1,6 +1,9 @@
 package app.ui.components
 
 import Y0.H_2
+import androidx.compose.runtime.O
+import androidx.compose.runtime.m
+import androidx.compose.runtime.y
 
 class BadgedBoxContent(@JvmField val isToggleOn: Boolean, @JvmField val isToggleOff: Boolean) : P4.f_2 {
     override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {

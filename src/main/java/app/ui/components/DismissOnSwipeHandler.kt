@@ -2,11 +2,13 @@ package app.ui.components
 
 import B1.L_2
 import androidx.compose.runtime.X_2
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 
 class DismissOnSwipeHandler(
     @JvmField val threshold: Long,
-    @JvmField val dismissedState: X_2,
-    @JvmField val offsetState: X_2
+    @JvmField val dismissedState: X_2<*>,
+    @JvmField val offsetState: X_2<*>
 ) : P4.c_2 {
     override fun invoke(o: Any?): Any? {
         val result = o as L_2

@@ -2,6 +2,9 @@ package app.ui.components
 
 import B0.E2_2
 import app.ui.a1_2
+import androidx.compose.runtime.O
+import androidx.compose.runtime.m
+import androidx.compose.runtime.y
 
 class IconWithLabel(
     @JvmField val iconRes: Int,

@@ -2,6 +2,15 @@ package app.ui.components
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 import n0.Q_2
+import androidx.compose.runtime.I
+import androidx.compose.runtime.O
+import androidx.compose.runtime.Y
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.l
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import androidx.compose.runtime.y
+import androidx.compose.runtime.P
 
 class RowSlotContent(
     @JvmField val modifier: Q_2,

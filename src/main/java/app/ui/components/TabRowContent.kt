@@ -10,6 +10,18 @@ import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.runtime.k0_2
 import n0.Q_2
 import n0.V_2
+import androidx.compose.runtime.I
+import androidx.compose.runtime.O
+import androidx.compose.runtime.U
+import androidx.compose.runtime.Y
+import androidx.compose.runtime.f
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import androidx.compose.runtime.y
+import androidx.compose.runtime.P
 
 class TabRowContent(
     @JvmField val containerModifier: Q_2,
@@ -106,7 +118,7 @@ class TabRowContent(
             // The trailing slot gets a colour and a text style from typography field f, and uses
             // variant 1.
             if (trailing != null) {
-                val values = arrayOfNulls<k0_2>(2)
+                val values = arrayOfNulls<k0_2<*>>(2)
                 val styleLocal = H5.a
                 val style = composerImpl.k(styleLocal) as O_2
                 val typographyLocal = u6.a
@@ -138,7 +150,7 @@ class TabRowContent(
             // The body uses variant 2, so it takes the remaining space with weight 1, styled from
             // typography field k.
             if (body != null) {
-                val values = arrayOfNulls<k0_2>(2)
+                val values = arrayOfNulls<k0_2<*>>(2)
                 val styleLocal = H5.a
                 val style = composerImpl.k(styleLocal) as O_2
                 val typographyLocal = u6.a

@@ -15,7 +15,7 @@ import app.ui.function.ComposeLambda2;
 import app.ui.function.OneArgFunction;
 import app.ui.layout.Modifier;
 import app.ui.layout.Modifier2;
-import app.ui.runtime.ComposableLambda;
+import M0.ComposableLambda;
 import app.ui.theme.ThemeColors;
 import kotlin.Unit;
 

@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import app.ui.runtime.ComposableLambda;
+import M0.ComposableLambda;
 
 /**
  * Static ComposableLambda instances wrapping the FacebookShareTask content lambdas.

@@ -35,6 +35,22 @@ import modifiers.Modifiers
 import node.ComposeUiNodeProps
 import resources.StringResources
 import semantics.SemanticsModifiers
+import androidx.compose.runtime.I
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.U
+import androidx.compose.runtime.Y
+import androidx.compose.runtime.f0
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.y
+import androidx.compose.runtime.P
 
 // Composable lambda bodies; [caseIndex] selects which body runs with the [captured] value.
 class ComposeLambda(
@@ -43,7 +59,7 @@ class ComposeLambda(
 ) : ComposeLambda2 {
 
     companion object {
-        fun setStateValue(state: androidx.compose.runtime.X_2, value: Boolean) {
+        fun setStateValue(state: androidx.compose.runtime.X_2<Any?>, value: Boolean) {
             state.setValue(value)
         }
 
@@ -194,7 +210,7 @@ class ComposeLambda(
                     rememberedState = androidx.compose.runtime.b_2.y(false)
                     impl.f0(rememberedState)
                 }
-                val showRationaleState = rememberedState as androidx.compose.runtime.X_2
+                val showRationaleState = rememberedState as androidx.compose.runtime.X_2<Any?>
                 impl.p(false)
                 val contract = androidx.fragment.app.V_2(5)
                 impl.U(-829113620)

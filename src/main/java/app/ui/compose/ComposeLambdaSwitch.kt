@@ -7,6 +7,22 @@ import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.ScanShareD
 import java.util.ArrayList
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.I
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.U
+import androidx.compose.runtime.Y
+import androidx.compose.runtime.e
+import androidx.compose.runtime.f
+import androidx.compose.runtime.f0
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.l
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import androidx.compose.runtime.y
+import androidx.compose.runtime.P
 
 /**
  * Composable lambda bodies shared in one class; [switchId] selects the body and
@@ -278,7 +294,7 @@ class ComposeLambdaSwitch(
                 // of the slot.
                 var onPlaced = composerImpl.I()
                 if (onPlaced == androidx.compose.runtime.j.a) {
-                    onPlaced = B0.v0_2(capturedFirst as androidx.compose.runtime.X_2, 3)
+                    onPlaced = B0.v0_2(capturedFirst as androidx.compose.runtime.X_2<Any?>, 3)
                     composerImpl.f0(onPlaced)
                 }
                 val modifier = androidx.compose.ui.layout.a_2.d(base, onPlaced as (Any?) -> Unit)
@@ -418,7 +434,7 @@ class ComposeLambdaSwitch(
             if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).y()) {
                 (composer as androidx.compose.runtime.n_2).O()
             } else {
-                val dismissed = capturedFirst as androidx.compose.runtime.X_2
+                val dismissed = capturedFirst as androidx.compose.runtime.X_2<Any?>
                 // The dialog tree is composed only while dismissed is false. Once it is true, the
                 // next pass resets it to false instead of composing, so the tree returns one
                 // composition later.
@@ -634,7 +650,7 @@ class ComposeLambdaSwitch(
                     remembered = androidx.compose.runtime.b_2.y(java.lang.Boolean.FALSE)
                     composerImpl.f0(remembered)
                 }
-                val dismissed = remembered as androidx.compose.runtime.X_2
+                val dismissed = remembered as androidx.compose.runtime.X_2<Any?>
                 composerImpl.p(false)
                 val state = t4.q1_2.l(composerImpl)
                 val activity = capturedFirst as ScanShareDialogsActivity
@@ -771,7 +787,7 @@ class ComposeLambdaSwitch(
                 composerImpl.U(1329578091)
                 val viewModel = capturedFirst as y4.e_2
                 val viewModelChanged = composerImpl.i(viewModel)
-                val state = capturedSecond as androidx.compose.runtime.X_2
+                val state = capturedSecond as androidx.compose.runtime.X_2<Any?>
                 // Both change checks run before the branch so that slot positions stay fixed. The
                 // lambda is rebuilt when the view model identity or the state changes.
                 val anyChanged = viewModelChanged or composerImpl.g(state)
@@ -798,7 +814,7 @@ class ComposeLambdaSwitch(
                 composerImpl.U(-1524590501)
                 val viewModel = capturedFirst as y4.o_2
                 val viewModelChanged = composerImpl.i(viewModel)
-                val state = capturedSecond as androidx.compose.runtime.X_2
+                val state = capturedSecond as androidx.compose.runtime.X_2<Any?>
                 val anyChanged = viewModelChanged or composerImpl.g(state)
                 var onClick = composerImpl.I()
                 if (anyChanged || onClick == androidx.compose.runtime.j.a) {

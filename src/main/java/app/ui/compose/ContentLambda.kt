@@ -2,6 +2,9 @@ package app.ui.compose
 
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.s
 
 /**
  * The kind decides how the four untyped fields are cast in invoke; each public constructor fixes

@@ -1,13 +1,15 @@
 package app.ui.compose
 
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.FullScreenDialogsActivity
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 
 /**
  * Each instance is one lambda whose kind selects what happens to state. Most kinds record which
  * dialog to show and then set state to true.
  */
 class DialogStateUpdater(
-    @JvmField val state: androidx.compose.runtime.X_2,
+    @JvmField val state: androidx.compose.runtime.X_2<Any?>,
     @JvmField val kind: Int,
 ) : P4.a_2 {
 

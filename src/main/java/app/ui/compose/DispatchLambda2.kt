@@ -7,6 +7,8 @@ import com.briletia.qr.barcode.scanner.reader.generator.models.data.ScanDataModa
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.GdprActivity
 import created.CreateDataCard
 import scanned.ScanDataCard
+import androidx.compose.runtime.e
+import androidx.compose.runtime.f
 
 class DispatchLambda2(
     val payload: Any?,

@@ -1,5 +1,26 @@
 package app.ui.compose
 
+import androidx.compose.runtime.I
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.U
+import androidx.compose.runtime.W
+import androidx.compose.runtime.Y
+import androidx.compose.runtime.d
+import androidx.compose.runtime.f
+import androidx.compose.runtime.f0
+import androidx.compose.runtime.g
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.h
+import androidx.compose.runtime.i
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import androidx.compose.runtime.s
+import androidx.compose.runtime.P
+
 object DropdownMenus {
 
     @JvmField
@@ -27,7 +48,7 @@ object DropdownMenus {
     fun DropdownMenu(
         modifier: R0.r_2,
         expandedStates: g0.N_2,
-        transformOriginState: androidx.compose.runtime.X_2,
+        transformOriginState: androidx.compose.runtime.X_2<*>,
         scrollState: h0.A0_2,
         shape: Y0.L_2,
         containerColor: Long,
@@ -67,7 +88,7 @@ object DropdownMenus {
             // animates between them.
             val initialScale = if (currentExpanded) 1.0f else 0.8f
             composerImpl.p(false)
-            val targetState = transition.d as androidx.compose.runtime.L0_2
+            val targetState = transition.d as androidx.compose.runtime.L0_2<Any?>
             val targetExpanded = targetState.getValue() as Boolean
             composerImpl.U(143964305)
             val targetScale = if (targetExpanded) 1.0f else 0.8f

@@ -42,6 +42,24 @@ import textstyle.SettingsSwitchItem
 import theme.ThemeColors
 import app.qrcode.QrCodeViewModel
 import viewmodel.ScreenModel
+import androidx.compose.runtime.I
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.U
+import androidx.compose.runtime.Y
+import androidx.compose.runtime.e
+import androidx.compose.runtime.f0
+import androidx.compose.runtime.g
+import androidx.compose.runtime.h
+import androidx.compose.runtime.i
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import androidx.compose.runtime.s
+import androidx.compose.runtime.y
+import androidx.compose.runtime.P
 
 // Composable lambda bodies, selected by caseIndex.
 class LambdaBlock(
@@ -166,7 +184,7 @@ class LambdaBlock(
                 val s = o2 as Composer
                 val t = (o3 as Number).toInt()
                 if ((t and 17) != 16 || !(s as n_2).y()) {
-                    val z = third as X_2
+                    val z = third as X_2<Any?>
                     val it = QrDialogs.getString((z.value as Number).toInt(), s)
                     val i2 = 2131230876
                     val n = s as n_2
@@ -343,7 +361,7 @@ class LambdaBlock(
                         var c = n.I()
                         if (z || c === empty) {
                             // third is only read when a new SelectOption is built.
-                            val state = third as X_2
+                            val state = third as X_2<Any?>
                             c = SelectOption(onSelect, 11, item, state)
                             n.f0(c)
                         }

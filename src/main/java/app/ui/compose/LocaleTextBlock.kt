@@ -17,6 +17,18 @@ import modifier.EmptyModifier
 import modifier.ModifierMaterializer
 import node.NodeOps
 import semantics.SemanticsModifiers
+import androidx.compose.runtime.I
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.Y
+import androidx.compose.runtime.f0
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import androidx.compose.runtime.P
 
 class LocaleTextBlock(
     val mode: Int,

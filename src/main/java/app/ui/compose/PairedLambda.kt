@@ -17,6 +17,7 @@ import settingsmodel.SettingOption
 import theme.ThemeConfig
 import ui.BaseModifier
 import widgets.CommonComposables
+import androidx.compose.runtime.setValue
 
 /**
  * Two-argument composable invoker: first and second are the captured arguments for the composable

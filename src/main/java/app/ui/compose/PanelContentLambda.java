@@ -6,7 +6,7 @@ import app.ui.flow.ValueFlow;
 import app.ui.function.ActionCallback;
 import app.ui.function.ComposeLambda2;
 import app.ui.graphics.TextStyle;
-import app.ui.runtime.ComposableLambda;
+import M0.ComposableLambda;
 import kotlin.Unit;
 
 /**

@@ -5,7 +5,7 @@ import androidx.compose.runtime.b_2;
 import app.ui.SettingsSection;
 import app.ui.function.ComposeLambda2;
 import app.ui.layout.Modifier2;
-import app.ui.runtime.ComposableLambda;
+import M0.ComposableLambda;
 import app.ui.scope.LayoutScope;
 import app.ui.text.BorderStrokeSpec;
 import kotlin.Unit;

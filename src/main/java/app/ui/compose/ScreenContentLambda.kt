@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import boxlayout.BoxPolicies
 import graphics.ColorValue
 import node.NodeUpdaters
@@ -9,6 +9,15 @@ import typography.TypographyTokens
 import ui.BaseModifier
 import ui.BoxAlignment
 import ui.ModifierMaterializer
+import androidx.compose.runtime.I
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.Y
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.l
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import androidx.compose.runtime.P
 
 /**
  * Composable body for one of three list-row slots, selected by caseIndex: 0 wraps the leading

@@ -53,6 +53,25 @@ import widgets.Fonts
 import widgets.SettingsCards
 import window.SizeClass
 import window.SizeClasses
+import androidx.compose.runtime.I
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.U
+import androidx.compose.runtime.Y
+import androidx.compose.runtime.f
+import androidx.compose.runtime.f0
+import androidx.compose.runtime.g
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.h
+import androidx.compose.runtime.i
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import androidx.compose.runtime.s
+import androidx.compose.runtime.y
+import androidx.compose.runtime.P
 
 // Several composable content lambdas sharing one class; [kind] selects the body.
 class ScreenContentLambda2(val value1: Any?, val value2: Any?, val context: Any?, val host: Any?, val kind: Int) : ThreeArgFunction {

@@ -14,6 +14,18 @@ import app.ui2.MenuSlots
 import app.ui2.ToolbarSlots
 import prefs.LabelSource
 import widgets.Dimens
+import androidx.compose.runtime.I
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.U
+import androidx.compose.runtime.f
+import androidx.compose.runtime.f0
+import androidx.compose.runtime.g
+import androidx.compose.runtime.h
+import androidx.compose.runtime.i
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import androidx.compose.runtime.y
 
 /**
  * Composable lambda bodies sharing one class; [caseIndex] selects the body and
@@ -119,7 +131,7 @@ class ScreenLambda(
                 val innerTargetAlpha = if (isActive) 1.0f else 0.8f
                 composer.p(false)
                 val outerTargetAlpha = innerTargetAlpha
-                val expanded = capturedValue.d as androidx.compose.runtime.L0_2
+                val expanded = capturedValue.d as androidx.compose.runtime.L0_2<Any?>
                 val isExpanded = (expanded.value as Boolean)
                 composer.U(-1553362193)
                 val innerTargetScale = if (isExpanded) 1.0f else 0.8f
@@ -248,7 +260,7 @@ class ScreenLambda(
                 val positions = o1 as List<*>
                 val container = o2 as androidx.compose.runtime.k_2
                 (o3 as Number).toInt()
-                val stateHolder = captured as androidx.compose.runtime.W0_2
+                val stateHolder = captured as androidx.compose.runtime.W0_2<Any?>
                 // The stored state is used as an index into the list, so it must be between 0 and
                 // positions.size - 1 or get throws.
                 val index = (stateHolder.value as Number).toInt()

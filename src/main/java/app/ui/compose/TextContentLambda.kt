@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import app.ui.IconResources
 import semantics.SemanticsModifiers
 import textunit.TextUnits
+import androidx.compose.runtime.shouldExecute
 
 /**
  * Shared composable content lambda that shows [text].

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b_2;
 import app.ui.function.ActionCallback;
 import app.ui.function.ComposeLambda2;
-import app.ui.runtime.ComposableLambda;
+import M0.ComposableLambda;
 import kotlin.Unit;
 
 public final class ToolbarLambda implements ComposeLambda2 {

@@ -1,5 +1,15 @@
 package app.ui.compose
 
+import androidx.compose.runtime.I
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.Y
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.l
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import androidx.compose.runtime.P
+
 class WrappedContentLambda(
     val content: (Any?, Any?) -> Any?,
     val kind: Int,

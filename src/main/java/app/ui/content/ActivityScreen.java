@@ -9,7 +9,7 @@ import android.app.Activity;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b_2;
 
-import lambdas.ComposableLambda;
+import M0.ComposableLambda;
 
 import layout.Layout;
 

@@ -2,7 +2,7 @@ package app.ui.content;
 
 import core.Unit;
 
-import lambdas.ComposableLambda;
+import M0.ComposableLambda;
 
 import functions.ActionCallback;
 import functions.ComposeLambda2;

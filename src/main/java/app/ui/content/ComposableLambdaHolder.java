@@ -1,6 +1,6 @@
 package app.ui.content;
 
-import lambdas.ComposableLambda;
+import M0.ComposableLambda;
 
 public abstract class ComposableLambdaHolder {
 

@@ -4,7 +4,7 @@ import app.ui.compose.ModalContainer;
 
 import core.Unit;
 
-import lambdas.ComposableLambdaFactory;
+import M0.ComposableLambdaFactory;
 
 import functions.ComposeLambda2;
 

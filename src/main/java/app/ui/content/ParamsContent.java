@@ -3,7 +3,7 @@ package app.ui.content;
 import core.ContentHolder;
 import core.Unit;
 
-import lambdas.ComposableLambda;
+import M0.ComposableLambda;
 
 import functions.ComposeLambda2;
 import functions.OneArgFunction;

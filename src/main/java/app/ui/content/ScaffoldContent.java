@@ -4,8 +4,8 @@ import compose.Scaffolds;
 
 import core.Unit;
 
-import lambdas.ComposableLambda;
-import lambdas.ComposableLambdaFactory;
+import M0.ComposableLambda;
+import M0.ComposableLambdaFactory;
 
 import functions.ComposeLambda2;
 import functions.ThreeArgFunction;

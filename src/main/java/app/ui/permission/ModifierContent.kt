@@ -4,6 +4,17 @@ import B0.P0_2
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.n_2
 import g0.x0_2
+import androidx.compose.runtime.I
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.Y
+import androidx.compose.runtime.f0
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.l
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import androidx.compose.runtime.P
 
 class ModifierContent(
     @JvmField val fixClip: x0_2,

@@ -14,6 +14,18 @@ import dialog.DialogStyle
 import h0.A0_2
 import app.ui.screens.MainScreen
 import state.ScreenState
+import androidx.compose.runtime.I
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.Y
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.l
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import androidx.compose.runtime.s
+import androidx.compose.runtime.y
+import androidx.compose.runtime.P
 
 /**
  * i selects the composable body; the secondary constructor fixes i to 1 and moves its arguments

@@ -13,6 +13,15 @@ import app.ui.resString
 import app.util.AppUtils
 import app.util.Screen
 import e.k_2
+import androidx.compose.runtime.I
+import androidx.compose.runtime.O
+import androidx.compose.runtime.U
+import androidx.compose.runtime.f0
+import androidx.compose.runtime.g
+import androidx.compose.runtime.h
+import androidx.compose.runtime.i
+import androidx.compose.runtime.p
+import androidx.compose.runtime.y
 
 /**
  * Kind 0: the action buttons of the adaptable top app bar for the current screen.

@@ -5,6 +5,16 @@ import android.content.res.Configuration
 import app.qrcode.QrCodeViewModel
 import app.ui.compose.ThemeColors
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.MainActivity
+import androidx.compose.runtime.I
+import androidx.compose.runtime.O
+import androidx.compose.runtime.U
+import androidx.compose.runtime.e
+import androidx.compose.runtime.f0
+import androidx.compose.runtime.g
+import androidx.compose.runtime.h
+import androidx.compose.runtime.i
+import androidx.compose.runtime.p
+import androidx.compose.runtime.y
 
 class CardContentFactory(
     private val kind: Int,

@@ -4,6 +4,17 @@ import androidx.compose.runtime.k_2
 import androidx.compose.runtime.n_2
 import app.ui.IconResourcesLoader
 import app.ui.QrDialogs
+import androidx.compose.runtime.I
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.Y
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import androidx.compose.runtime.y
+import androidx.compose.runtime.P
 
 /**
  * Icon-over-label card content. The two variants differ only in how they pick the icon size; both

@@ -4,6 +4,8 @@ import app.util.ScreenState
 import app.ui.compose.AlertDialogHost
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.DenyPermissionActivity
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.O
+import androidx.compose.runtime.y
 
 class ComposableScreen(
     private val activity: DenyPermissionActivity,

@@ -2,7 +2,7 @@ package app.ui.screens;
 
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.k_2;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.ActionCallback;
 import app.functions.ComposeLambda2;
 

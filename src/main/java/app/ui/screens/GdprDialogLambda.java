@@ -2,8 +2,8 @@ package app.ui.screens;
 
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.n_2;
-import app.compose.ComposableLambdaFactory;
-import app.core.Unit;
+import M0.ComposableLambdaFactory;
+import kotlin.Unit;
 import app.functions.ComposeLambda2;
 import app.ui.dialogs.AlertDialogHost;
 

@@ -3,6 +3,9 @@ package app.ui.screens
 import androidx.compose.foundation.layout.FillElement
 import app.barcode.GradientModel
 import app.ui.QrActions
+import androidx.compose.runtime.O
+import androidx.compose.runtime.h
+import androidx.compose.runtime.y
 
 class GradientCardContent(
     private val model: GradientModel,

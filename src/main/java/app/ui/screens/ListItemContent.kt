@@ -13,6 +13,17 @@ import app.ui.compose.ThemeColors
 import app.ui.items.StyleItems
 import app.ui.promo.PromoDialogs
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.I
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.U
+import androidx.compose.runtime.e
+import androidx.compose.runtime.f0
+import androidx.compose.runtime.g
+import androidx.compose.runtime.h
+import androidx.compose.runtime.i
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
 
 /**
  * Draws one grid cell: kind 0 a color swatch, kind 1 a gradient swatch, kind 2 a promo card with

@@ -8,6 +8,11 @@ import app.ui.CreateScreen
 import app.ui.HistoryScreen
 import app.util.Screen
 import S2.v_2
+import androidx.compose.runtime.I
+import androidx.compose.runtime.U
+import androidx.compose.runtime.f0
+import androidx.compose.runtime.i
+import androidx.compose.runtime.p
 
 /**
  * Content of the CREATE route (kind 0) and the HISTORY route (any other kind).

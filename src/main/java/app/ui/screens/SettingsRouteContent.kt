@@ -8,6 +8,11 @@ import app.ui2.SettingsScreen
 import app.util.Screen
 import h0.A0_2
 import S2.v_2
+import androidx.compose.runtime.I
+import androidx.compose.runtime.U
+import androidx.compose.runtime.f0
+import androidx.compose.runtime.i
+import androidx.compose.runtime.p
 
 /**
  * Content of the SETTINGS route: marks the current screen, draws it and

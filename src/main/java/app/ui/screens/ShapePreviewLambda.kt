@@ -21,6 +21,16 @@ import app.shapes.ShapeWithOutlineB
 import app.shapes.ShapeWrapper
 import app.theme.ThemeColors
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.I
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.U
+import androidx.compose.runtime.e
+import androidx.compose.runtime.f0
+import androidx.compose.runtime.g
+import androidx.compose.runtime.h
+import androidx.compose.runtime.i
+import androidx.compose.runtime.p
 
 /**
  * One class serves three shape pickers, chosen by variant: 0 for ShapeA items (eye), 1 for ShapeB

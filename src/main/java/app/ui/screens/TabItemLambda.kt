@@ -13,6 +13,17 @@ import app.ui.ComposeScreens
 import app.ui.QrDialogs
 import app.util.BarcodeFormat2
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.I
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.U
+import androidx.compose.runtime.e
+import androidx.compose.runtime.f
+import androidx.compose.runtime.f0
+import androidx.compose.runtime.g
+import androidx.compose.runtime.h
+import androidx.compose.runtime.i
+import androidx.compose.runtime.p
 
 /**
  * Lazy-list item renderer. Variant 0 expects ListItemModel items, a QrCodeViewModel state and a
