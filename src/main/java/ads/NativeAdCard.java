@@ -6,7 +6,7 @@ import B0.X3_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.T_2;
+
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -39,14 +39,14 @@ public final class NativeAdCard implements Function2 {
   public Object invoke(Object p1, Object p2) {
     Unit unit = Unit.INSTANCE;
     NativeAd ad = nativeAd;
-    T_2 empty = androidx.compose.runtime.j.a;
+    Object empty = androidx.compose.runtime.j.a;
     NativeAdView view = adView;
     w4.b_2 themeColors = theme;
     R0.o_2 modifier = R0.o_2.c;
     switch (type) {
       case 0:
         Composer composer = (Composer) p1;
-        if ((((Number) p2).intValue() & 3) != 2 || !((ComposerImpl) composer).y()) {
+        if ((((Number) p2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
           R0.r_2 buttonModifier = androidx.compose.foundation.layout.c_2.e(modifier, 48);
           u0.d_2 shape = u0.e_2.b(8);
           Q_2 defaultPadding = I_2.a;
@@ -54,30 +54,30 @@ public final class NativeAdCard implements Function2 {
           ComposerImpl composerImpl = (ComposerImpl) composer;
           // The group key must stay paired with p(false) below so the remembered slot lines up
           // across recompositions.
-          composerImpl.U(1100459902);
-          boolean changed = composerImpl.i(view);
-          Object remembered = composerImpl.I();
+          composerImpl.startReplaceGroup(1100459902);
+          boolean changed = composerImpl.changedInstance(view);
+          Object remembered = composerImpl.rememberedValue();
           // The click lambda is rebuilt only when the ad view changes or nothing is stored yet, so
           // recompositions reuse the same instance.
           if (changed || remembered == empty) {
             NativeAdCallToActionClick nativeAdCallToActionClick = new NativeAdCallToActionClick(
                 view, 0);
             remembered = nativeAdCallToActionClick;
-            composerImpl.f0(remembered);
+            composerImpl.updateRememberedValue(remembered);
           }
           Function0 onClick = ((Function0) remembered);
           // Closes the group opened by U above; removing either call breaks slot alignment.
-          composerImpl.p(false);
+          composerImpl.endReplaceGroup();
           X3_2.b(onClick, buttonModifier, false, shape, buttonColors, null, null,
               null, M0.l_2.d(-2108082461, new ButtonContent(ad, 0), composerImpl), composerImpl, 805306416,
               484);
         } else {
-          ((ComposerImpl) composer).O();
+          ((ComposerImpl) composer).skipToGroupEnd();
         }
         return unit;
       default:
         Composer composer2 = (Composer) p1;
-        if ((((Number) p2).intValue() & 3) != 2 || !((ComposerImpl) composer2).y()) {
+        if ((((Number) p2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
           R0.r_2 buttonModifier2 = androidx.compose.foundation.layout.c_2.e(
               androidx.compose.foundation.layout.c_2.d(modifier, 1.0F), 48);
           // One value, 8, serves as both corner radius and all four content paddings.
@@ -89,22 +89,22 @@ public final class NativeAdCard implements Function2 {
           ComposerImpl composerImpl2 = (ComposerImpl) composer2;
           // Uses a different group key than type 0 so the two branches never share a remembered
           // slot.
-          composerImpl2.U(22921564);
-          boolean changed2 = composerImpl2.i(view);
-          Object remembered2 = composerImpl2.I();
+          composerImpl2.startReplaceGroup(22921564);
+          boolean changed2 = composerImpl2.changedInstance(view);
+          Object remembered2 = composerImpl2.rememberedValue();
           if (changed2 || remembered2 == empty) {
             NativeAdCallToActionClick nativeAdCallToActionClick2 = new NativeAdCallToActionClick(
                 view, 1);
             remembered2 = nativeAdCallToActionClick2;
-            composerImpl2.f0(remembered2);
+            composerImpl2.updateRememberedValue(remembered2);
           }
           Function0 onClick2 = ((Function0) remembered2);
-          composerImpl2.p(false);
+          composerImpl2.endReplaceGroup();
           X3_2.b(onClick2, buttonModifier2, false, shape2, buttonColors2, null, null,
               contentPadding, M0.l_2.d(332907859, new ButtonContent(ad, 1), composerImpl2), composerImpl2, 817889328,
               356);
         } else {
-          ((ComposerImpl) composer2).O();
+          ((ComposerImpl) composer2).skipToGroupEnd();
         }
         return unit;
     }

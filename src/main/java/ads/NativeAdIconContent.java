@@ -22,7 +22,7 @@ public final class NativeAdIconContent implements Function2 {
     Composer composer = (Composer) p1;
     // Low two bits equal to 2 with a composer that reports skipping means nothing changed, so the
     // body is skipped.
-    if ((((Number) p2).intValue() & 3) != 2 || !((ComposerImpl) composer).y()) {
+    if ((((Number) p2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
       FillElement modifier = androidx.compose.foundation.layout.c_2.c;
       // An ad without an icon yields a null drawable, which is passed through instead of dropping
       // the image.
@@ -31,7 +31,7 @@ public final class NativeAdIconContent implements Function2 {
           "Icon", modifier, null,
           null, 0.0F, composer, 432, 120);
     } else {
-      ((ComposerImpl) composer).O();
+      ((ComposerImpl) composer).skipToGroupEnd();
     }
     return Unit.INSTANCE;
   }

@@ -24,7 +24,7 @@ public final class NativeAdIconSlot implements Function2 {
   public Object invoke(Object p1, Object p2) {
     Composer composer = (Composer) p1;
     // Skip path applies only when p2's low two bits are 2 and the composer can skip.
-    if ((((Number) p2).intValue() & 3) != 2 || !((ComposerImpl) composer).y()) {
+    if ((((Number) p2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
       FillElement modifier = androidx.compose.foundation.layout.c_2.c;
       NativeAd.Image image = nativeAd.getIcon();
       z5.b_2.k(N3.t_2.e(image != null ? image.getDrawable() : null, composer),
@@ -37,7 +37,7 @@ public final class NativeAdIconSlot implements Function2 {
           432,
           120);
     } else {
-      ((ComposerImpl) composer).O();
+      ((ComposerImpl) composer).skipToGroupEnd();
     }
     return Unit.INSTANCE;
   }

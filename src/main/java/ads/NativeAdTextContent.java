@@ -35,7 +35,7 @@ public final class NativeAdTextContent implements Function2 {
     switch (type) {
       case 0:
         // Skips recomposition when the low two bits of p2 are 2 and the composer allows skipping.
-        if ((((Number) p2).intValue() & 3) != 2 || !((ComposerImpl) composer).y()) {
+        if ((((Number) p2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
           String headline = nativeAd.getHeadline();
           // A missing headline draws as empty text so the text call never receives null.
           if (headline == null) {
@@ -51,11 +51,11 @@ public final class NativeAdTextContent implements Function2 {
               null, 0L, 0, false, 0, 0, null,
               textStyle, composer, 0, 0, 130922);
         } else {
-          ((ComposerImpl) composer).O();
+          ((ComposerImpl) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
       case 1:
-        if ((((Number) p2).intValue() & 3) != 2 || !((ComposerImpl) composer).y()) {
+        if ((((Number) p2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
           String body = nativeAd.getBody();
           // A missing body draws as empty text instead of null.
           if (body == null) {
@@ -73,11 +73,11 @@ public final class NativeAdTextContent implements Function2 {
               null, 0L, 2, false, 3, 0, null,
               textStyle, composer, 0, 24960, 110442);
         } else {
-          ((ComposerImpl) composer).O();
+          ((ComposerImpl) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
       case 2:
-        if ((((Number) p2).intValue() & 3) != 2 || !((ComposerImpl) composer).y()) {
+        if ((((Number) p2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
           String headline = nativeAd.getHeadline();
           if (headline == null) {
             headline = "";
@@ -92,12 +92,12 @@ public final class NativeAdTextContent implements Function2 {
               null, 0L, 0, false, 1, 0, null,
               null, composer, 0, 24576, 245610);
         } else {
-          ((ComposerImpl) composer).O();
+          ((ComposerImpl) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
       // Identical to type 1; any type other than 0 to 2 renders the body.
       default:
-        if ((((Number) p2).intValue() & 3) != 2 || !((ComposerImpl) composer).y()) {
+        if ((((Number) p2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
           String body = nativeAd.getBody();
           if (body == null) {
             body = "";
@@ -112,7 +112,7 @@ public final class NativeAdTextContent implements Function2 {
               null, 0L, 2, false, 3, 0, null,
               textStyle, composer, 0, 24960, 110442);
         } else {
-          ((ComposerImpl) composer).O();
+          ((ComposerImpl) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ public final class ActivityLaunchCoroutine extends H4.j implements P4.e_2 {
     public Object invoke(Object value, Object completion) {
         // A fresh copy is created for each call, so one instance can be invoked many times.
         ActivityLaunchCoroutine coroutine = (ActivityLaunchCoroutine) create((a5.x) value, (F4.c_2) completion);
-        B4.p_2 unit = B4.p_2.a;
+        kotlin.Unit unit = B4.p_2.a;
         coroutine.invokeSuspend(unit);
         return unit;
     }

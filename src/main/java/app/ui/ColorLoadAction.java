@@ -11,10 +11,10 @@ public final class ColorLoadAction implements P4.a_2 {
     public final int colorResId;
     public final Context context;
     public final app.barcode.ListItemModel colorHolder;
-    public final androidx.compose.runtime.H0_2 colorState;
-    public final androidx.compose.runtime.H0_2 colorValueState;
+    public final androidx.compose.runtime.MutableIntState colorState;
+    public final androidx.compose.runtime.MutableIntState colorValueState;
 
-    public ColorLoadAction(int colorResId, Context context, app.barcode.ListItemModel colorHolder, androidx.compose.runtime.H0_2 colorState, androidx.compose.runtime.H0_2 colorValueState, int index) {
+    public ColorLoadAction(int colorResId, Context context, app.barcode.ListItemModel colorHolder, androidx.compose.runtime.MutableIntState colorState, androidx.compose.runtime.MutableIntState colorValueState, int index) {
         this.index = index;
         this.colorResId = colorResId;
         this.context = context;
@@ -29,19 +29,19 @@ public final class ColorLoadAction implements P4.a_2 {
             case 0:
                 // The id is written before the color is resolved, so readers see the id change
                 // first.
-                colorState.i(colorResId);
+                colorState.setIntValue(colorResId);
                 
                 int resId = colorHolder.colorRes;
                 int colorValue = h2.b_2.getColor(context, resId);
-                colorValueState.i(colorValue);
+                colorValueState.setIntValue(colorValue);
                 
                 return B4.p_2.a;
             default:
-                colorState.i(colorResId);
+                colorState.setIntValue(colorResId);
                 
                 int id = colorHolder.colorRes;
                 int color = h2.b_2.getColor(context, id);
-                colorValueState.i(color);
+                colorValueState.setIntValue(color);
                 
                 return B4.p_2.a;
         }

@@ -18,7 +18,7 @@ public final class ComposableInvoker implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object containerArg, Object changedArg) {
         int currentKind = kind;
-        androidx.compose.runtime.k_2 container = (androidx.compose.runtime.k_2) containerArg;
+        androidx.compose.runtime.Composer container = (androidx.compose.runtime.Composer) containerArg;
         ((Integer) changedArg).getClass();
         switch (currentKind) {
             case 0: {

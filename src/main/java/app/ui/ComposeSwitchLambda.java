@@ -20,7 +20,7 @@ public final class ComposeSwitchLambda implements P4.e_2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         int kind = this.kind;
-        androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).getClass();
         switch (kind) {
             case 0:

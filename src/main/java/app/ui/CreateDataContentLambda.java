@@ -29,8 +29,8 @@ public final class CreateDataContentLambda implements P4.Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
                 int intValue = ((Number) object2).intValue();
                 // Nothing changed and the composer may skip this group
-                if ((intValue & 3) == 2 && ((androidx.compose.runtime.n_2) composer).y()) {
-                    ((androidx.compose.runtime.n_2) composer).O();
+                if ((intValue & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     // Title line: the data in bold 15 sp, full width, dark grey; String.valueOf
                     // shows a null value as the text null rather than failing.
@@ -52,8 +52,8 @@ public final class CreateDataContentLambda implements P4.Function2 {
             case 1:
                 composer = (androidx.compose.runtime.Composer) object;
                 intValue = ((Number) object2).intValue();
-                if ((intValue & 3) == 2 && ((androidx.compose.runtime.n_2) composer).y()) {
-                    ((androidx.compose.runtime.n_2) composer).O();
+                if ((intValue & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     // Subtitle joins type and timestamp with three spaces; the fixed English
                     // locale keeps digits and the pattern stable, e.g. 03/07/2024 | 09:05, and hh
@@ -77,8 +77,8 @@ public final class CreateDataContentLambda implements P4.Function2 {
             case 2:
                 composer = (androidx.compose.runtime.Composer) object;
                 intValue = ((Number) object2).intValue();
-                if ((intValue & 3) == 2 && ((androidx.compose.runtime.n_2) composer).y()) {
-                    ((androidx.compose.runtime.n_2) composer).O();
+                if ((intValue & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     style.Dimens.image(
                             IconResourcesLoader.loadPainter(
@@ -94,8 +94,8 @@ public final class CreateDataContentLambda implements P4.Function2 {
             case 3:
                 composer = (androidx.compose.runtime.Composer) object;
                 intValue = ((Number) object2).intValue();
-                if ((intValue & 3) == 2 && ((androidx.compose.runtime.n_2) composer).y()) {
-                    ((androidx.compose.runtime.n_2) composer).O();
+                if ((intValue & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     H5.b(
                             String.valueOf(this.modal.dataToShow),
@@ -113,8 +113,8 @@ public final class CreateDataContentLambda implements P4.Function2 {
             case 4:
                 composer = (androidx.compose.runtime.Composer) object;
                 intValue = ((Number) object2).intValue();
-                if ((intValue & 3) == 2 && ((androidx.compose.runtime.n_2) composer).y()) {
-                    ((androidx.compose.runtime.n_2) composer).O();
+                if ((intValue & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     H5.b(
                             this.modal.type + "   "
@@ -133,8 +133,8 @@ public final class CreateDataContentLambda implements P4.Function2 {
             case 5:
                 composer = (androidx.compose.runtime.Composer) object;
                 intValue = ((Number) object2).intValue();
-                if ((intValue & 3) == 2 && ((androidx.compose.runtime.n_2) composer).y()) {
-                    ((androidx.compose.runtime.n_2) composer).O();
+                if ((intValue & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     style.Dimens.image(
                             IconResourcesLoader.loadPainter(
@@ -150,8 +150,8 @@ public final class CreateDataContentLambda implements P4.Function2 {
             default:
                 composer = (androidx.compose.runtime.Composer) object;
                 intValue = ((Number) object2).intValue();
-                if ((intValue & 3) == 2 && ((androidx.compose.runtime.n_2) composer).y()) {
-                    ((androidx.compose.runtime.n_2) composer).O();
+                if ((intValue & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     E2_2.b(
                             IconResources.painterFor(

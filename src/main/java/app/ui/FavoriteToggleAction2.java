@@ -17,9 +17,9 @@ public final class FavoriteToggleAction2 implements P4.Function0 {
     public final CreateDataModal modal;
     public final DataListViewModel store;
     public final Context context;
-    public final androidx.compose.runtime.X_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public FavoriteToggleAction2(CreateDataModal modal, DataListViewModel store, Context context, androidx.compose.runtime.X_2 state, int kind) {
+    public FavoriteToggleAction2(CreateDataModal modal, DataListViewModel store, Context context, androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.modal = modal;
         this.store = store;

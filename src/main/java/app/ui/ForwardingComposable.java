@@ -17,7 +17,7 @@ public final class ForwardingComposable implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke(Object containerArg, Object changedArg) {
-        androidx.compose.runtime.k_2 container = (androidx.compose.runtime.k_2) containerArg;
+        androidx.compose.runtime.Composer container = (androidx.compose.runtime.Composer) containerArg;
         ((Integer) changedArg).getClass();
         // Changed flags are fixed at 49 instead of taken from the caller; the unboxing above only
         // checks the argument's type.

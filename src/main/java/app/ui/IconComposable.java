@@ -17,12 +17,12 @@ public final class IconComposable implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object containerArg, Object changedArg) {
-        androidx.compose.runtime.k_2 container = (androidx.compose.runtime.k_2) containerArg;
-        androidx.compose.runtime.n_2 composer;
+        androidx.compose.runtime.Composer container = (androidx.compose.runtime.Composer) containerArg;
+        androidx.compose.runtime.Composer composer;
         // Skip path: low changed bits equal to 2 with a skippable composer means nothing is
         // redrawn.
-        if ((((Number) changedArg).intValue() & 3) == 2 && (composer = (androidx.compose.runtime.n_2) container).y()) {
-            composer.O();
+        if ((((Number) changedArg).intValue() & 3) == 2 && (composer = (androidx.compose.runtime.Composer) container).getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             E2_2.a(ImageResources.loadIcon(iconRes, container), "icon",
                     androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.m(R0.o_2.c, 28), size),

@@ -34,8 +34,8 @@ public final class MoreIconContent implements ComposeLambda2 {
                 // Nothing changed and the composer may skip: keep the previous content.
                 if ((i & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.y()) {
-                        composerImpl.O();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -49,8 +49,8 @@ public final class MoreIconContent implements ComposeLambda2 {
                 int i2 = ((Number) obj2).intValue();
                 if ((i2 & 3) == 2) {
                     ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                    if (composerImpl2.y()) {
-                        composerImpl2.O();
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -63,8 +63,8 @@ public final class MoreIconContent implements ComposeLambda2 {
                 int i3 = ((Number) obj2).intValue();
                 if ((i3 & 3) == 2) {
                     ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                    if (composerImpl3.y()) {
-                        composerImpl3.O();
+                    if (composerImpl3.getSkipping()) {
+                        composerImpl3.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }

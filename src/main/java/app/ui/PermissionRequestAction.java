@@ -9,9 +9,9 @@ import android.app.Activity;
 public final class PermissionRequestAction implements P4.a_2 {
     public final Activity activity;
     public final ads.LocalAppData urlState;
-    public final androidx.compose.runtime.X_2 permissionState;
+    public final androidx.compose.runtime.MutableState permissionState;
 
-    public PermissionRequestAction(Activity activity, ads.LocalAppData urlState, androidx.compose.runtime.X_2 permissionState) {
+    public PermissionRequestAction(Activity activity, ads.LocalAppData urlState, androidx.compose.runtime.MutableState permissionState) {
         this.activity = activity;
         this.urlState = urlState;
         this.permissionState = permissionState;

@@ -26,15 +26,15 @@ public final class PersonalizedPreviewComposable implements P4.e_2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         int changed = ((Number) p2).intValue();
-        B4.p_2 unit = B4.p_2.a;
+        kotlin.Unit unit = B4.p_2.a;
         
         // When nothing changed and the composer can skip, the whole body is skipped.
         if ((changed & 3) == 2) {
-            androidx.compose.runtime.n_2 c = (androidx.compose.runtime.n_2) composer;
-            if (c.y()) {
-                c.O();
+            androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
+            if (c.getSkipping()) {
+                c.skipToGroupEnd();
                 return unit;
             }
         }
@@ -47,77 +47,77 @@ public final class PersonalizedPreviewComposable implements P4.e_2 {
                     0f, 500, 1), 
                 1.0f));
 
-        androidx.compose.runtime.n_2 c2 = (androidx.compose.runtime.n_2) composer;
+        androidx.compose.runtime.Composer c2 = (androidx.compose.runtime.Composer) composer;
         // Begins and ends groups in strict pairs; the final call to p(false) closes the outer
         // group.
-        c2.U(-1003410150);
-        c2.U(212064437);
-        c2.p(false);
+        c2.startReplaceGroup(-1003410150);
+        c2.startReplaceGroup(212064437);
+        c2.endReplaceGroup();
 
-        O1.c_2 density = (O1.c_2) c2.k(r1.n0_2.h);
+        O1.c_2 density = (O1.c_2) c2.consume(r1.n0_2.h);
         // Each remembered slot is read in a fixed order. Reordering these blocks would mix up the
         // stored objects between recompositions.
-        Object densityHolder = c2.I();
-        androidx.compose.runtime.T_2 emptyMarker = androidx.compose.runtime.j.a;
+        Object densityHolder = c2.rememberedValue();
+        Object emptyMarker = androidx.compose.runtime.j.a;
         if (densityHolder == emptyMarker) {
             densityHolder = new T1.o_2(density);
-            c2.f0(densityHolder);
+            c2.updateRememberedValue(densityHolder);
         }
         T1.o_2 densityHolderObj = (T1.o_2) densityHolder;
 
-        Object contentState = c2.I();
+        Object contentState = c2.rememberedValue();
         if (contentState == emptyMarker) {
             contentState = new T1.h_2();
-            c2.f0(contentState);
+            c2.updateRememberedValue(contentState);
         }
         T1.h_2 contentStateObj = (T1.h_2) contentState;
 
-        Object visibilityState = c2.I();
+        Object visibilityState = c2.rememberedValue();
         if (visibilityState == emptyMarker) {
             visibilityState = androidx.compose.runtime.b_2.y(Boolean.FALSE);
-            c2.f0(visibilityState);
+            c2.updateRememberedValue(visibilityState);
         }
-        androidx.compose.runtime.X_2 visibilityStateObj = (androidx.compose.runtime.X_2) visibilityState;
+        androidx.compose.runtime.MutableState visibilityStateObj = (androidx.compose.runtime.MutableState) visibilityState;
 
-        Object stateClose = c2.I();
+        Object stateClose = c2.rememberedValue();
         if (stateClose == emptyMarker) {
             stateClose = new T1.k_2(contentStateObj);
-            c2.f0(stateClose);
+            c2.updateRememberedValue(stateClose);
         }
         T1.k_2 stateObserver = (T1.k_2) stateClose;
 
-        Object stateObj = c2.I();
+        Object stateObj = c2.rememberedValue();
         if (stateObj == emptyMarker) {
-            stateObj = androidx.compose.runtime.b_2.x(unit, androidx.compose.runtime.T_2.f);
-            c2.f0(stateObj);
+            stateObj = androidx.compose.runtime.b_2.x(unit, androidx.compose.runtime.SnapshotStateKt.neverEqualPolicy());
+            c2.updateRememberedValue(stateObj);
         }
-        androidx.compose.runtime.X_2 stateValue = (androidx.compose.runtime.X_2) stateObj;
+        androidx.compose.runtime.MutableState stateValue = (androidx.compose.runtime.MutableState) stateObj;
 
         // The place lambda is rebuilt when the density holder changes, when flag 257 is set, or
         // when it has never been created.
-        boolean needsPlace = c2.i(densityHolderObj);
-        boolean hasState = c2.e(257);
-        Object placeFn = c2.I();
+        boolean needsPlace = c2.changedInstance(densityHolderObj);
+        boolean hasState = c2.changed(257);
+        Object placeFn = c2.rememberedValue();
         if (needsPlace | hasState || placeFn == emptyMarker) {
             placeFn = new CardStateLambda(stateValue, densityHolderObj, stateObserver, visibilityStateObj);
-            c2.f0(placeFn);
+            c2.updateRememberedValue(placeFn);
         }
         o1.M_2 placeObserver = (o1.M_2) placeFn;
 
-        Object closeFn = c2.I();
+        Object closeFn = c2.rememberedValue();
         if (closeFn == emptyMarker) {
             // The close handler is created once and shares the visibility flag with the layout.
             closeFn = new V0.b_2(17, visibilityStateObj, stateObserver);
-            c2.f0(closeFn);
+            c2.updateRememberedValue(closeFn);
         }
         P4.a_2 closeHandler = (P4.a_2) closeFn;
 
-        boolean needsMeasureBlock = c2.i(densityHolderObj);
-        Object measureFn = c2.I();
+        boolean needsMeasureBlock = c2.changedInstance(densityHolderObj);
+        Object measureFn = c2.rememberedValue();
         // Rebuilt only when the density holder instance differs.
         if (needsMeasureBlock || measureFn == emptyMarker) {
             measureFn = new j0.N0_2(densityHolderObj, 13);
-            c2.f0(measureFn);
+            c2.updateRememberedValue(measureFn);
         }
         R0.r_2 measureModifier = y1.l_2.b(modifier, false, (P4.c_2) measureFn);
 
@@ -132,7 +132,7 @@ public final class PersonalizedPreviewComposable implements P4.e_2 {
         // 1200550679 must stay fixed.
         o1.f0_2.a(measureModifier, M0.l_2.d(1200550679, new CardContentLambda2(stateValue, contentStateObj, closeHandler, context, qrItem, shareLauncher, intentLauncher, isLoaded, bitmap), c2), placeObserver, c2, 48);
         
-        c2.p(false);
+        c2.endReplaceGroup();
         return unit;
     }
 }

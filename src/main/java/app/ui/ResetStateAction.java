@@ -6,10 +6,10 @@ package app.ui;
  */
 public final class ResetStateAction implements P4.a_2 {
     public final int kind;
-    public final androidx.compose.runtime.X_2 firstState;
-    public final androidx.compose.runtime.X_2 secondState;
+    public final androidx.compose.runtime.MutableState firstState;
+    public final androidx.compose.runtime.MutableState secondState;
 
-    public ResetStateAction(androidx.compose.runtime.X_2 firstState, androidx.compose.runtime.X_2 secondState, int kind) {
+    public ResetStateAction(androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, int kind) {
         this.kind = kind;
         this.firstState = firstState;
         this.secondState = secondState;

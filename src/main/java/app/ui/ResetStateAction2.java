@@ -2,9 +2,9 @@ package app.ui;
 
 public final class ResetStateAction2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final androidx.compose.runtime.X_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ResetStateAction2(androidx.compose.runtime.X_2 state, int kind) {
+    public ResetStateAction2(androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -57,7 +57,7 @@ public final class ResetStateAction2 implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             case 25: {
                 // Toggle the boolean held by the state
-                androidx.compose.runtime.X_2 state = this.state;
+                androidx.compose.runtime.MutableState state = this.state;
                 // Fails if the state does not hold a non-null Boolean.
                 state.setValue(!(Boolean) state.getValue());
                 return kotlin.Unit.INSTANCE;

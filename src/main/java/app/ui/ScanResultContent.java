@@ -47,8 +47,8 @@ public final class ScanResultContent implements ComposeLambda2 {
                 // Nothing changed and the composer may skip: keep the previous content.
                 if ((i & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.y()) {
-                        composerImpl.O();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -67,8 +67,8 @@ public final class ScanResultContent implements ComposeLambda2 {
                 int i2 = ((Number) obj2).intValue();
                 if ((i2 & 3) == 2) {
                     ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                    if (composerImpl2.y()) {
-                        composerImpl2.O();
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -92,8 +92,8 @@ public final class ScanResultContent implements ComposeLambda2 {
                 int i3 = ((Number) obj2).intValue();
                 if ((i3 & 3) == 2) {
                     ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                    if (composerImpl3.y()) {
-                        composerImpl3.O();
+                    if (composerImpl3.getSkipping()) {
+                        composerImpl3.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -108,8 +108,8 @@ public final class ScanResultContent implements ComposeLambda2 {
                 int i4 = ((Number) obj2).intValue();
                 if ((i4 & 3) == 2) {
                     ComposerImpl composerImpl4 = (ComposerImpl) composer4;
-                    if (composerImpl4.y()) {
-                        composerImpl4.O();
+                    if (composerImpl4.getSkipping()) {
+                        composerImpl4.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -124,8 +124,8 @@ public final class ScanResultContent implements ComposeLambda2 {
                 int i5 = ((Number) obj2).intValue();
                 if ((i5 & 3) == 2) {
                     ComposerImpl composerImpl5 = (ComposerImpl) composer5;
-                    if (composerImpl5.y()) {
-                        composerImpl5.O();
+                    if (composerImpl5.getSkipping()) {
+                        composerImpl5.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -143,8 +143,8 @@ public final class ScanResultContent implements ComposeLambda2 {
                 int i6 = ((Number) obj2).intValue();
                 if ((i6 & 3) == 2) {
                     ComposerImpl composerImpl6 = (ComposerImpl) composer6;
-                    if (composerImpl6.y()) {
-                        composerImpl6.O();
+                    if (composerImpl6.getSkipping()) {
+                        composerImpl6.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -157,8 +157,8 @@ public final class ScanResultContent implements ComposeLambda2 {
                 int i7 = ((Number) obj2).intValue();
                 if ((i7 & 3) == 2) {
                     ComposerImpl composerImpl7 = (ComposerImpl) composer7;
-                    if (composerImpl7.y()) {
-                        composerImpl7.O();
+                    if (composerImpl7.getSkipping()) {
+                        composerImpl7.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }

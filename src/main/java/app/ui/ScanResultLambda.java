@@ -19,7 +19,7 @@ public final class ScanResultLambda implements P4.e_2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).getClass();
         int changed = androidx.compose.runtime.b_2.F(1);
         

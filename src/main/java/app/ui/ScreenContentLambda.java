@@ -20,137 +20,137 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
     @Override
     public final Object invoke(Object containerArg, Object changedArg) {
         // Sentinel the composer returns for a slot that has not been remembered yet.
-        androidx.compose.runtime.T_2 empty = androidx.compose.runtime.j.a;
+        Object empty = androidx.compose.runtime.j.a;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         BarcodeViewModel viewModel = handler;
         switch (kind) {
             case 0: {
-                androidx.compose.runtime.k_2 container = (androidx.compose.runtime.k_2) containerArg;
+                androidx.compose.runtime.Composer container = (androidx.compose.runtime.Composer) containerArg;
                 // Skips recomposition only when the low two changed bits equal 2 and the composer
                 // reports that skipping is allowed.
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) container;
-                    if (composer.y()) {
-                        composer.O();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) container;
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     }
                 }
-                androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) container;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) container;
                 // Remembered click handler, recreated when the view model changes
-                composer.U(-1993868006);
+                composer.startReplaceGroup(-1993868006);
                 // A new click action is cached only when the view model changed or nothing is
                 // remembered yet, so recompositions keep the same lambda instance.
-                boolean changed = composer.i(viewModel);
-                Object value = composer.I();
+                boolean changed = composer.changedInstance(viewModel);
+                Object value = composer.rememberedValue();
                 if (changed || value == empty) {
                     value = new DelegateInvokeAction(viewModel, 1);
-                    composer.f0(value);
+                    composer.updateRememberedValue(value);
                 }
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) value;
                 // Closes the group opened by U above; the open and close calls must stay paired.
-                composer.p(false);
+                composer.endReplaceGroup();
                 n0.Q_2 padding = B0.I_2.a;
                 X3_2.b(action, null, false, null, B0.I_2.a(Y0.q_2.e, Y0.q_2.b, composer, 12), null, null, null, ResultSingletons.headerLambda, composer,
                         805306368, 494);
                 return unit;
             }
             case 1: {
-                androidx.compose.runtime.k_2 container = (androidx.compose.runtime.k_2) containerArg;
+                androidx.compose.runtime.Composer container = (androidx.compose.runtime.Composer) containerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) container;
-                    if (composer.y()) {
-                        composer.O();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) container;
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     }
                 }
                 // Message text is the string resource, a newline, then the current dialog result.
                 // Kind 1 also applies a font, 15 sp and the border style.
                 String text = StringResources.getString(2131755195, container) + "\n"
-                        + (String) ((androidx.compose.runtime.L0_2) viewModel.dialogResultState).getValue();
+                        + (String) ((androidx.compose.runtime.MutableState) viewModel.dialogResultState).getValue();
                 F1.n_2 border = s5.l_2.c(z5.b_2.j(2131296258));
                 H5.b(text, null, 0L, null, z5.b_2.L(15), null, border, 0L, null, null, 0L, 0, false, 0, 0, null, null, container,
                         24576, 0, 261998);
                 return unit;
             }
             case 2: {
-                androidx.compose.runtime.k_2 container = (androidx.compose.runtime.k_2) containerArg;
+                androidx.compose.runtime.Composer container = (androidx.compose.runtime.Composer) containerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) container;
-                    if (composer.y()) {
-                        composer.O();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) container;
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     }
                 }
-                androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) container;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) container;
                 // Group key differs per branch so the remembered action from one kind is never
                 // reused by another.
-                composer.U(1820852626);
-                boolean changed = composer.i(viewModel);
-                Object value = composer.I();
+                composer.startReplaceGroup(1820852626);
+                boolean changed = composer.changedInstance(viewModel);
+                Object value = composer.rememberedValue();
                 if (changed || value == empty) {
                     // Each button passes a different DelegateInvokeAction kind (1, 3, 5), but all
                     // kinds clear the dialog in the same way.
                     value = new DelegateInvokeAction(viewModel, 3);
-                    composer.f0(value);
+                    composer.updateRememberedValue(value);
                 }
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) value;
-                composer.p(false);
+                composer.endReplaceGroup();
                 n0.Q_2 padding = B0.I_2.a;
                 X3_2.b(action, null, false, null, B0.I_2.a(Y0.q_2.e, Y0.q_2.b, composer, 12), null, null, null, HistorySingletons.historyTitleLambda, composer,
                         805306368, 494);
                 return unit;
             }
             case 3: {
-                androidx.compose.runtime.k_2 container = (androidx.compose.runtime.k_2) containerArg;
+                androidx.compose.runtime.Composer container = (androidx.compose.runtime.Composer) containerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) container;
-                    if (composer.y()) {
-                        composer.O();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) container;
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     }
                 }
                 // Plain variant of the message with default styling; the same text is built as in
                 // kind 1.
                 H5.b(StringResources.getString(2131755195, container) + "\n"
-                        + (String) ((androidx.compose.runtime.L0_2) viewModel.dialogResultState).getValue(), null, 0L, null, 0L, null, null,
+                        + (String) ((androidx.compose.runtime.MutableState) viewModel.dialogResultState).getValue(), null, 0L, null, 0L, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, container, 0, 0, 262142);
                 return unit;
             }
             case 4: {
-                androidx.compose.runtime.k_2 container = (androidx.compose.runtime.k_2) containerArg;
+                androidx.compose.runtime.Composer container = (androidx.compose.runtime.Composer) containerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) container;
-                    if (composer.y()) {
-                        composer.O();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) container;
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     }
                 }
-                androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) container;
-                composer.U(909100284);
-                boolean changed = composer.i(viewModel);
-                Object value = composer.I();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) container;
+                composer.startReplaceGroup(909100284);
+                boolean changed = composer.changedInstance(viewModel);
+                Object value = composer.rememberedValue();
                 if (changed || value == empty) {
                     value = new DelegateInvokeAction(viewModel, 5);
-                    composer.f0(value);
+                    composer.updateRememberedValue(value);
                 }
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) value;
-                composer.p(false);
+                composer.endReplaceGroup();
                 n0.Q_2 padding = B0.I_2.a;
                 X3_2.b(action, null, false, null, B0.I_2.a(Y0.q_2.e, Y0.q_2.b, composer, 12), null, null, null, ThemeKeysSetSeven.buttonLabelLambda, composer,
                         805306368, 494);
                 return unit;
             }
             default: {
-                androidx.compose.runtime.k_2 container = (androidx.compose.runtime.k_2) containerArg;
+                androidx.compose.runtime.Composer container = (androidx.compose.runtime.Composer) containerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) container;
-                    if (composer.y()) {
-                        composer.O();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) container;
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     }
                 }
                 H5.b(StringResources.getString(2131755195, container) + "\n"
-                        + (String) ((androidx.compose.runtime.L0_2) viewModel.dialogResultState).getValue(), null, 0L, null, 0L, null, null,
+                        + (String) ((androidx.compose.runtime.MutableState) viewModel.dialogResultState).getValue(), null, 0L, null, 0L, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, container, 0, 0, 262142);
                 return unit;
             }

@@ -6,10 +6,10 @@ package app.ui;
  */
 public final class StateSetterLambda2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final androidx.compose.runtime.X_2 valueState;
-    public final androidx.compose.runtime.X_2 visibleState;
+    public final androidx.compose.runtime.MutableState valueState;
+    public final androidx.compose.runtime.MutableState visibleState;
 
-    public StateSetterLambda2(androidx.compose.runtime.X_2 valueState, androidx.compose.runtime.X_2 visibleState, int kind) {
+    public StateSetterLambda2(androidx.compose.runtime.MutableState valueState, androidx.compose.runtime.MutableState visibleState, int kind) {
         this.kind = kind;
         this.valueState = valueState;
         this.visibleState = visibleState;

@@ -19,12 +19,12 @@ public final class SurfaceContentLambda implements kotlin.jvm.functions.Function
     public final Object invoke(Object containerArg, Object changedArg) {
         switch (kind) {
             case 0: {
-                androidx.compose.runtime.k_2 container = (androidx.compose.runtime.k_2) containerArg;
-                androidx.compose.runtime.n_2 composer;
+                androidx.compose.runtime.Composer container = (androidx.compose.runtime.Composer) containerArg;
+                androidx.compose.runtime.Composer composer;
                 // When the changed bits report no change (value 2 in the low two bits) and the
                 // composer allows skipping, composition of this group is skipped.
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composer = (androidx.compose.runtime.n_2) container).y()) {
-                    composer.O();
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composer = (androidx.compose.runtime.Composer) container).getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     M0.f_2 lambda = ToolbarSingletons.toolbarDeleteLambda;
                     X3_2.o(content, null, false, null, null, null, null, lambda, container, 805306368, 510);
@@ -32,10 +32,10 @@ public final class SurfaceContentLambda implements kotlin.jvm.functions.Function
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                androidx.compose.runtime.k_2 container = (androidx.compose.runtime.k_2) containerArg;
-                androidx.compose.runtime.n_2 composer;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composer = (androidx.compose.runtime.n_2) container).y()) {
-                    composer.O();
+                androidx.compose.runtime.Composer container = (androidx.compose.runtime.Composer) containerArg;
+                androidx.compose.runtime.Composer composer;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composer = (androidx.compose.runtime.Composer) container).getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     M0.f_2 lambda = ToolbarSingletons.toolbarEditLambda;
                     X3_2.o(content, null, false, null, null, null, null, lambda, container, 805306368, 510);

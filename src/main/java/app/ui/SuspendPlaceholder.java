@@ -18,7 +18,7 @@ public final class SuspendPlaceholder extends H4.j implements P4.e_2 {
     @Override
     public Object invoke(Object value, Object completion) {
         SuspendPlaceholder suspendPlaceholder = (SuspendPlaceholder) create((a5.x) value, (F4.c_2) completion);
-        B4.p_2 unit = B4.p_2.a;
+        kotlin.Unit unit = B4.p_2.a;
         suspendPlaceholder.invokeSuspend(unit);
         return unit;
     }

@@ -6,9 +6,9 @@ package app.ui;
 public final class ToggleComposable implements P4.f_2 {
     public final int kind;
     public final P4.a_2 onToggle;
-    public final androidx.compose.runtime.X_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ToggleComposable(P4.a_2 lambda, androidx.compose.runtime.X_2 state, int kind) {
+    public ToggleComposable(P4.a_2 lambda, androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.onToggle = lambda;
         this.state = state;
@@ -20,21 +20,21 @@ public final class ToggleComposable implements P4.f_2 {
             case 0:
                 {
                     boolean isChecked = (Boolean) p1;
-                    androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) p2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                     int changed = ((Number) p3).intValue();
                     
                     // If the caller gave no info for isChecked, compare it now: 4 means changed, 2
                     // means same.
                     if ((changed & 6) == 0) {
-                        changed |= ((androidx.compose.runtime.n_2) composer).h(isChecked) ? 4 : 2;
+                        changed |= ((androidx.compose.runtime.Composer) composer).changed(isChecked) ? 4 : 2;
                     }
                     
                     // Mask 0x13 equal to 18 means the argument is unchanged, so drawing can be
                     // skipped when the composer allows it.
                     if ((changed & 0x13) == 18) {
-                        androidx.compose.runtime.n_2 c = (androidx.compose.runtime.n_2) composer;
-                        if (c.y()) {
-                            c.O();
+                        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
+                        if (c.getSkipping()) {
+                            c.skipToGroupEnd();
                             return B4.p_2.a;
                         }
                     }
@@ -50,17 +50,17 @@ public final class ToggleComposable implements P4.f_2 {
             default:
                 {
                     boolean isChecked = (Boolean) p1;
-                    androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) p2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                     int changed = ((Number) p3).intValue();
                     
                     if ((changed & 6) == 0) {
-                        changed |= ((androidx.compose.runtime.n_2) composer).h(isChecked) ? 4 : 2;
+                        changed |= ((androidx.compose.runtime.Composer) composer).changed(isChecked) ? 4 : 2;
                     }
                     
                     if ((changed & 0x13) == 18) {
-                        androidx.compose.runtime.n_2 c = (androidx.compose.runtime.n_2) composer;
-                        if (c.y()) {
-                            c.O();
+                        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
+                        if (c.getSkipping()) {
+                            c.skipToGroupEnd();
                             return B4.p_2.a;
                         }
                     }

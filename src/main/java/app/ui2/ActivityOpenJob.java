@@ -26,7 +26,7 @@ public final class ActivityOpenJob extends H4.j implements P4.e_2 {
 	public final Object invoke(Object scope, Object continuation) {
 		// A new job instance is made for each call so the continuation is not shared.
 		ActivityOpenJob job = (ActivityOpenJob) create((a5.x) scope, (F4.c_2) continuation);
-		B4.p_2 unit = B4.p_2.a;
+		kotlin.Unit unit = B4.p_2.a;
 		job.invokeSuspend(unit);
 		return unit;
 	}

@@ -27,7 +27,7 @@ public final class ActivityRedirectJob extends H4.j implements P4.e_2 {
 	public final Object invoke(Object scope, Object continuation) {
 		// Builds a fresh job per call so each run gets its own continuation.
 		ActivityRedirectJob job = (ActivityRedirectJob) create((a5.x) scope, (F4.c_2) continuation);
-		B4.p_2 unit = B4.p_2.a;
+		kotlin.Unit unit = B4.p_2.a;
 		job.invokeSuspend(unit);
 		return unit;
 	}

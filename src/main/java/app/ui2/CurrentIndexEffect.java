@@ -1,6 +1,6 @@
 package app.ui2;
 
-import androidx.compose.runtime.H0_2;
+import androidx.compose.runtime.MutableIntState;
 import pager.PagerState;
 import coroutinejvm.SuspendLambda;
 import functions.Function2;
@@ -14,9 +14,9 @@ import common.Layout;
  */
 public final class CurrentIndexEffect extends SuspendLambda implements Function2 {
     public final PagerState indexState;
-    public final H0_2 indexSink;
+    public final MutableIntState indexSink;
 
-    public CurrentIndexEffect(PagerState indexState, H0_2 indexSink,
+    public CurrentIndexEffect(PagerState indexState, MutableIntState indexSink,
                                Continuation completion) {
         super(2, completion);
         this.indexState = indexState;
@@ -40,7 +40,7 @@ public final class CurrentIndexEffect extends SuspendLambda implements Function2
         // Rethrows a failed result before the index is read.
         Layout.throwOnFailure(result);
         int i = indexState.j();
-        indexSink.i(i);
+        indexSink.setIntValue(i);
 
         return Unit.INSTANCE;
     }

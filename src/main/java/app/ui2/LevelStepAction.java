@@ -1,7 +1,7 @@
 package app.ui2;
 
-import androidx.compose.runtime.D0_2;
-import androidx.compose.runtime.F0_2;
+import androidx.compose.runtime.MutableDoubleState;
+import androidx.compose.runtime.MutableFloatState;
 
 import state.FloatStateHolder;
 import functions.Function0;
@@ -10,10 +10,10 @@ import kotlinbase.Unit;
 public final class LevelStepAction implements Function0 {
     public final int kind;
     public final FloatStateHolder slider;
-    public final D0_2 level;
-    public final F0_2 percent;
+    public final MutableDoubleState level;
+    public final MutableFloatState percent;
 
-    public LevelStepAction(FloatStateHolder slider, D0_2 level, F0_2 percent, int kind) {
+    public LevelStepAction(FloatStateHolder slider, MutableDoubleState level, MutableFloatState percent, int kind) {
             this.kind = kind;
             this.slider = slider;
             this.level = level;
@@ -26,29 +26,29 @@ public final class LevelStepAction implements Function0 {
             case 0:
                 // The guard accepts level 1.0 too; the clamp below keeps it at 1.0, so a press at
                 // the top only rewrites the same values.
-                if (level.h() <= 1.0d) {
-                    D0_2 level2 = level;
-                    double d = level2.h() + 0.1d;
+                if (level.getDoubleValue() <= 1.0d) {
+                    MutableDoubleState level2 = level;
+                    double d = level2.getDoubleValue() + 0.1d;
                     // Clamped to 1.0, for example 0.95 + 0.1 becomes 1.0; float rounding can leave
                     // values like 0.30000000000000004.
-                    level2.i(d > 1.0d ? 1.0d : d);
+                    level2.setDoubleValue(d > 1.0d ? 1.0d : d);
 
-                    slider.setValue((float) level.h());
+                    slider.setValue((float) level.getDoubleValue());
                     // percent is level times 100, for example 0.4 gives 40.
-                    percent.i((float) (level.h() * 100));
+                    percent.setFloatValue((float) (level.getDoubleValue() * 100));
                 }
                 return Unit.INSTANCE;
             default:
             // Any kind other than 0 steps down.
             case 1:
-                if (level.h() > 0.0d) {
-                    D0_2 level3 = level;
-                    double d2 = level3.h() - 0.1d;
+                if (level.getDoubleValue() > 0.0d) {
+                    MutableDoubleState level3 = level;
+                    double d2 = level3.getDoubleValue() - 0.1d;
                     // Clamped at 0, for example 0.05 - 0.1 becomes 0.0.
-                    level3.i(d2 < 0.0d ? 0.0d : d2);
+                    level3.setDoubleValue(d2 < 0.0d ? 0.0d : d2);
 
-                    slider.setValue((float) level.h());
-                    percent.i((float) (level.h() * 100));
+                    slider.setValue((float) level.getDoubleValue());
+                    percent.setFloatValue((float) (level.getDoubleValue() * 100));
                 }
                 return Unit.INSTANCE;
         }

@@ -6,8 +6,8 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.util.Log;
 
-import androidx.compose.runtime.F0_2;
-import androidx.compose.runtime.X_2;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 
 import app.ui.QrDialogs;
 import app.util.AppUtils;
@@ -19,10 +19,10 @@ import camera.CameraControl;
  */
 public final class LightSensorListener implements SensorEventListener {
     public final Context context;
-    public final F0_2 lux;
-    public final X_2 torchState;
+    public final MutableFloatState lux;
+    public final MutableState torchState;
 
-    public LightSensorListener(Context context, F0_2 lux, X_2 torchState) {
+    public LightSensorListener(Context context, MutableFloatState lux, MutableState torchState) {
         this.context = context;
         this.lux = lux;
         this.torchState = torchState;
@@ -35,15 +35,15 @@ public final class LightSensorListener implements SensorEventListener {
         // A null event is ignored.
         if (p0 != null) {
             Context ctx = this.context;
-            X_2 ts = this.torchState;
+            MutableState ts = this.torchState;
             // values[0] is the ambient light level in lux for a light sensor.
             float lx = (float) p0.values[0];
-            F0_2 lv = this.lux;
-            lv.i(lx);
+            MutableFloatState lv = this.lux;
+            lv.setFloatValue(lx);
             try {
                 // Switch the torch on when the light level is 30 or lower
                 if (AppUtils.languageManager.isEnabled(ctx) &&
-                        (lv.h() <= 30.0f)) {
+                        (lv.getFloatValue() <= 30.0f)) {
                     boolean turnOn = true;
                     // The torch state is set before the camera call, so it reads on even when no
                     // CameraControl is available.

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import androidx.compose.runtime.H0_2;
+import androidx.compose.runtime.MutableIntState;
 import pager.PagerState;
 import coroutinejvm.SuspendLambda;
 import functions.Function2;
@@ -14,9 +14,9 @@ import common.Layout;
  */
 public final class PageIndexSync extends SuspendLambda implements Function2 {
     public final PagerState indexState;
-    public final H0_2 indexSink;
+    public final MutableIntState indexSink;
 
-    public PageIndexSync(PagerState indexState, H0_2 indexSink,
+    public PageIndexSync(PagerState indexState, MutableIntState indexSink,
                       Continuation completion) {
         super(2, completion);
         this.indexState = indexState;
@@ -39,7 +39,7 @@ public final class PageIndexSync extends SuspendLambda implements Function2 {
         // Rethrows if the resumed result carries a failure, before any state is touched.
         Layout.throwOnFailure(result);
         int p = indexState.j();
-        indexSink.i(p);
+        indexSink.setIntValue(p);
         return Unit.INSTANCE;
     }
 

@@ -10,8 +10,8 @@ import functions.Function2;
 import pager.PagerState;
 import coroutinecore.CoroutineScope;
 import kotlinbase.Unit;
-import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import java.util.Iterator;
 import java.util.List;
@@ -38,11 +38,11 @@ public final class PageTabsContent implements Function2 {
     public Object invoke(Object $composer, Object  $changed) {
         switch (kind) {
             case 0:
-                k_2 cv = (k_2) $composer;
+                Composer cv = (Composer) $composer;
 
                 // Skip when the composer reports nothing changed
-                if ((((Number) $changed).intValue() & 3) == 2 && ((n_2) cv).y()) {
-                    ((n_2) cv).O();
+                if ((((Number) $changed).intValue() & 3) == 2 && ((Composer) cv).getSkipping()) {
+                    ((Composer) cv).skipToGroupEnd();
                     return Unit.INSTANCE;
                 } else {
                     Iterator<Object> it = pages.iterator();
@@ -65,36 +65,36 @@ public final class PageTabsContent implements Function2 {
                         long tc = Color.b(tl, 0.6F);
                         PagerState pagerState = indexState;
                         boolean selected = pagerState.j() == index;
-                        ((n_2) cv).U(-879164685);
+                        ((Composer) cv).startReplaceGroup(-879164685);
 
                         CoroutineScope coroutineScope = scope;
                         // The remembered click handler is rebuilt when scope, pager state or index
                         // changes; the bitwise OR runs all three checks so each input is recorded.
-                        boolean changed$iv$iv = ((n_2) cv).i(coroutineScope) | ((n_2) cv).g(pagerState) | ((n_2) cv).e(index);
-                        Object it$iv = ((n_2) cv).I();
+                        boolean changed$iv$iv = ((Composer) cv).changedInstance(coroutineScope) | ((Composer) cv).changed(pagerState) | ((Composer) cv).changed(index);
+                        Object it$iv = ((Composer) cv).rememberedValue();
                         if (changed$iv$iv ||
                                 it$iv == androidx.compose.runtime.j.a) {
                             it$iv = (Function0) new PageJobLauncher(coroutineScope, pagerState, index, 0);
-                            ((n_2) cv).f0(it$iv);
+                            ((Composer) cv).updateRememberedValue(it$iv);
                         }
                         Function0 onClick = (Function0) it$iv;
-                        ((n_2) cv).p(false);
+                        ((Composer) cv).endReplaceGroup();
 
                         // The group key and the flags constant must stay fixed, because the
                         // composer matches groups across recompositions by them.
                         TabKt.Tab(selected, onClick, null, false, ComposableLambdaFactory.composableLambda(-726521914, new TextContentLambda(titleName, 5),
-                                (n_2) cv), tl, tc, (n_2) cv, 14180352);
+                                (Composer) cv), tl, tc, (Composer) cv, 14180352);
                         index = index$iv;
 
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
-                k_2 cv2 = (k_2) $composer;
+                Composer cv2 = (Composer) $composer;
 
                 // Same skip rule as kind 0.
-                if ((((Number) $changed).intValue() & 3) == 2 && ((n_2) cv2).y()) {
-                    ((n_2) cv2).O();
+                if ((((Number) $changed).intValue() & 3) == 2 && ((Composer) cv2).getSkipping()) {
+                    ((Composer) cv2).skipToGroupEnd();
                     return Unit.INSTANCE;
                 } else {
                     Iterator<Object> it2 = pages.iterator();
@@ -113,21 +113,21 @@ public final class PageTabsContent implements Function2 {
                         PagerState state = indexState;
 
                         boolean isSelected = state.j() == index2;
-                        ((n_2) cv2).U(-1827548879);
+                        ((Composer) cv2).startReplaceGroup(-1827548879);
 
                         CoroutineScope coroutineScope2 = scope;
-                        boolean changed$iv$iv2 = ((n_2) cv2).i(coroutineScope2) | ((n_2) cv2).g(state) | ((n_2) cv2).e(index2);
-                        Object it$iv2 = ((n_2) cv2).I();
+                        boolean changed$iv$iv2 = ((Composer) cv2).changedInstance(coroutineScope2) | ((Composer) cv2).changed(state) | ((Composer) cv2).changed(index2);
+                        Object it$iv2 = ((Composer) cv2).rememberedValue();
 
                         if (changed$iv$iv2 ||
                                 it$iv2 == androidx.compose.runtime.j.a) {
                             // Kind 1 clicks launch ScrollToPageSuspend.
                             it$iv2 = (Function0) new PageJobLauncher(coroutineScope2, state, index2, 1);
-                            ((n_2) cv2).f0(it$iv2);
+                            ((Composer) cv2).updateRememberedValue(it$iv2);
                         }
                         Function0 onClick2 = (Function0) it$iv2;
-                        ((n_2) cv2).p(false);
-                        TabKt.Tab(isSelected, onClick2, null, false, ComposableLambdaFactory.composableLambda(2038326107, new TextContentLambda(tabText, 6), (n_2) cv2), tlc, tot, (n_2) cv2, 14180352);
+                        ((Composer) cv2).endReplaceGroup();
+                        TabKt.Tab(isSelected, onClick2, null, false, ComposableLambdaFactory.composableLambda(2038326107, new TextContentLambda(tabText, 6), (Composer) cv2), tlc, tot, (Composer) cv2, 14180352);
                         index2 = index$iv2;
                     }
                     return Unit.INSTANCE;
@@ -135,10 +135,10 @@ public final class PageTabsContent implements Function2 {
             // Any unknown kind is handled the same as kind 2.
             default:
             case 2:
-                k_2 cv3 = (k_2) $composer;
+                Composer cv3 = (Composer) $composer;
 
-                if ((((Number) $changed).intValue() & 3) == 2 && ((n_2) cv3).y()) {
-                    ((n_2) cv3).O();
+                if ((((Number) $changed).intValue() & 3) == 2 && ((Composer) cv3).getSkipping()) {
+                    ((Composer) cv3).skipToGroupEnd();
                     return Unit.INSTANCE;
                 } else {
                     Iterator<Object> it3 = pages.iterator();
@@ -155,19 +155,19 @@ public final class PageTabsContent implements Function2 {
                         long tp = Color.b(tlc2, 0.6F);
                         PagerState q = indexState;
                         boolean idxx = q.j() == index3;
-                        ((n_2) cv3).U(-1827599149);
+                        ((Composer) cv3).startReplaceGroup(-1827599149);
                         CoroutineScope s = scope;
-                        boolean changed$iv$iv3 = ((n_2) cv3).i(s) | ((n_2) cv3).g(q) | ((n_2) cv3).e(index3);
-                        Object it$iv3 = ((n_2) cv3).I();
+                        boolean changed$iv$iv3 = ((Composer) cv3).changedInstance(s) | ((Composer) cv3).changed(q) | ((Composer) cv3).changed(index3);
+                        Object it$iv3 = ((Composer) cv3).rememberedValue();
                         if (changed$iv$iv3 ||
                                 it$iv3 == androidx.compose.runtime.j.a) {
                             // Kind 2 clicks launch ScrollToTopSuspend.
                             it$iv3 = (Function0) new PageJobLauncher(s, q, index3, 2);
-                            ((n_2) cv3).f0(it$iv3);
+                            ((Composer) cv3).updateRememberedValue(it$iv3);
                         }
                         Function0 onClick3 = (Function0) it$iv3;
-                        ((n_2) cv3).p(false);
-                        TabKt.Tab(idxx, onClick3, null, false, ComposableLambdaFactory.composableLambda(-2007502236, new TextContentLambda(t, 7), (n_2) cv3), tlc2, tp, (n_2) cv3, 14180352);
+                        ((Composer) cv3).endReplaceGroup();
+                        TabKt.Tab(idxx, onClick3, null, false, ComposableLambdaFactory.composableLambda(-2007502236, new TextContentLambda(t, 7), (Composer) cv3), tlc2, tp, (Composer) cv3, 14180352);
                         index3 = index$iv3;
                     }
                     return Unit.INSTANCE;

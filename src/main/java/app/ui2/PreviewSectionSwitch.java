@@ -18,7 +18,7 @@ public final class PreviewSectionSwitch implements P4.e_2 {
 	@Override
 	public final Object invoke(Object message, Object changes) {
 		int $changed = this.$variant;
-		androidx.compose.runtime.k_2 $composer = (androidx.compose.runtime.k_2) message;
+		androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) message;
 		((Integer) changes).getClass();
 		return switch ($changed) {
 			case 0 -> {

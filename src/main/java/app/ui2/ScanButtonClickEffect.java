@@ -3,7 +3,7 @@ package app.ui2;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.compose.runtime.X_2;
+import androidx.compose.runtime.MutableState;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -20,9 +20,9 @@ import common.Layout;
  */
 public final class ScanButtonClickEffect extends SuspendLambda implements Function2 {
     public final Context context;
-    public final X_2 result;
+    public final MutableState result;
 
-    public ScanButtonClickEffect(Context context, X_2 result,
+    public ScanButtonClickEffect(Context context, MutableState result,
                                   Continuation completion) {
         super(2, completion);
         this.context = context;

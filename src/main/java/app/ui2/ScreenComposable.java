@@ -3,7 +3,7 @@ package app.ui2;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.X_2;
+import androidx.compose.runtime.MutableState;
 import h0.LayoutScope;
 
 /**
@@ -12,20 +12,20 @@ import h0.LayoutScope;
  */
 public final class ScreenComposable implements P4.ComposeLambda2 {
     public final ScreenLambda actions;
-    public final X_2 badgeState;
+    public final MutableState badgeState;
     public final Context context;
-    public final X_2 countState;
+    public final MutableState countState;
     public final boolean enabled;
-    public final X_2 iconState;
+    public final MutableState iconState;
     public final int isLoading;
     public final P4.OneArgFunction onEvent;
     public final w4.ThemeColors repository;
-    public final X_2 subtitleState;
+    public final MutableState subtitleState;
     public final LayoutScope theme;
-    public final X_2 titleState;
+    public final MutableState titleState;
     public final boolean visible;
 
-    public ScreenComposable(Context context, LayoutScope theme, w4.ThemeColors repository, boolean z, boolean z2, X_2 titleState, X_2 subtitleState, X_2 iconState, X_2 badgeState, X_2 countState, ScreenLambda screenLambda, P4.OneArgFunction onEvent, int i) {
+    public ScreenComposable(Context context, LayoutScope theme, w4.ThemeColors repository, boolean z, boolean z2, MutableState titleState, MutableState subtitleState, MutableState iconState, MutableState badgeState, MutableState countState, ScreenLambda screenLambda, P4.OneArgFunction onEvent, int i) {
         this.context = context;
         this.theme = theme;
         this.repository = repository;
@@ -52,7 +52,7 @@ public final class ScreenComposable implements P4.ComposeLambda2 {
         ScreenLambda screenLambda = this.actions;
         P4.OneArgFunction oneArgFunction = this.onEvent;
         // The argument order must match UpgradeSection exactly. Several arguments share the type
-        // X_2, so a swap still compiles but binds the wrong state.
+        // MutableState, so a swap still compiles but binds the wrong state.
         SettingsScreenKt.UpgradeSection(this.context, this.theme, this.repository, this.enabled, this.visible, this.titleState, this.subtitleState, this.iconState, this.badgeState, this.countState, screenLambda, oneArgFunction, composeContainer, changed);
         return B4.Unit.INSTANCE;
     }

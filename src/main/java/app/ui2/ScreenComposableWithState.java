@@ -3,7 +3,7 @@ package app.ui2;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.X_2;
+import androidx.compose.runtime.MutableState;
 import h0.LayoutScope;
 
 /**
@@ -12,22 +12,22 @@ import h0.LayoutScope;
  */
 public final class ScreenComposableWithState implements P4.ComposeLambda2 {
     public final ScreenLambda actions;
-    public final X_2 badgeState;
+    public final MutableState badgeState;
     public final Context context;
-    public final X_2 countState;
+    public final MutableState countState;
     public final boolean enabled;
-    public final X_2 iconState;
+    public final MutableState iconState;
     public final int isLoading;
     public final P4.OneArgFunction onEvent;
     public final E0.ConfigState repository;
     public final boolean showExtra;
-    public final X_2 subtitleState;
+    public final MutableState subtitleState;
     public final w4.ThemeColors themeColors;
     public final LayoutScope theme;
-    public final X_2 titleState;
+    public final MutableState titleState;
     public final boolean visible;
 
-    public ScreenComposableWithState(Context context, LayoutScope theme, E0.ConfigState repository, w4.ThemeColors themeColors, boolean z, boolean z2, boolean z3, X_2 titleState, X_2 subtitleState, X_2 iconState, X_2 badgeState, X_2 countState, ScreenLambda screenLambda, P4.OneArgFunction onEvent, int i) {
+    public ScreenComposableWithState(Context context, LayoutScope theme, E0.ConfigState repository, w4.ThemeColors themeColors, boolean z, boolean z2, boolean z3, MutableState titleState, MutableState subtitleState, MutableState iconState, MutableState badgeState, MutableState countState, ScreenLambda screenLambda, P4.OneArgFunction onEvent, int i) {
         this.context = context;
         this.theme = theme;
         this.repository = repository;
@@ -55,7 +55,7 @@ public final class ScreenComposableWithState implements P4.ComposeLambda2 {
         E0.ConfigState repository = this.repository;
         ScreenLambda screenLambda = this.actions;
         P4.OneArgFunction oneArgFunction = this.onEvent;
-        // There are three booleans and five X_2 states in positional order. Reordering them
+        // There are three booleans and five MutableState states in positional order. Reordering them
         // compiles silently but shows the wrong values.
         SettingsScreenKt.AdsSettingsSection(this.context, this.theme, repository, this.themeColors, this.enabled, this.visible, this.showExtra, this.titleState, this.subtitleState, this.iconState, this.badgeState, this.countState, screenLambda, oneArgFunction, composeContainer, changed);
         return B4.Unit.INSTANCE;

@@ -11,10 +11,10 @@ import app.ui.ScanDialogsKt;
  */
 public final class SelectedCountLabel implements P4.e_2 {
 	public final int $variant;
-	public final androidx.compose.runtime.X_2 $available$delegate;
-	public final androidx.compose.runtime.X_2 $qrSize$delegate;
+	public final androidx.compose.runtime.MutableState $available$delegate;
+	public final androidx.compose.runtime.MutableState $qrSize$delegate;
 
-	public SelectedCountLabel(androidx.compose.runtime.X_2 mutableState, androidx.compose.runtime.X_2 mutableState2, int areaName) {
+	public SelectedCountLabel(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, int areaName) {
 		this.$variant = areaName;
 		this.$available$delegate = mutableState;
 		this.$qrSize$delegate = mutableState2;
@@ -24,10 +24,10 @@ public final class SelectedCountLabel implements P4.e_2 {
 	public final Object invoke(Object message, Object changes) {
 		switch (this.$variant) {
 			case 0:
-				androidx.compose.runtime.k_2 $composer = (androidx.compose.runtime.k_2) message;
-				androidx.compose.runtime.n_2 $composerImpl;
-				if ((((Number) changes).intValue() & 3) == 2 && ($composerImpl = (androidx.compose.runtime.n_2) $composer).y()) {
-					$composerImpl.O();
+				androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) message;
+				androidx.compose.runtime.Composer $composerImpl;
+				if ((((Number) changes).intValue() & 3) == 2 && ($composerImpl = (androidx.compose.runtime.Composer) $composer).getSkipping()) {
+					$composerImpl.skipToGroupEnd();
 				} else {
 					// When available, the count is the current list size, so an empty list shows
 					// 0; otherwise the literal "1" is passed as the count.
@@ -35,10 +35,10 @@ public final class SelectedCountLabel implements P4.e_2 {
 				}
 				return B4.p_2.a;
 			default:
-				androidx.compose.runtime.k_2 $composer2 = (androidx.compose.runtime.k_2) message;
-				androidx.compose.runtime.n_2 $composerImpl2;
-				if ((((Number) changes).intValue() & 3) == 2 && ($composerImpl2 = (androidx.compose.runtime.n_2) $composer2).y()) {
-					$composerImpl2.O();
+				androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) message;
+				androidx.compose.runtime.Composer $composerImpl2;
+				if ((((Number) changes).intValue() & 3) == 2 && ($composerImpl2 = (androidx.compose.runtime.Composer) $composer2).getSkipping()) {
+					$composerImpl2.skipToGroupEnd();
 				} else {
 					H5.b(ScanDialogsKt.getResources2($composer2).getString(R.string.selected_count, new Object[]{((Boolean) $available$delegate.getValue()).booleanValue() ? Integer.valueOf(((List) $qrSize$delegate.getValue()).size()) : "1"}), null, 0L, null, 0L, null, null, 0L, null, new M1.k_2(3), 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 0x3FBFE);
 				}

@@ -3,7 +3,7 @@ package app.ui2;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 
-import androidx.compose.runtime.X_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds the sensor manager, light sensor, its listener and the torch state together, so
@@ -13,9 +13,9 @@ public final class SensorHolder {
     public final SensorManager sensorManager;
     public final LightSensorListener listener;
     public final Sensor lightSensor;
-    public final X_2 torchState;
+    public final MutableState torchState;
 
-    public SensorHolder(SensorManager sensorManager, LightSensorListener listener, Sensor lightSensor, X_2 torchState) {
+    public SensorHolder(SensorManager sensorManager, LightSensorListener listener, Sensor lightSensor, MutableState torchState) {
         this.sensorManager = sensorManager;
         this.listener = listener;
         this.lightSensor = lightSensor;

@@ -34,7 +34,7 @@ public final class SettingsContentHost implements P4.e_2 {
 	public final Object invoke(Object message, Object changes) {
 		switch (this.$variant) {
 			case 0:
-				androidx.compose.runtime.k_2 $composer = (androidx.compose.runtime.k_2) message;
+				androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) message;
 				((Integer) changes).getClass();
 				// Setting the low bit of the captured changed flags before passing them on forces
 				// the re-invoked composable to treat its parameters as needing a fresh comparison.
@@ -42,7 +42,7 @@ public final class SettingsContentHost implements P4.e_2 {
 				CameraPermissionChecker.permissionContent(this.$isDark, this.$colorScheme, this.$configuration, this.$state, this.$onClick, $composer, $changed);
 				return B4.p_2.a;
 			default:
-				androidx.compose.runtime.k_2 $composer2 = (androidx.compose.runtime.k_2) message;
+				androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) message;
 				((Integer) changes).getClass();
 				int $changed2 = androidx.compose.runtime.b_2.F($$changed | 1);
 				SettingsSection.settingsContent(this.$isDark, this.$colorScheme, this.$configuration, this.$state, this.$onClick, $composer2, $changed2);

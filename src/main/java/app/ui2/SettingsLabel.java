@@ -21,12 +21,12 @@ public final class SettingsLabel implements P4.e_2 {
 	public final Object invoke(Object message, Object changes) {
 		switch (this.$variant) {
 			case 0:
-				androidx.compose.runtime.k_2 $composer = (androidx.compose.runtime.k_2) message;
-				androidx.compose.runtime.n_2 $composerImpl;
+				androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) message;
+				androidx.compose.runtime.Composer $composerImpl;
 				// When the change flags show nothing changed and the composer allows skipping, the
 				// body is skipped entirely.
-				if ((((Number) changes).intValue() & 3) == 2 && ($composerImpl = (androidx.compose.runtime.n_2) $composer).y()) {
-					$composerImpl.O();
+				if ((((Number) changes).intValue() & 3) == 2 && ($composerImpl = (androidx.compose.runtime.Composer) $composer).getSkipping()) {
+					$composerImpl.skipToGroupEnd();
 				} else {
 					R0.r_2 modifier = z.c_2.h(R0.o_2.c, 1.0F);
 					F1.n_2 border = s5.l_2.c(z5.b_2.j(2131296257));
@@ -36,10 +36,10 @@ public final class SettingsLabel implements P4.e_2 {
 				}
 				return B4.p_2.a;
 			case 1:
-				androidx.compose.runtime.k_2 $composer2 = (androidx.compose.runtime.k_2) message;
-				androidx.compose.runtime.n_2 $composerImpl2;
-				if ((((Number) changes).intValue() & 3) == 2 && ($composerImpl2 = (androidx.compose.runtime.n_2) $composer2).y()) {
-					$composerImpl2.O();
+				androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) message;
+				androidx.compose.runtime.Composer $composerImpl2;
+				if ((((Number) changes).intValue() & 3) == 2 && ($composerImpl2 = (androidx.compose.runtime.Composer) $composer2).getSkipping()) {
+					$composerImpl2.skipToGroupEnd();
 				} else {
 					String text = this.$title;
 					// Nothing is drawn for a missing or blank text.
@@ -53,19 +53,19 @@ public final class SettingsLabel implements P4.e_2 {
 				}
 				return B4.p_2.a;
 			case 2:
-				androidx.compose.runtime.k_2 $composer3 = (androidx.compose.runtime.k_2) message;
-				androidx.compose.runtime.n_2 $composerImpl3;
-				if ((((Number) changes).intValue() & 3) == 2 && ($composerImpl3 = (androidx.compose.runtime.n_2) $composer3).y()) {
-					$composerImpl3.O();
+				androidx.compose.runtime.Composer $composer3 = (androidx.compose.runtime.Composer) message;
+				androidx.compose.runtime.Composer $composerImpl3;
+				if ((((Number) changes).intValue() & 3) == 2 && ($composerImpl3 = (androidx.compose.runtime.Composer) $composer3).getSkipping()) {
+					$composerImpl3.skipToGroupEnd();
 				} else if (this.$wide) {
 					B0.G_2.b(M0.l_2.d(-750315083, new ComposeSlots(6), $composer3), null, M0.l_2.d(1941193331, new ButtonIconContent(this.$title, 1), $composer3), $composer3, 0x186);
 				}
 				return B4.p_2.a;
 			case 3:
-				androidx.compose.runtime.k_2 $composer4 = (androidx.compose.runtime.k_2) message;
-				androidx.compose.runtime.n_2 $composerImpl4;
-				if ((((Number) changes).intValue() & 3) == 2 && ($composerImpl4 = (androidx.compose.runtime.n_2) $composer4).y()) {
-					$composerImpl4.O();
+				androidx.compose.runtime.Composer $composer4 = (androidx.compose.runtime.Composer) message;
+				androidx.compose.runtime.Composer $composerImpl4;
+				if ((((Number) changes).intValue() & 3) == 2 && ($composerImpl4 = (androidx.compose.runtime.Composer) $composer4).getSkipping()) {
+					$composerImpl4.skipToGroupEnd();
 				} else {
 					R0.r_2 modifier3 = z.c_2.h(R0.o_2.c, 1.0F);
 					F1.n_2 border3 = s5.l_2.c(z5.b_2.j(2131296257));
@@ -74,10 +74,10 @@ public final class SettingsLabel implements P4.e_2 {
 				return B4.p_2.a;
 			// Any variant above 3 behaves like variant 1, including skipping null or blank text.
 			default:
-				androidx.compose.runtime.k_2 $composer5 = (androidx.compose.runtime.k_2) message;
-				androidx.compose.runtime.n_2 $composerImpl5;
-				if ((((Number) changes).intValue() & 3) == 2 && ($composerImpl5 = (androidx.compose.runtime.n_2) $composer5).y()) {
-					$composerImpl5.O();
+				androidx.compose.runtime.Composer $composer5 = (androidx.compose.runtime.Composer) message;
+				androidx.compose.runtime.Composer $composerImpl5;
+				if ((((Number) changes).intValue() & 3) == 2 && ($composerImpl5 = (androidx.compose.runtime.Composer) $composer5).getSkipping()) {
+					$composerImpl5.skipToGroupEnd();
 				} else {
 					String text2 = this.$title;
 					if (text2 != null && !Y4.h_2.p0(text2)) {

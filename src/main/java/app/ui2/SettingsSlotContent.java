@@ -62,7 +62,7 @@ public final class SettingsSlotContent implements P4.ComposeLambda2 {
                 // The value 2 in the low two bits means the caller passed no changes. The body is
                 // skipped only when the composer also reports it may skip; otherwise it runs in
                 // full and emits its content again.
-                if (((intValue & 3) != 2 || !((ComposerImpl) composeContainer).y())) {
+                if (((intValue & 3) != 2 || !((ComposerImpl) composeContainer).getSkipping())) {
                     painter = IconResources.painter(2131230895, composeContainer);
                     j = Y0.Color.Black;
                     // The modifier size (38) and the flag mask (3504) are passed on as they are.
@@ -71,18 +71,18 @@ public final class SettingsSlotContent implements P4.ComposeLambda2 {
                     IconButtonComposable.IconButton(painter, null, androidx.compose.foundation.layout.c_2.m(R0.Modifier.Companion, 38), j, composeContainer, 3504, 0);
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composeContainer;
-                    composerImpl.O();
+                    composerImpl.skipToGroupEnd();
                 }
                 return B4.Unit.INSTANCE;
             case 1:
-                if (((intValue & 3) != 2 || !((ComposerImpl) composeContainer).y())) {
+                if (((intValue & 3) != 2 || !((ComposerImpl) composeContainer).getSkipping())) {
                     // The final mask 262140 and the flags 48 tell Text which optional arguments
                     // are supplied. Here the modifier is passed explicitly, so these numbers
                     // differ from the branches that pass null.
                     AppText.Text(QrDialogs.getStringAt(2131755133, composeContainer), R0.Modifier.Companion, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeContainer, 48, 0, 262140);
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composeContainer;
-                    composerImpl.O();
+                    composerImpl.skipToGroupEnd();
                 }
                 return B4.Unit.INSTANCE;
             case 2:
@@ -90,8 +90,8 @@ public final class SettingsSlotContent implements P4.ComposeLambda2 {
                 // with an early return. Both forms skip only when both conditions hold.
                 if ((intValue & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composeContainer;
-                    if (composerImpl.y()) {
-                        composerImpl.O();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return B4.Unit.INSTANCE;
                     }
                 }
@@ -102,9 +102,9 @@ public final class SettingsSlotContent implements P4.ComposeLambda2 {
                 IconButtonComposable.IconButton(painter, "more", null, j, composeContainer, 3120, 4);
                 return B4.Unit.INSTANCE;
             case 3:
-                if (((intValue & 3) == 2) && ((ComposerImpl) composeContainer).y()) {
+                if (((intValue & 3) == 2) && ((ComposerImpl) composeContainer).getSkipping()) {
                     ComposerImpl composerImpl = (ComposerImpl) composeContainer;
-                    composerImpl.O();
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // Mask 262142 leaves every optional Text argument at its default except the
                     // string.
@@ -112,63 +112,63 @@ public final class SettingsSlotContent implements P4.ComposeLambda2 {
                 }
                 return B4.Unit.INSTANCE;
             case 4:
-                if (((intValue & 3) == 2) && ((ComposerImpl) composeContainer).y()) {
+                if (((intValue & 3) == 2) && ((ComposerImpl) composeContainer).getSkipping()) {
                     ComposerImpl composerImpl = (ComposerImpl) composeContainer;
-                    composerImpl.O();
+                    composerImpl.skipToGroupEnd();
                 } else {
                     painter = IconResources.painter(2131230934, composeContainer);
                     IconButtonComposable.IconButton(painter, null, androidx.compose.foundation.layout.c_2.m(R0.Modifier.Companion, 25), 0L, composeContainer, 432, 8);
                 }
                 return B4.Unit.INSTANCE;
             case 5:
-                if (((intValue & 3) == 2) && ((ComposerImpl) composeContainer).y()) {
+                if (((intValue & 3) == 2) && ((ComposerImpl) composeContainer).getSkipping()) {
                     ComposerImpl composerImpl = (ComposerImpl) composeContainer;
-                    composerImpl.O();
+                    composerImpl.skipToGroupEnd();
                 } else {
                     AppText.Text(QrDialogs.getStringAt(2131755129, composeContainer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeContainer, 0, 0, 262142);
                 }
                 return B4.Unit.INSTANCE;
             case 6:
-                if (((intValue & 3) == 2) && ((ComposerImpl) composeContainer).y()) {
+                if (((intValue & 3) == 2) && ((ComposerImpl) composeContainer).getSkipping()) {
                     ComposerImpl composerImpl = (ComposerImpl) composeContainer;
-                    composerImpl.O();
+                    composerImpl.skipToGroupEnd();
                 } else {
                     painter = IconResources.painter(2131230896, composeContainer);
                     IconButtonComposable.IconButton(painter, null, androidx.compose.foundation.layout.c_2.m(R0.Modifier.Companion, 25), 0L, composeContainer, 432, 8);
                 }
                 return B4.Unit.INSTANCE;
             case 7:
-                if (((intValue & 3) == 2) && ((ComposerImpl) composeContainer).y()) {
+                if (((intValue & 3) == 2) && ((ComposerImpl) composeContainer).getSkipping()) {
                     ComposerImpl composerImpl = (ComposerImpl) composeContainer;
-                    composerImpl.O();
+                    composerImpl.skipToGroupEnd();
                 } else {
                     AppText.Text(QrDialogs.getStringAt(2131755511, composeContainer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeContainer, 0, 0, 262142);
                 }
                 return B4.Unit.INSTANCE;
             case 8:
-                if (((intValue & 3) == 2) && ((ComposerImpl) composeContainer).y()) {
+                if (((intValue & 3) == 2) && ((ComposerImpl) composeContainer).getSkipping()) {
                     ComposerImpl composerImpl = (ComposerImpl) composeContainer;
                     // Variants 8, 9 and 10 render nothing: they only honour the skip request and
                     // otherwise return without emitting any node.
-                    composerImpl.O();
+                    composerImpl.skipToGroupEnd();
                 }
                 return B4.Unit.INSTANCE;
             case 9:
-                if (((intValue & 3) == 2) && ((ComposerImpl) composeContainer).y()) {
+                if (((intValue & 3) == 2) && ((ComposerImpl) composeContainer).getSkipping()) {
                     ComposerImpl composerImpl = (ComposerImpl) composeContainer;
-                    composerImpl.O();
+                    composerImpl.skipToGroupEnd();
                 }
                 return B4.Unit.INSTANCE;
             case 10:
-                if (((intValue & 3) == 2) && ((ComposerImpl) composeContainer).y()) {
+                if (((intValue & 3) == 2) && ((ComposerImpl) composeContainer).getSkipping()) {
                     ComposerImpl composerImpl = (ComposerImpl) composeContainer;
-                    composerImpl.O();
+                    composerImpl.skipToGroupEnd();
                 }
                 return B4.Unit.INSTANCE;
             case 11:
-                if (((intValue & 3) == 2) && ((ComposerImpl) composeContainer).y()) {
+                if (((intValue & 3) == 2) && ((ComposerImpl) composeContainer).getSkipping()) {
                     ComposerImpl composerImpl = (ComposerImpl) composeContainer;
-                    composerImpl.O();
+                    composerImpl.skipToGroupEnd();
                 } else {
                     painter = IconResources.painter(2131230895, composeContainer);
                     j = Y0.Color.Black;
@@ -176,17 +176,17 @@ public final class SettingsSlotContent implements P4.ComposeLambda2 {
                 }
                 return B4.Unit.INSTANCE;
             case 12:
-                if (((intValue & 3) == 2) && ((ComposerImpl) composeContainer).y()) {
+                if (((intValue & 3) == 2) && ((ComposerImpl) composeContainer).getSkipping()) {
                     ComposerImpl composerImpl = (ComposerImpl) composeContainer;
-                    composerImpl.O();
+                    composerImpl.skipToGroupEnd();
                 } else {
                     AppText.Text(QrDialogs.getStringAt(2131755133, composeContainer), R0.Modifier.Companion, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeContainer, 48, 0, 262140);
                 }
                 return B4.Unit.INSTANCE;
             case 13:
-                if (((intValue & 3) == 2) && ((ComposerImpl) composeContainer).y()) {
+                if (((intValue & 3) == 2) && ((ComposerImpl) composeContainer).getSkipping()) {
                     ComposerImpl composerImpl = (ComposerImpl) composeContainer;
-                    composerImpl.O();
+                    composerImpl.skipToGroupEnd();
                 } else {
                     painter = IconResources.painter(2131230921, composeContainer);
                     long red = Y0.ColorUtils.getRed(4286611584L);
@@ -194,34 +194,34 @@ public final class SettingsSlotContent implements P4.ComposeLambda2 {
                 }
                 return B4.Unit.INSTANCE;
             case 14:
-                if (((intValue & 3) == 2) && ((ComposerImpl) composeContainer).y()) {
+                if (((intValue & 3) == 2) && ((ComposerImpl) composeContainer).getSkipping()) {
                     ComposerImpl composerImpl = (ComposerImpl) composeContainer;
-                    composerImpl.O();
+                    composerImpl.skipToGroupEnd();
                 } else {
                     AppText.Text(QrDialogs.getStringAt(2131755366, composeContainer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeContainer, 0, 0, 262142);
                 }
                 return B4.Unit.INSTANCE;
             case 15:
-                if (((intValue & 3) == 2) && ((ComposerImpl) composeContainer).y()) {
+                if (((intValue & 3) == 2) && ((ComposerImpl) composeContainer).getSkipping()) {
                     ComposerImpl composerImpl = (ComposerImpl) composeContainer;
-                    composerImpl.O();
+                    composerImpl.skipToGroupEnd();
                 } else {
                     painter = IconResources.painter(2131230934, composeContainer);
                     IconButtonComposable.IconButton(painter, null, androidx.compose.foundation.layout.c_2.m(R0.Modifier.Companion, 25), 0L, composeContainer, 432, 8);
                 }
                 return B4.Unit.INSTANCE;
             case 16:
-                if (((intValue & 3) == 2) && ((ComposerImpl) composeContainer).y()) {
+                if (((intValue & 3) == 2) && ((ComposerImpl) composeContainer).getSkipping()) {
                     ComposerImpl composerImpl = (ComposerImpl) composeContainer;
-                    composerImpl.O();
+                    composerImpl.skipToGroupEnd();
                 } else {
                     AppText.Text(QrDialogs.getStringAt(2131755129, composeContainer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeContainer, 0, 0, 262142);
                 }
                 return B4.Unit.INSTANCE;
             case 17:
-                if (((intValue & 3) == 2) && ((ComposerImpl) composeContainer).y()) {
+                if (((intValue & 3) == 2) && ((ComposerImpl) composeContainer).getSkipping()) {
                     ComposerImpl composerImpl = (ComposerImpl) composeContainer;
-                    composerImpl.O();
+                    composerImpl.skipToGroupEnd();
                 } else {
                     painter = IconResources.painter(2131230896, composeContainer);
                     IconButtonComposable.IconButton(painter, null, androidx.compose.foundation.layout.c_2.m(R0.Modifier.Companion, 25), 0L, composeContainer, 432, 8);
@@ -230,9 +230,9 @@ public final class SettingsSlotContent implements P4.ComposeLambda2 {
             default:
                 // The default branch also serves BACK (18) and any unknown variant. It shows the
                 // same text as CANCEL (7).
-                if (((intValue & 3) == 2) && ((ComposerImpl) composeContainer).y()) {
+                if (((intValue & 3) == 2) && ((ComposerImpl) composeContainer).getSkipping()) {
                     ComposerImpl composerImpl = (ComposerImpl) composeContainer;
-                    composerImpl.O();
+                    composerImpl.skipToGroupEnd();
                 } else {
                     AppText.Text(QrDialogs.getStringAt(2131755511, composeContainer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeContainer, 0, 0, 262142);
                 }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import androidx.compose.runtime.X_2;
+import androidx.compose.runtime.MutableState;
 
 import app.R;
 import coroutinejvm.SuspendLambda;
@@ -20,9 +20,9 @@ import common.Layout;
  */
 public final class ToastOnStateEffect extends SuspendLambda implements Function2 {
     public final Context context;
-    public final X_2 visible;
+    public final MutableState visible;
 
-    public ToastOnStateEffect(Context context, X_2 visible,
+    public ToastOnStateEffect(Context context, MutableState visible,
                                Continuation completion) {
         super(2, completion);
         this.context = context;

@@ -7,9 +7,9 @@ import android.widget.Toast;
 
 public final class ToastShowJob extends H4.j implements P4.e_2 {
 	public final Context $context;
-	public final androidx.compose.runtime.X_2 $hasError$delegate;
+	public final androidx.compose.runtime.MutableState $hasError$delegate;
 
-	public ToastShowJob(Context context, androidx.compose.runtime.X_2 mutableState, F4.c_2 completion) {
+	public ToastShowJob(Context context, androidx.compose.runtime.MutableState mutableState, F4.c_2 completion) {
 		super(2, completion);
 		this.$context = context;
 		this.$hasError$delegate = mutableState;
@@ -23,7 +23,7 @@ public final class ToastShowJob extends H4.j implements P4.e_2 {
 	@Override
 	public final Object invoke(Object scope, Object continuation) {
 		ToastShowJob job = (ToastShowJob) create((a5.x) scope, (F4.c_2) continuation);
-		B4.p_2 unit = B4.p_2.a;
+		kotlin.Unit unit = B4.p_2.a;
 		job.invokeSuspend(unit);
 		return unit;
 	}

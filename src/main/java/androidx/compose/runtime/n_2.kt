@@ -2,6 +2,7 @@
 // ComposerImpl is internal, so both are the public Composer interface it implements; the R8 member names the
 // compiled-form code calls on them are the extensions below, each handing on to the real Composer member.
 @file:OptIn(InternalComposeApi::class)
+@file:JvmName("ComposerR8")
 
 package androidx.compose.runtime
 

@@ -12,7 +12,7 @@ import B4.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.State;
 
 import java.util.ArrayList;
 
@@ -25,9 +25,9 @@ public final class AnnotatedTextContent implements P4.ComposeLambda2 {
     public final TextStyleSpec style;
     public final String text;
     public final long textColor;
-    public final W0_2 alphaState;
+    public final State alphaState;
 
-    public AnnotatedTextContent(TextStyleSpec style, String text, long textColor, W0_2 alphaState) {
+    public AnnotatedTextContent(TextStyleSpec style, String text, long textColor, State alphaState) {
         this.style = style;
         this.text = text;
         this.textColor = textColor;
@@ -38,8 +38,8 @@ public final class AnnotatedTextContent implements P4.ComposeLambda2 {
     public final Object invoke(Object obj, Object obj2) {
         ComposerImpl composer;
         Composer scope = (Composer) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && (composer = (ComposerImpl) scope).y()) {
-            composer.O();
+        if ((((Number) obj2).intValue() & 3) == 2 && (composer = (ComposerImpl) scope).getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             AnnotatedBuilder annotatedBuilder = new AnnotatedBuilder();
             String str = this.text;

@@ -10,8 +10,8 @@ import M0.ComposableLambdaFactory;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.T_2;
-import androidx.compose.runtime.X_2;
+
+import androidx.compose.runtime.MutableState;
 
 import app.ui.IconResources;
 import app.ui.ResetStateAction2;
@@ -23,10 +23,10 @@ import app.ui.ResetStateAction2;
 public final class ConditionalIconContent implements P4.ComposeLambda2 {
     public final long color;
     public final boolean loading;
-    public final X_2 expandedState;
+    public final MutableState expandedState;
     public final String label;
 
-    public ConditionalIconContent(String label, long color, boolean loading, X_2 expandedState) {
+    public ConditionalIconContent(String label, long color, boolean loading, MutableState expandedState) {
         this.label = label;
         this.color = color;
         this.loading = loading;
@@ -37,30 +37,30 @@ public final class ConditionalIconContent implements P4.ComposeLambda2 {
     public final Object invoke(Object obj, Object obj2) {
         ComposerImpl composer;
         Composer scope = (Composer) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && (composer = (ComposerImpl) scope).y()) {
-            composer.O();
+        if ((((Number) obj2).intValue() & 3) == 2 && (composer = (ComposerImpl) scope).getSkipping()) {
+            composer.skipToGroupEnd();
         } else if (this.label != null) {
-            ((ComposerImpl) scope).U(1445498863);
+            ((ComposerImpl) scope).startReplaceGroup(1445498863);
             IconButtonComposable.icon(IconResources.painter(2131230905, (ComposerImpl) scope), null, androidx.compose.foundation.layout.c_2.m(R0.Modifier.Companion, 20), this.color, (ComposerImpl) scope, 3504, 0);
-            ((ComposerImpl) scope).p(false);
+            ((ComposerImpl) scope).endReplaceGroup();
         } else {
-            ((ComposerImpl) scope).U(1445793766);
+            ((ComposerImpl) scope).startReplaceGroup(1445793766);
             if (this.loading) {
-                ((ComposerImpl) scope).U(-507548712);
+                ((ComposerImpl) scope).startReplaceGroup(-507548712);
                 // The action is cached in composition so it is made only once and then reused.
-                Object action = ((ComposerImpl) scope).I();
-                T_2 empty = androidx.compose.runtime.j.a;
-                X_2 expandedState = this.expandedState;
+                Object action = ((ComposerImpl) scope).rememberedValue();
+                Object empty = androidx.compose.runtime.j.a;
+                MutableState expandedState = this.expandedState;
                 // A fresh action is stored only when the slot holds the empty marker.
                 if (action == empty) {
                     action = new ResetStateAction2(expandedState, 25);
-                    ((ComposerImpl) scope).f0(action);
+                    ((ComposerImpl) scope).updateRememberedValue(action);
                 }
-                ((ComposerImpl) scope).p(false);
+                ((ComposerImpl) scope).endReplaceGroup();
                 // When loading is false, the else branch emits an empty group.
                 AppButtons.button((P4.ActionCallback) action, null, false, null, null, ComposableLambdaFactory.create(-1084558588, new StateCallbackLambda(expandedState, 1), (ComposerImpl) scope), (ComposerImpl) scope, 1572870, 62);
             }
-            ((ComposerImpl) scope).p(false);
+            ((ComposerImpl) scope).endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

@@ -28,8 +28,8 @@ public final class PlaceholderContent implements P4.ComposeLambda2 {
                 ComposerImpl composer;
                 // When the low two bits of the changed mask equal 2 and the composer reports it
                 // may skip, the body is skipped and nothing is emitted.
-                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (ComposerImpl) scope).y()) {
-                    composer.O();
+                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (ComposerImpl) scope).getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     IconButtonComposable.icon(IconResources.painter(2131230897, scope), QrDialogs.getStringAt(2131755315, scope), null, 0L, scope, 0, 12);
                 }
@@ -40,8 +40,8 @@ public final class PlaceholderContent implements P4.ComposeLambda2 {
             default: {
                 Composer scope = (Composer) obj;
                 ComposerImpl composer;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (ComposerImpl) scope).y()) {
-                    composer.O();
+                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (ComposerImpl) scope).getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     AppText.text(QrDialogs.getStringAt(2131755612, scope), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, scope, 0, 0, 262142);
                 }

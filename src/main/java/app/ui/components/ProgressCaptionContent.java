@@ -37,8 +37,8 @@ public final class ProgressCaptionContent implements P4.ComposeLambda2 {
     public final Object invoke(Object obj, Object obj2) {
         ComposerImpl composer;
         Composer scope = (Composer) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && (composer = (ComposerImpl) scope).y()) {
-            composer.O();
+        if ((((Number) obj2).intValue() & 3) == 2 && (composer = (ComposerImpl) scope).getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The two lambda keys must stay distinct so each part is tracked as its own group.
             ModalContainer.render(ComposableLambdaFactory.create(1826087644, new BadgedBoxContent(this.primary, this.enabled), scope), null, ComposableLambdaFactory.create(-565215974, new IconWithLabel(this.count, this.progress, this.caption, this.duration), scope), scope, 390);

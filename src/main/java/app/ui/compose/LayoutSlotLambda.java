@@ -42,7 +42,7 @@ public final class LayoutSlotLambda implements ComposeLambda2 {
                 ComposerImpl snapshot = (ComposerImpl) composeContainer;
                 // When L returns false the body is skipped and O is called instead, so the two
                 // calls must stay paired.
-                if (snapshot.L(tracked, shouldSkip)) {
+                if (androidx.compose.runtime.ComposerR8.L(snapshot, tracked, shouldSkip)) {
                     // 3120 is a fixed changed word for appBar, independent of the incoming one.
                     AppBars.INSTANCE.appBar(
                         slot.value(),
@@ -52,7 +52,7 @@ public final class LayoutSlotLambda implements ComposeLambda2 {
                         3120
                     );
                 } else {
-                    snapshot.O();
+                    snapshot.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
@@ -64,21 +64,21 @@ public final class LayoutSlotLambda implements ComposeLambda2 {
                 }
                 int tracked2 = changedCheck & 1;
                 ComposerImpl snapshot2 = (ComposerImpl) composeContainer2;
-                if (snapshot2.L(tracked2, shouldSkipCheck)) {
+                if (androidx.compose.runtime.ComposerR8.L(snapshot2, tracked2, shouldSkipCheck)) {
                     Modifier2 padded = androidx.compose.foundation.layout.a_2.j(
                             Modifier.INSTANCE,
                             LayoutSlots.slotPadding);
                     int slotValue = slot.value();
-                    boolean keyChanged = snapshot2.g(slot);
-                    Object cached = snapshot2.I();
+                    boolean keyChanged = snapshot2.changed(slot);
+                    Object cached = snapshot2.rememberedValue();
                     // Reuse the remembered action unless the slot changed.
                     if (keyChanged || cached == androidx.compose.runtime.j.a) {
                         cached = new LayoutSlotAction(slot, 0);
-                        snapshot2.f0(cached);
+                        snapshot2.updateRememberedValue(cached);
                     }
                     LayoutSlots.layout(padded, slotValue, (OneArgFunction) cached, content, snapshot2, 6);
                 } else {
-                    snapshot2.O();
+                    snapshot2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -26,8 +26,8 @@ public final class LoadingStateHolder {
      */
     public final boolean isLoading() {
         StateBox loadingState = this.loadingState;
-        return (Boolean) ((androidx.compose.runtime.L0_2) loadingState.current).getValue()
-                || (Boolean) ((androidx.compose.runtime.L0_2) loadingState.target).getValue();
+        return (Boolean) ((androidx.compose.runtime.MutableState) loadingState.current).getValue()
+                || (Boolean) ((androidx.compose.runtime.MutableState) loadingState.target).getValue();
     }
 
     public final Object loadData(DataQuery query, H4.j continuation) {

@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import androidx.compose.runtime.H0_2;
+import androidx.compose.runtime.MutableIntState;
 import app.ui.alignment.Alignment;
 import app.ui.function.ThreeArgFunction;
 import app.ui.geometry.ConstraintUtils;
@@ -15,10 +15,10 @@ import app.ui.measure.Placeable;
  */
 public final class MeasureLambda implements ThreeArgFunction {
     public final boolean isVertical;
-    public final H0_2 spaceBefore;
-    public final H0_2 spaceAfter;
+    public final MutableIntState spaceBefore;
+    public final MutableIntState spaceAfter;
 
-    public MeasureLambda(boolean isVertical, H0_2 spaceBefore, H0_2 spaceAfter) {
+    public MeasureLambda(boolean isVertical, MutableIntState spaceBefore, MutableIntState spaceAfter) {
         this.isVertical = isVertical;
         this.spaceBefore = spaceBefore;
         this.spaceAfter = spaceAfter;
@@ -33,8 +33,8 @@ public final class MeasureLambda implements ThreeArgFunction {
         float spacing = GalleryLayout.spacing;
         // Both values are clamped to the incoming constraints, so a state outside the allowed
         // range cannot break them.
-        int clamped = ConstraintUtils.clampWidth(spaceBefore.h(), packed);
-        int clamped2 = ConstraintUtils.clampHeight(spaceAfter.h(), constraints2.packed);
+        int clamped = ConstraintUtils.clampWidth(spaceBefore.getIntValue(), packed);
+        int clamped2 = ConstraintUtils.clampHeight(spaceAfter.getIntValue(), constraints2.packed);
         // When isVertical is set, width and height both become the clamped first value, so the
         // child is measured square.
         int constrainWidth = isVertical ?

@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import androidx.compose.runtime.X_2;
+import androidx.compose.runtime.MutableState;
 import app.ui.function.ComposeLambda2;
 import app.ui.geometry.SizeValue;
 import app.ui.graphics.Offset2;
@@ -9,9 +9,9 @@ import kotlin.Unit;
 public final class SizeStateLambda
         implements ComposeLambda2 {
     public final int type;
-    public final X_2 state;
+    public final MutableState state;
 
-    public SizeStateLambda(X_2 state, int type) {
+    public SizeStateLambda(MutableState state, int type) {
         this.type = type;
         this.state = state;
     }

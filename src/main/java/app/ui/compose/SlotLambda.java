@@ -59,7 +59,7 @@ public final class SlotLambda implements ThreeArgFunction {
         int changedFlags = $changed.intValue();
         // Record whether the item changed when the caller left it undecided.
         if ((changedFlags & 6) == 0) {
-            changedFlags |= ((ComposerImpl) composer).g(outlinedButtonScope) ? 4 : 2;
+            changedFlags |= ((ComposerImpl) composer).changed(outlinedButtonScope) ? 4 : 2;
         }
         boolean shouldExecute = true;
         // Skipping is allowed only when the masked value is exactly 18: item unchanged and bit 0
@@ -69,14 +69,14 @@ public final class SlotLambda implements ThreeArgFunction {
         }
         int shouldExecuteFilterValue = changedFlags & 1;
         ComposerImpl changedInstance = (ComposerImpl) composer;
-        if (changedInstance.L(shouldExecuteFilterValue, shouldExecute)) {
+        if (androidx.compose.runtime.ComposerR8.L(changedInstance, shouldExecuteFilterValue, shouldExecute)) {
             ItemCard.draw(outlinedButtonScope,
                 null,
                 null,
                 0L, 0L, 0L, 0L, 0L, changedInstance,
                 changedFlags & 14);
         } else {
-            changedInstance.O();
+            changedInstance.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -93,7 +93,7 @@ public final class SlotLambda implements ThreeArgFunction {
             shouldExecute = false;
         }
         int shouldExecuteFilterValue = changedFlags & 1;
-        if (composerImpl.L(shouldExecuteFilterValue, shouldExecute)) {
+        if (androidx.compose.runtime.ComposerR8.L(composerImpl, shouldExecuteFilterValue, shouldExecute)) {
             AppText.text(
                 StringResources.stringResource(2131755274, composerImpl),
                 null, 0L, null, 0L, null, null, 0L,
@@ -102,7 +102,7 @@ public final class SlotLambda implements ThreeArgFunction {
                 null, null, composerImpl,
                 0, 0, 262142);
         } else {
-            composerImpl.O();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -118,7 +118,7 @@ public final class SlotLambda implements ThreeArgFunction {
             shouldExecute = false;
         }
         int shouldExecuteFilterValue = changedFlags & 1;
-        if (composerImpl.L(shouldExecuteFilterValue, shouldExecute)) {
+        if (androidx.compose.runtime.ComposerR8.L(composerImpl, shouldExecuteFilterValue, shouldExecute)) {
             AppText.text(
                 StringResources.stringResource(2131755262, composerImpl),
                 null, 0L, null, 0L, null, null, 0L,
@@ -127,7 +127,7 @@ public final class SlotLambda implements ThreeArgFunction {
                 null, null, composerImpl,
                 0, 0, 262142);
         } else {
-            composerImpl.O();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

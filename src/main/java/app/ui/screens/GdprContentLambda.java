@@ -1,7 +1,7 @@
 package app.ui.screens;
 
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import app.functions.ActionCallback;
 import app.functions.ComposeLambda2;
@@ -35,7 +35,7 @@ public final class GdprContentLambda implements ComposeLambda2 {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                k_2 c = (k_2) obj;
+                Composer c = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int stable = GdprActivity.stable;
                 GdprActivity gdprActivity = this.activity;
@@ -44,7 +44,7 @@ public final class GdprContentLambda implements ComposeLambda2 {
                 gdprActivity.GdprScreenAlt(this.headerBuilder, this.bodyBuilder, this.footerBuilder, c, changed);
                 return unit;
             default:
-                k_2 c2 = (k_2) obj;
+                Composer c2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int stable2 = GdprActivity.stable;
                 GdprActivity gdprActivity2 = this.activity;

@@ -1,7 +1,7 @@
 package app.ui.screens;
 
-import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import M0.ComposableLambdaFactory;
 import kotlin.Unit;
 import app.functions.ComposeLambda2;
@@ -28,23 +28,23 @@ public final class GdprDialogLambda implements ComposeLambda2 {
         GdprActivity gdprActivity = this.activity;
         switch (this.variant) {
             case 0:
-                k_2 c = (k_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((n_2) c).y()) {
+                Composer c = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) c).getSkipping()) {
                     int stable = GdprActivity.stable;
                     gdprActivity.GdprRoute(0, c);
                     return unit;
                 }
-                ((n_2) c).O();
+                ((Composer) c).skipToGroupEnd();
                 return unit;
             default:
-                k_2 c2 = (k_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((n_2) c2).y()) {
+                Composer c2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) c2).getSkipping()) {
                     // The nested lambda must use variant 0. Any other variant would build yet
                     // another dialog around itself, over and over.
                     AlertDialogHost.show(Boolean.TRUE, false, ComposableLambdaFactory.create(-1401572049, new GdprDialogLambda(gdprActivity, 0), c2), c2, 3078, 6);
                     return unit;
                 }
-                ((n_2) c2).O();
+                ((Composer) c2).skipToGroupEnd();
                 return unit;
         }
     }

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import androidx.compose.runtime.T_2;
+
 import androidx.compose.runtime.j;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
 import app.actions.ContextActionLambda;
 import app.config.ConfigDefaults;
 import app.core.Unit;
@@ -45,10 +45,10 @@ public final class GdprOrientationLambda implements ComposeLambda2 {
         ActionCallback actionCallback;
         ActionCallback actionCallback2;
         ActionCallback actionCallback3;
-        n_2 composeContainer = (n_2) obj;
+        Composer composeContainer = (Composer) obj;
         // Low bits equal to 2 mean no parameter changed. If the composer then allows skipping, the
         // body is skipped and O() is called instead.
-        if ((((Number) obj2).intValue() & 3) != 2 || !composeContainer.y()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !composeContainer.getSkipping()) {
             // Configuration.ORIENTATION_LANDSCAPE is 2.
             boolean z = this.configuration.orientation == 2;
             if (z) {
@@ -56,92 +56,92 @@ public final class GdprOrientationLambda implements ComposeLambda2 {
             }
             // Landscape with a non-zero mode shows GdprScreen, everything else GdprScreenAlt
             if (z && this.mode != 0) {
-                composeContainer.U(-1640988554);
-                composeContainer.U(-1438406311);
+                composeContainer.startReplaceGroup(-1640988554);
+                composeContainer.startReplaceGroup(-1438406311);
                 Context context = this.context;
                 Activity activity = this.host;
                 // Non-short-circuit OR, so both inputs are always recorded with the composer. This
                 // keeps slot positions stable from one pass to the next.
-                boolean iChanged = composeContainer.i(context) | composeContainer.i(activity);
-                Object currentValue = composeContainer.I();
-                T_2 T = j.a;
+                boolean iChanged = composeContainer.changedInstance(context) | composeContainer.changedInstance(activity);
+                Object currentValue = composeContainer.rememberedValue();
+                Object T = j.a;
                 // A callback is rebuilt only when an input changed or the slot is still empty.
                 // Otherwise the stored instance is reused.
                 if (iChanged || currentValue == T) {
                     currentValue = new DialogActionLambda(context, activity, 1);
-                    composeContainer.f0(currentValue);
+                    composeContainer.updateRememberedValue(currentValue);
                 }
 
                 actionCallback = (ActionCallback) currentValue;
                 // Each U(...) group is closed by a matching p(false). Dropping or reordering
                 // either call unbalances the composer groups.
-                composeContainer.p(false);
-                composeContainer.U(-1438404551);
-                boolean iChanged2 = composeContainer.i(context);
-                Object currentValue2 = composeContainer.I();
+                composeContainer.endReplaceGroup();
+                composeContainer.startReplaceGroup(-1438404551);
+                boolean iChanged2 = composeContainer.changedInstance(context);
+                Object currentValue2 = composeContainer.rememberedValue();
                 if (iChanged2 || currentValue2 == T) {
                     currentValue2 = new ContextActionLambda(context, 1);
-                    composeContainer.f0(currentValue2);
+                    composeContainer.updateRememberedValue(currentValue2);
                 }
                 actionCallback2 = (ActionCallback) currentValue2;
-                composeContainer.p(false);
-                composeContainer.U(-1438402857);
-                boolean iChanged3 = composeContainer.i(context);
-                Object currentValue3 = composeContainer.I();
+                composeContainer.endReplaceGroup();
+                composeContainer.startReplaceGroup(-1438402857);
+                boolean iChanged3 = composeContainer.changedInstance(context);
+                Object currentValue3 = composeContainer.rememberedValue();
                 if (iChanged3 || currentValue3 == T) {
                     currentValue3 = new ContextActionLambda(context, 2);
-                    composeContainer.f0(currentValue3);
+                    composeContainer.updateRememberedValue(currentValue3);
                 }
                 actionCallback3 = (ActionCallback) currentValue3;
-                composeContainer.p(false);
+                composeContainer.endReplaceGroup();
                 GdprActivity gdprActivity = this.activity;
                 int stable = GdprActivity.stable;
                 gdprActivity.GdprScreen(actionCallback, actionCallback2, actionCallback3, composeContainer, 0);
                 // Closes the outer group opened with -1640988554.
-                composeContainer.p(false);
+                composeContainer.endReplaceGroup();
             } else {
-                composeContainer.U(-1640755465);
-                composeContainer.U(-1438398823);
+                composeContainer.startReplaceGroup(-1640755465);
+                composeContainer.startReplaceGroup(-1438398823);
                 Context context2 = this.context;
                 Activity activity2 = this.host;
-                boolean iChanged4 = composeContainer.i(context2) | composeContainer.i(activity2);
-                Object currentValue4 = composeContainer.I();
-                T_2 T2 = j.a;
+                boolean iChanged4 = composeContainer.changedInstance(context2) | composeContainer.changedInstance(activity2);
+                Object currentValue4 = composeContainer.rememberedValue();
+                Object T2 = j.a;
                 if (iChanged4 || currentValue4 == T2) {
                     // The portrait or mode-0 branch uses selector 2 and context actions 3 and 4.
                     // Landscape uses 1, 1 and 2.
                     currentValue4 = new DialogActionLambda(context2, activity2, 2);
-                    composeContainer.f0(currentValue4);
+                    composeContainer.updateRememberedValue(currentValue4);
                 }
 
                 actionCallback = (ActionCallback) currentValue4;
-                composeContainer.p(false);
-                composeContainer.U(-1438397063);
-                boolean iChanged5 = composeContainer.i(context2);
-                Object currentValue5 = composeContainer.I();
+                composeContainer.endReplaceGroup();
+                composeContainer.startReplaceGroup(-1438397063);
+                boolean iChanged5 = composeContainer.changedInstance(context2);
+                Object currentValue5 = composeContainer.rememberedValue();
                 if (iChanged5 || currentValue5 == T2) {
                     currentValue5 = new ContextActionLambda(context2, 3);
-                    composeContainer.f0(currentValue5);
+                    composeContainer.updateRememberedValue(currentValue5);
                 }
                 actionCallback2 = (ActionCallback) currentValue5;
-                composeContainer.p(false);
-                composeContainer.U(-1438395369);
-                boolean iChanged6 = composeContainer.i(context2);
-                Object currentValue6 = composeContainer.I();
+                composeContainer.endReplaceGroup();
+                composeContainer.startReplaceGroup(-1438395369);
+                boolean iChanged6 = composeContainer.changedInstance(context2);
+                Object currentValue6 = composeContainer.rememberedValue();
                 if (iChanged6 || currentValue6 == T2) {
                     currentValue6 = new ContextActionLambda(context2, 4);
-                    composeContainer.f0(currentValue6);
+                    composeContainer.updateRememberedValue(currentValue6);
                 }
                 actionCallback3 = (ActionCallback) currentValue6;
-                composeContainer.p(false);
+                composeContainer.endReplaceGroup();
                 GdprActivity gdprActivity2 = this.activity;
                 int stable = GdprActivity.stable;
                 gdprActivity2.GdprScreenAlt(actionCallback, actionCallback2, actionCallback3, composeContainer, 0);
                 // Closes the outer group opened with -1640755465.
-                composeContainer.p(false);
+                composeContainer.endReplaceGroup();
             }
         } else {
-            composeContainer.O();
+            composeContainer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.ui.screens;
 
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.Composer;
 import app.core.Unit;
 import app.functions.ComposeLambda2;
 
@@ -29,7 +29,7 @@ public final class GdprSectionLambda implements ComposeLambda2 {
 
     @Override // app.functions.ComposeLambda2
     public final Object invoke(Object obj, Object obj2) {
-        k_2 c = (k_2) obj;
+        Composer c = (Composer) obj;
         ((Integer) obj2).getClass();
         int stable = GdprActivity.stable;
         GdprActivity gdprActivity = this.activity;

@@ -1,7 +1,7 @@
 package app.ui.screens;
 
-import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import M0.ComposableLambdaFactory;
 import kotlin.Unit;
 import app.functions.ComposeLambda2;
@@ -28,19 +28,19 @@ public final class LaunchingDialogLambda implements ComposeLambda2 {
         LaunchingActivity launchingActivity = this.activity;
         switch (this.variant) {
             case 0:
-                k_2 c = (k_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((n_2) c).y()) {
+                Composer c = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) c).getSkipping()) {
                     int stable = LaunchingActivity.stable;
                     // This runs on every composition that is not skipped, so launchNextScreen may
                     // be called more than once.
                     launchingActivity.launchNextScreen();
                     return unit;
                 }
-                ((n_2) c).O();
+                ((Composer) c).skipToGroupEnd();
                 return unit;
             default:
-                k_2 c2 = (k_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((n_2) c2).y()) {
+                Composer c2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) c2).getSkipping()) {
                     // On older versions nothing is composed here and launchNextScreen is not
                     // called from this path.
                     if (launchingActivity.isAndroid12Plus) {
@@ -50,7 +50,7 @@ public final class LaunchingDialogLambda implements ComposeLambda2 {
                     }
                     return unit;
                 }
-                ((n_2) c2).O();
+                ((Composer) c2).skipToGroupEnd();
                 return unit;
         }
     }

@@ -2,7 +2,7 @@ package app.ui.screens;
 
 import android.content.Context;
 
-import androidx.compose.runtime.L0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.qrcode.QrCodeViewModel;
 
@@ -46,14 +46,14 @@ public final class SettingsToggleAction implements P4.a_2 {
             case 2 -> {
                 QrCodeViewModel vm3 = this.viewModel;
                 vm3.solidColorIndex.i(this.index);
-                ((L0_2) vm3.gradientEnabled).setValue(Boolean.FALSE);
+                ((MutableState) vm3.gradientEnabled).setValue(Boolean.FALSE);
                 vm3.generateQrBitmap(this.context);
                 yield B4.p_2.a;
             }
             case 3 -> {
                 QrCodeViewModel vm4 = this.viewModel;
                 vm4.gradientIndex.i(this.index);
-                ((L0_2) vm4.gradientEnabled).setValue(Boolean.TRUE);
+                ((MutableState) vm4.gradientEnabled).setValue(Boolean.TRUE);
                 vm4.generateQrBitmap(this.context);
                 yield B4.p_2.a;
             }
