@@ -38,3 +38,6 @@ internal fun textOverflowOf(value: Int): TextOverflow = when (value) {
     3 -> TextOverflow.Visible
     else -> TextOverflow.Clip
 }
+
+// A Color as the compiled form's packed long.
+internal fun Color.packed(): Long = value.toLong()

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.Color
 
 // R8 name of material3's IconKt in compiled form: a = Icon with every argument given (an ImageVector
 // or a Painter), b = Icon(Painter, contentDescription, modifier, tint) with its $default mask.
@@ -23,4 +24,9 @@ object E2_2 {
         runComposable(composer) {
             Icon(painter, contentDescription, modifier ?: Modifier, if (default.defaulted(3)) LocalContentColor.current else colorOf(tint))
         }
+
+    // Icon with the tint as a Color (the app's theme colours in Kotlin callers).
+    @JvmStatic
+    fun b(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Color, composer: Composer, changed: Int, default: Int) =
+        b(painter, contentDescription, modifier, tint.packed(), composer, changed, default)
 }

@@ -51,4 +51,15 @@ object H5 {
             onTextLayout, style ?: LocalTextStyle.current,
         )
     }
+
+    // The same call with the colour as a Color, as Kotlin callers pass the app's theme colours.
+    @JvmStatic
+    fun b(
+        text: String, modifier: Modifier?, color: Color, autoSize: Any?, fontSize: Long, fontWeight: FontWeight?,
+        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?, composer: Composer,
+        changed: Int, changed1: Int, default: Int,
+    ) = b(text, modifier, color.packed(), autoSize, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+        lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default)
 }

@@ -40,4 +40,9 @@ object I_2 {
             if (default.defaulted(3)) 1.dp else hovered.dp,
             if (default.defaulted(4)) 0.dp else disabled.dp,
         )
+
+    // buttonColors with the container colour as a Color (the app's theme colours in Kotlin callers).
+    @JvmStatic
+    fun a(containerColor: Color, contentColor: Long, composer: Composer, default: Int): ButtonColors =
+        a(containerColor.packed(), contentColor, composer, default)
 }

@@ -32,6 +32,8 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 import D0.r_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.VerticalDivider
 
 // R8 name of one merged class of material3 composables and defaults, as the compiled-form code calls
 // them (…, composer, changed[, default]); content slots come as ComposableLambda objects (M0.l_2.d).
@@ -166,4 +168,32 @@ object X3_2 {
         r_2.FastEffects -> spring(dampingRatio = 1f, stiffness = 3800f)
         r_2.SlowEffects -> spring(dampingRatio = 1f, stiffness = 800f)
     }
+
+    // p VerticalDivider(modifier, thickness, color) in compiled form without a $default mask.
+    @JvmStatic
+    fun p(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int) =
+        runComposable(composer) { VerticalDivider(modifier ?: Modifier, thickness.dp, colorOf(color)) }
+
+    // f, m, p and q with the colour as a Color (the app's theme colours in Kotlin callers).
+    @JvmStatic
+    fun f(modifier: Modifier?, thickness: Float, color: Color, composer: Composer, changed: Int, default: Int) =
+        f(modifier, thickness, color.packed(), composer, changed, default)
+
+    @JvmStatic
+    fun m(
+        selectedTabIndex: Int, modifier: Modifier?, containerColor: Color, contentColor: Long, indicator: Any,
+        divider: Any, tabs: Any, composer: Composer, changed: Int,
+    ) = m(selectedTabIndex, modifier, containerColor.packed(), contentColor, indicator, divider, tabs, composer, changed)
+
+    @JvmStatic
+    fun p(modifier: Modifier?, thickness: Float, color: Color, composer: Composer, changed: Int) =
+        p(modifier, thickness, color.packed(), composer, changed)
+
+    @JvmStatic
+    fun q(containerColor: Color, composer: Composer, changed: Int): CardColors = q(containerColor.packed(), composer, changed)
+
+    // f with the thickness as an Int, as some callers pass it.
+    @JvmStatic
+    fun f(modifier: Modifier?, thickness: Int, color: Long, composer: Composer, changed: Int, default: Int) =
+        f(modifier, thickness.toFloat(), color, composer, changed, default)
 }

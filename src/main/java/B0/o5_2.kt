@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.Color
 
 // R8 name of material3's SurfaceKt in compiled form: a = Surface(modifier, shape, color, contentColor,
 // tonalElevation, shadowElevation, content) (the border the app never passed is dropped), with its
@@ -28,4 +29,11 @@ object o5_2 {
             null, content as @Composable () -> Unit,
         )
     }
+
+    // Surface with the colour as a Color (the app's theme colours in Kotlin callers).
+    @JvmStatic
+    fun a(
+        modifier: Modifier?, shape: Shape?, color: Color, contentColor: Long, tonalElevation: Float,
+        shadowElevation: Float, content: Any, composer: Composer, changed: Int, default: Int,
+    ) = a(modifier, shape, color.packed(), contentColor, tonalElevation, shadowElevation, content, composer, changed, default)
 }

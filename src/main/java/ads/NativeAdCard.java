@@ -24,11 +24,11 @@ import n0.Q_2;
 public final class NativeAdCard implements Function2 {
 
   public final int type;
-  public final w4.b_2 theme;
+  public final theme.ThemeColors theme;
   public final NativeAdView adView;
   public final NativeAd nativeAd;
 
-  public NativeAdCard(w4.b_2 theme, NativeAdView view, NativeAd nativeAd, int type) {
+  public NativeAdCard(theme.ThemeColors theme, NativeAdView view, NativeAd nativeAd, int type) {
     this.type = type;
     this.theme = theme;
     adView = view;
@@ -41,7 +41,7 @@ public final class NativeAdCard implements Function2 {
     NativeAd ad = nativeAd;
     T_2 empty = androidx.compose.runtime.j.a;
     NativeAdView view = adView;
-    w4.b_2 themeColors = theme;
+    theme.ThemeColors themeColors = theme;
     R0.o_2 modifier = R0.o_2.c;
     switch (type) {
       case 0:

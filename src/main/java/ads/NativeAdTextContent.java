@@ -21,9 +21,9 @@ public final class NativeAdTextContent implements Function2 {
 
   public final int type;
   public final NativeAd nativeAd;
-  public final w4.b_2 theme;
+  public final theme.ThemeColors theme;
 
-  public NativeAdTextContent(NativeAd nativeAd, w4.b_2 theme, int type) {
+  public NativeAdTextContent(NativeAd nativeAd, theme.ThemeColors theme, int type) {
     this.type = type;
     this.nativeAd = nativeAd;
     this.theme = theme;
@@ -43,7 +43,7 @@ public final class NativeAdTextContent implements Function2 {
           }
           O_2 textStyle = new O_2(
               0L, 0L, null, 0L, 0, 0L, new A_2(), 16252927);
-          w4.b_2 themeColors = theme;
+          theme.ThemeColors themeColors = theme;
           long textColor = AdViews.titleColor;
           F1.n_2 font = s5.l_2.c(
               z5.b_2.j(app.helper.R.dimen.extra_small));
@@ -63,7 +63,7 @@ public final class NativeAdTextContent implements Function2 {
           }
           O_2 textStyle = new O_2(
               0L, 0L, null, 0L, 0, 0L, new A_2(), 16252927);
-          w4.b_2 themeColors = theme;
+          theme.ThemeColors themeColors = theme;
           long textColor = AdViews.bodyColor;
           F1.n_2 font = s5.l_2.c(
               z5.b_2.j(app.helper.R.dimen.small));
@@ -82,7 +82,7 @@ public final class NativeAdTextContent implements Function2 {
           if (headline == null) {
             headline = "";
           }
-          w4.b_2 themeColors = theme;
+          theme.ThemeColors themeColors = theme;
           long textColor = AdViews.titleColor;
           F1.n_2 font = s5.l_2.c(
               z5.b_2.j(app.helper.R.dimen.extra_small));
@@ -104,7 +104,7 @@ public final class NativeAdTextContent implements Function2 {
           }
           O_2 textStyle = new O_2(
               0L, 0L, null, 0L, 0, 0L, new A_2(), 16252927);
-          w4.b_2 themeColors = theme;
+          theme.ThemeColors themeColors = theme;
           long textColor = AdViews.bodyColor;
           F1.n_2 font = s5.l_2.c(
               z5.b_2.j(app.helper.R.dimen.small));

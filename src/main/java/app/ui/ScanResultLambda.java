@@ -5,12 +5,12 @@ package app.ui;
  * taken from the caller.
  */
 public final class ScanResultLambda implements P4.e_2 {
-    public final app.theme.ThemeColors qrCodeData;
+    public final theme.ThemeColors qrCodeData;
     public final boolean isEnabled;
     public final int colorIndex;
     public final boolean isSelected;
 
-    public ScanResultLambda(app.theme.ThemeColors qrCodeData, boolean isEnabled, int colorIndex, boolean isSelected, int unused) {
+    public ScanResultLambda(theme.ThemeColors qrCodeData, boolean isEnabled, int colorIndex, boolean isSelected, int unused) {
         this.qrCodeData = qrCodeData;
         this.isEnabled = isEnabled;
         this.colorIndex = colorIndex;

@@ -19,13 +19,13 @@ public final class ScreenComposable implements P4.ComposeLambda2 {
     public final X_2 iconState;
     public final int isLoading;
     public final P4.OneArgFunction onEvent;
-    public final w4.ThemeColors repository;
+    public final theme.ThemeColors repository;
     public final X_2 subtitleState;
     public final LayoutScope theme;
     public final X_2 titleState;
     public final boolean visible;
 
-    public ScreenComposable(Context context, LayoutScope theme, w4.ThemeColors repository, boolean z, boolean z2, X_2 titleState, X_2 subtitleState, X_2 iconState, X_2 badgeState, X_2 countState, ScreenLambda screenLambda, P4.OneArgFunction onEvent, int i) {
+    public ScreenComposable(Context context, LayoutScope theme, theme.ThemeColors repository, boolean z, boolean z2, X_2 titleState, X_2 subtitleState, X_2 iconState, X_2 badgeState, X_2 countState, ScreenLambda screenLambda, P4.OneArgFunction onEvent, int i) {
         this.context = context;
         this.theme = theme;
         this.repository = repository;

@@ -22,12 +22,12 @@ public final class ScreenComposableWithState implements P4.ComposeLambda2 {
     public final E0.ConfigState repository;
     public final boolean showExtra;
     public final X_2 subtitleState;
-    public final w4.ThemeColors themeColors;
+    public final theme.ThemeColors themeColors;
     public final LayoutScope theme;
     public final X_2 titleState;
     public final boolean visible;
 
-    public ScreenComposableWithState(Context context, LayoutScope theme, E0.ConfigState repository, w4.ThemeColors themeColors, boolean z, boolean z2, boolean z3, X_2 titleState, X_2 subtitleState, X_2 iconState, X_2 badgeState, X_2 countState, ScreenLambda screenLambda, P4.OneArgFunction onEvent, int i) {
+    public ScreenComposableWithState(Context context, LayoutScope theme, E0.ConfigState repository, theme.ThemeColors themeColors, boolean z, boolean z2, boolean z3, X_2 titleState, X_2 subtitleState, X_2 iconState, X_2 badgeState, X_2 countState, ScreenLambda screenLambda, P4.OneArgFunction onEvent, int i) {
         this.context = context;
         this.theme = theme;
         this.repository = repository;

@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 import app.barcode.FormatItem;
 import app.ui.CameraPermissionChecker;
 import app.ui.SettingsSection;
-import app.ui.theme.ThemeColors;
+import theme.ThemeColors;
 
 /**
  * Compose callback that re-invokes one of two composables with the captured arguments; $variant 0

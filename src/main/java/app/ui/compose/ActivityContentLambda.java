@@ -16,7 +16,7 @@ import app.ui.function.OneArgFunction;
 import app.ui.layout.Modifier;
 import app.ui.layout.Modifier2;
 import app.ui.runtime.ComposableLambda;
-import app.ui.theme.ThemeColors;
+import theme.ThemeColors;
 import kotlin.Unit;
 
 /**

@@ -1,0 +1,4 @@
+package app.util
+
+// The app's colour set (theme.ThemeColors) under this package.
+typealias ThemeColors = theme.ThemeColors
