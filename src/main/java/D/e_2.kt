@@ -1,0 +1,21 @@
+package D
+
+import androidx.compose.runtime.Composer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.viewModel
+import B0.runComposable
+import kotlin.reflect.KClass
+
+// R8 name of a merged class; f0 is lifecycle-viewmodel-compose's viewModel(modelClass,
+// viewModelStoreOwner, key, extras) in compiled form. Its other members (d, e, f, m, v, w) are the
+// app's own composables and are not written here.
+object e_2 {
+    @JvmStatic
+    fun <VM : ViewModel> f0(modelClass: KClass<VM>, owner: ViewModelStoreOwner, key: String?, extras: CreationExtras, composer: Composer): VM {
+        var model: VM? = null
+        runComposable(composer) { model = viewModel(modelClass, owner, key, null, extras) }
+        return model!!
+    }
+}
