@@ -19,13 +19,13 @@ public final class ScreenComposable implements P4.ComposeLambda2 {
     public final MutableState iconState;
     public final int isLoading;
     public final P4.OneArgFunction onEvent;
-    public final w4.ThemeColors repository;
+    public final theme.ThemeColors repository;
     public final MutableState subtitleState;
     public final LayoutScope theme;
     public final MutableState titleState;
     public final boolean visible;
 
-    public ScreenComposable(Context context, LayoutScope theme, w4.ThemeColors repository, boolean z, boolean z2, MutableState titleState, MutableState subtitleState, MutableState iconState, MutableState badgeState, MutableState countState, ScreenLambda screenLambda, P4.OneArgFunction onEvent, int i) {
+    public ScreenComposable(Context context, LayoutScope theme, theme.ThemeColors repository, boolean z, boolean z2, MutableState titleState, MutableState subtitleState, MutableState iconState, MutableState badgeState, MutableState countState, ScreenLambda screenLambda, P4.OneArgFunction onEvent, int i) {
         this.context = context;
         this.theme = theme;
         this.repository = repository;
