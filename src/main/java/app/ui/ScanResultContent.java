@@ -13,7 +13,7 @@ import graphics.ColorUtils;
 import graphics.Colors;
 import helpers.ComposeHelpers;
 import modifiers.EmptyModifier;
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 import text.TextDecorationSpec;
 import text.TextStyleSpec;
 import app.ui.compose.IconButtonComposable;

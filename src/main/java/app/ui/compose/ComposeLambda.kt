@@ -27,6 +27,8 @@ import lambdas.ComposableLambdas
 import layout.Arrangements
 import layout.BoxPolicies
 import layout.ButtonScope
+import layout.scope.ButtonScope
+import layout.weighted
 import layout.RowPolicies
 import modifiers.Alignments
 import modifiers.EmptyModifier

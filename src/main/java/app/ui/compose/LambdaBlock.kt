@@ -20,6 +20,8 @@ import launch.ScreenLauncher
 import app.ui.compose.AppButtons
 import layout.Arrangements
 import layout.ButtonScope
+import layout.scope.ButtonScope
+import layout.weighted
 import layout.ColumnPolicy
 import layout.PaddingSpec
 import modifier.Alignments

@@ -8,7 +8,7 @@ import lambdas.ComposableLambda;
 import functions.ComposeLambda2;
 import functions.OneArgFunction;
 
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import state.ButtonState;
 
@@ -54,7 +54,7 @@ public final class ParamsContent implements ComposeLambda2 {
                 ((Number) obj2).intValue();
                 // Sets bit 0 of the captured changed mask; the incoming int argument is ignored.
                 int updatedChanged = b_2.F(this.changed | 1);
-                StateDerive.derive((Modifier2) this.target, this.enabled, this.checked, (ComposableLambda) this.content, composer, updatedChanged);
+                StateDerive.derive((Modifier) this.target, this.enabled, this.checked, (ComposableLambda) this.content, composer, updatedChanged);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;

@@ -10,7 +10,7 @@ import lambdas.ComposableLambdaFactory;
 import functions.ComposeLambda2;
 import functions.ThreeArgFunction;
 
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -63,7 +63,7 @@ public final class ScaffoldContent implements ComposeLambda2 {
         Composer composer = (Composer) obj;
         // When inputs are unchanged and the composer can skip, none of the slots are rebuilt.
         if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-            Modifier modifier = Modifier.INSTANCE;
+            Modifier modifier = Modifier.Companion;
             ThreeArgFunction topBarContent = this.topBarContent;
             boolean topBarState = this.topBarState;
             // The top bar is always shown through BooleanSlot, while the bottom bar goes through

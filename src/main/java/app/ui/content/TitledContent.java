@@ -5,7 +5,7 @@ import core.Unit;
 import functions.ActionCallback;
 import functions.ComposeLambda2;
 
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 
 import graphics.Shape;
 

@@ -1,0 +1,4 @@
+package R0
+
+/** Modifier (as a value: its companion, the empty modifier). */
+typealias Modifier = androidx.compose.ui.Modifier

@@ -1,0 +1,4 @@
+package Y0
+
+/** Color. */
+typealias Color = androidx.compose.ui.graphics.Color

@@ -1,0 +1,4 @@
+package layout
+
+/** LayoutCoordinates (what onGloballyPositioned hands over). */
+typealias Coordinates = androidx.compose.ui.layout.LayoutCoordinates

@@ -1,0 +1,4 @@
+package layout
+
+/** IntrinsicMeasurable (a layout child asked for its intrinsic sizes). */
+typealias IntrinsicMeasurable = androidx.compose.ui.layout.IntrinsicMeasurable

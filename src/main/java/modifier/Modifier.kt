@@ -1,0 +1,4 @@
+package modifier
+
+/** Modifier. */
+typealias Modifier = androidx.compose.ui.Modifier

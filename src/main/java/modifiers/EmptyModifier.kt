@@ -1,0 +1,6 @@
+package modifiers
+
+import androidx.compose.ui.Modifier
+
+/** The empty Modifier (Modifier's companion), as one object Kotlin and Java (`EmptyModifier.INSTANCE`) both reach. */
+object EmptyModifier : Modifier by Modifier

@@ -1,0 +1,4 @@
+package modifiers
+
+/** Modifier. */
+typealias Modifier = androidx.compose.ui.Modifier

@@ -1,0 +1,4 @@
+package modifiers
+
+/** Modifier. */
+typealias Modifier2 = androidx.compose.ui.Modifier

@@ -1,0 +1,10 @@
+package modifiers
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+
+/** ComposedModifierKt: `materialize(modifier, composer)` materializes a modifier for a layout node. */
+object Modifiers {
+    @JvmStatic fun materialize(modifier: Modifier, composer: Composer): Modifier = composer.materialize(modifier)
+}

@@ -1,0 +1,4 @@
+package pager
+
+/** PagerState. */
+typealias PagerState = androidx.compose.foundation.pager.PagerState

@@ -1,0 +1,8 @@
+package ui
+
+import androidx.compose.ui.Modifier
+
+/** Modifier's companion: `instance` is the empty modifier a chain starts from. */
+object BaseModifier {
+    @JvmField val instance: Modifier = Modifier
+}
