@@ -1,6 +1,9 @@
 package app.ui.components
 
 import B1.L_2
+import O1.a
+import O1.c
+import O1.of
 import androidx.compose.runtime.X_2
 
 class DismissOnSwipeHandler(
@@ -24,7 +27,7 @@ class DismissOnSwipeHandler(
             if (O1.o_2.c(current).compareTo(O1.o_2.c(limit)) > 0) {
                 // Shrink by 10% and try again.
                 val reduced = z5.b_2.K(O1.o_2.c((offset.getValue() as O1.o_2).a) * 0.9)
-                offset.setValue(O1.o_2(reduced))
+                offset.setValue(O1.o_2.of(reduced))
             } else {
                 dismissed.setValue(true)
             }

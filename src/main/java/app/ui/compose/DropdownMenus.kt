@@ -1,5 +1,9 @@
 package app.ui.compose
 
+import O1.a
+import O1.b
+import O1.c
+import O1.d
 import R0.d
 
 object DropdownMenus {

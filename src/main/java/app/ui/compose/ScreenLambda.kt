@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import O1.c
 import Y0.e
 import Y0.j_2
 import R0.d

@@ -1,0 +1,4 @@
+package semantics
+
+/** SemanticsPropertyReceiver (what a semantics { … } block is run on). */
+typealias SemanticsReceiver = androidx.compose.ui.semantics.SemanticsPropertyReceiver

@@ -1,0 +1,4 @@
+package y1
+
+/** SemanticsPropertyReceiver. */
+typealias PropertyRecord = androidx.compose.ui.semantics.SemanticsPropertyReceiver

@@ -1,0 +1,4 @@
+package y1
+
+/** SemanticsActions. */
+typealias SemanticsActions = androidx.compose.ui.semantics.SemanticsActions

@@ -1,0 +1,4 @@
+package y1
+
+/** SemanticsProperties. */
+typealias SemanticsProperties = androidx.compose.ui.semantics.SemanticsProperties
