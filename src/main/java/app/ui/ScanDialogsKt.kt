@@ -246,7 +246,7 @@ fun SpotifyDialog(
     val isTablet = isTablet()
     // The user counts as premium when subscribed or when the stored generated count is at least 3.
     // For example, a count of 3 with no subscription gives true.
-    val isPremiumUser = statePremium.value || (AppUtils.prefs.getGeneratedCount(context)) >= 3
+    val isPremiumUser = statePremium.value || (AppUtils.preferences.getGeneratedCount(context)) >= 3
     val viewModel = getQrContentViewModel()
     val analytics = FirebaseCrashlytics.getInstance()
     analytics.setCustomKey("CurrentScreen", "SpotifyDialog")
@@ -282,7 +282,7 @@ fun WifiDialog(onDismissRequest: () -> Unit, onShowResult: () -> Unit, onPersona
     val formState = rememberFormState()
     val statePremium = AppUtils.isPremium.collectAsState()
     val isTablet = isTablet()
-    val isPremiumUser = statePremium.value || (AppUtils.prefs.getGeneratedCount(context)) >= 3
+    val isPremiumUser = statePremium.value || (AppUtils.preferences.getGeneratedCount(context)) >= 3
     val analytics = FirebaseCrashlytics.getInstance()
     analytics.setCustomKey("CurrentScreen", "WiFiDialog")
     // The initial option text must match the first entry in EncryptionTypeSelector, because

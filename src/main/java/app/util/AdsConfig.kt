@@ -3,6 +3,7 @@ package app.util
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.MainActivity
 
 /**
@@ -310,5 +311,172 @@ object AdsConfig {
         } else {
             true
         }
+    }
+
+    // The store under the names its other callers give it, and the accessors they call. Each hands
+    // on to the accessor above that reads the same key; keys not written in the tree are named
+    // after their accessor.
+    val instance: AdsConfig
+        get() = this
+
+    val preferences: SharedPreferences?
+        get() = prefs
+
+    // Premium as a flow (AppUtils.isPremium and its other names); only the purchase path
+    // (AppPrefs.setPremium) sets it.
+    val adFreeState = MutableStateFlow(false)
+
+    fun load(context: Context) = initPrefs(context)
+    fun ensurePrefs(context: Context) = initPrefs(context)
+    fun ensurePreferences(context: Context) = initPrefs(context)
+    fun loadPreferences(context: Context) = initPrefs(context)
+    fun open(context: Context) = initPrefs(context)
+
+    // "isGetStarted", written when the GDPR flow is finished.
+    fun getPreviousFlag(context: Context): Boolean {
+        initPrefs(context)
+        return prefs!!.getBoolean("isGetStarted", false)
+    }
+
+    fun setPreviousFlag(context: Context, isGetStarted: Boolean) {
+        initPrefs(context)
+        prefs!!.edit().putBoolean("isGetStarted", isGetStarted).apply()
+    }
+
+    fun getPrevAppRatingValue(context: Context): Long {
+        initPrefs(context)
+        return prefs!!.getLong("PrevAppRatingValue", 0L)
+    }
+
+    fun setPrevAppRatingValue(context: Context, value: Long) {
+        initPrefs(context)
+        prefs!!.edit().putLong("PrevAppRatingValue", value).apply()
+    }
+
+    fun putTimestamp(context: Context, value: Long) = setPrevAppRatingValue(context, value)
+
+    fun getRatingButtonClicked(context: Context): Boolean {
+        initPrefs(context)
+        return prefs!!.getBoolean("RatingButtonClicked", false)
+    }
+
+    fun getUnHappyLaunchCount(context: Context): Long = getUnhappyLaunchCount(context)
+
+    fun setUnHappyLaunchCount(context: Context, count: Long) {
+        initPrefs(context)
+        prefs!!.edit().putLong("unhappylaunchcount", count).apply()
+    }
+
+    // The launch count: set to 1 when the GDPR flow finishes, raised by one on every later launch.
+    fun getReviewLaunchCount(context: Context): Int = getLaunchCount(context)
+
+    fun setReviewLaunchCount(context: Context, count: Int) {
+        initPrefs(context)
+        prefs!!.edit().putInt("LAUNCH_CNT", count).apply()
+    }
+
+    // The counters the code compares with 3 and with the canShow*FromLaunch thresholds are the
+    // launch count.
+    fun getCount(context: Context): Int = getLaunchCount(context)
+    fun getUsageCount(context: Context): Int = getLaunchCount(context)
+    fun usageCount(context: Context): Int = getLaunchCount(context)
+    fun currentCount(context: Context): Int = getLaunchCount(context)
+    fun count(context: Context): Int = getLaunchCount(context)
+    fun getCreateCount(context: Context): Int = getLaunchCount(context)
+    fun readCount(context: Context): Int = getLaunchCount(context)
+    fun getGeneratedCount(context: Context): Int = getLaunchCount(context)
+    fun getVersionCount(context: Context): Int = getLaunchCount(context)
+    fun getSafeScanCount(context: Context): Int = getLaunchCount(context)
+    fun getUnlockLevel(context: Context): Int = getLaunchCount(context)
+    fun getUpgradeLevel(context: Context): Int = getLaunchCount(context)
+    fun appLanguageCount(context: Context): Int = getLaunchCount(context)
+    fun getLanguageVersion(context: Context): Int = getLaunchCount(context)
+    fun getAdCounter(context: Context): Int = getLaunchCount(context)
+    fun getOpenCount(context: Context): Int = getLaunchCount(context)
+    fun getRotationCounter(context: Context): Int = getLaunchCount(context)
+
+    // Native ad slots (the reward ad gate) and the house-ad rotation start at canShowNativeFromLaunch,
+    // banners at canShowBannerFromLaunch, interstitials at canShowInterstitialFromLaunch.
+    fun getThreshold(context: Context): Int = getCanShowNativeFromLaunch(context)
+    fun getAdThreshold(context: Context): Int = getCanShowNativeFromLaunch(context)
+    fun limit(context: Context): Int = getCanShowNativeFromLaunch(context)
+    fun getRewardCounter(context: Context): Int = getCanShowNativeFromLaunch(context)
+    fun getRotationBase(context: Context): Int = getCanShowNativeFromLaunch(context)
+    fun requiredCount(context: Context): Int = getCanShowBannerFromLaunch(context)
+    fun getAdStartCount(context: Context): Int = getCanShowBannerFromLaunch(context)
+    fun getLimit(context: Context): Int = getCanShowInterstitialFromLaunch(context)
+
+    // Rewarded videos watched towards the personalized QR code.
+    fun rewardCount(context: Context): Int = getDoneVideosToPersonalizedQrCode(context)
+    fun doneVideoCount(context: Context): Int = getDoneVideosToPersonalizedQrCode(context)
+
+    // The scan-or-import count.
+    fun getScanCount(context: Context): Int = getScanOrImportCount(context).toInt()
+    fun getSavedScanCount(context: Context): Long = getScanOrImportCount(context)
+    fun setSavedScanCount(context: Context, count: Long) = setScanOrImportCount(context, count)
+
+    fun getLikeUsVisibilityCount(context: Context): Int {
+        initPrefs(context)
+        return prefs!!.getInt("LikeUsBtnScanVisibilityCount", 0)
+    }
+
+    fun updateLikeUsState(context: Context, isShown: Boolean) {
+        initPrefs(context)
+        prefs!!.edit().putBoolean("IsLikeUsDialogShow", isShown).apply()
+    }
+
+    fun getUpgradeText(context: Context): String = getPurchaseValue(context)
+
+    fun savePurchase(context: Context) = setRemoveAdsAll(context)
+
+    // The badges the first run clears.
+    fun shouldShowBadge(context: Context): Boolean = isShowBadge(context)
+
+    fun setBadgeCreateAndBarcodeShow(context: Context, isShown: Boolean) {
+        initPrefs(context)
+        prefs!!.edit().putBoolean("BadgeCreateAndBarcodeShow", isShown).apply()
+    }
+
+    fun setBadgeScanShow(context: Context, isShown: Boolean) {
+        initPrefs(context)
+        prefs!!.edit().putBoolean("BadgeScanShow", isShown).apply()
+    }
+
+    fun setBadgeFavShow(context: Context, isShown: Boolean) {
+        initPrefs(context)
+        prefs!!.edit().putBoolean("showBadgeforfavorite", isShown).apply()
+    }
+
+    // Language: the code in SEL_LANGUAGE_NAME, its display name in SelectedLanguageName.
+    fun setLanguage(context: Context, code: String) {
+        initPrefs(context)
+        prefs!!.edit().putString("SEL_LANGUAGE_NAME", code).apply()
+    }
+
+    fun currentLanguage(context: Context): String {
+        initPrefs(context)
+        return prefs!!.getString("SEL_LANGUAGE_NAME", "en") ?: "en"
+    }
+
+    fun setLanguageIcon(context: Context, languageName: String) = setLanguageName(context, languageName)
+
+    // The settings switches in the screen's order: vibration, beep, auto light, auto copy, auto search.
+    fun isFirstSwitchOn(context: Context): Boolean = isVibrationOn(context)
+    fun isSecondSwitchOn(context: Context): Boolean = isBeepSoundOn(context)
+    fun isThirdSwitchOn(context: Context): Boolean = isAutoLightOn(context)
+    fun isFourthSwitchOn(context: Context): Boolean = isAutoCopyClipboardOn(context)
+    fun isFifthSwitchOn(context: Context): Boolean = isAutoSearchOn(context)
+
+    // The light sensor turns the torch on only while auto light is on.
+    fun isEnabled(context: Context): Boolean = isAutoLightOn(context)
+
+    fun getStoredSetting(context: Context): Boolean {
+        initPrefs(context)
+        return prefs!!.getBoolean("StoredSetting", false)
+    }
+
+    fun setPromptShown(context: Context, isShown: Boolean) {
+        initPrefs(context)
+        prefs!!.edit().putBoolean("PromptShown", isShown).apply()
     }
 }

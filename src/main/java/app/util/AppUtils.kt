@@ -13,6 +13,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.ContentValues
 import android.content.Context
+import android.content.SharedPreferences
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.Resources
@@ -49,7 +50,7 @@ import java.util.UUID
 
 object AppUtils {
      var isAppRated = false
-     var isPremium = false
+     val isPremium = AdsConfig.adFreeState
      var isAdLoaded = false
      var isInterstitialShown = false
     var lastSharedUri : Uri? = null
@@ -156,6 +157,7 @@ object AppUtils {
     /**
      * A var, so the language manager used for the ad counters can be replaced at runtime.
      */
+    @JvmField
     var languageManager = AdsConfig
 
     // The preferences store ("MyPreferences" in device-protected storage).
@@ -467,4 +469,58 @@ object AppUtils {
             }
         }
     }
+
+    // The preferences store under the other names the code reads it by (AdsConfig, "MyPreferences").
+    val _languageManager: AdsConfig
+        get() = AdsConfig
+    val adsConfig: AdsConfig
+        get() = AdsConfig
+    val counters: AdsConfig
+        get() = AdsConfig
+    val settings: AdsConfig
+        get() = AdsConfig
+    val ads: AdsConfig
+        get() = AdsConfig
+    val adCounter: AdsConfig
+        get() = AdsConfig
+    val tracker: AdsConfig
+        get() = AdsConfig
+    val config: AppConfig
+        get() = AdsConfig
+
+    val prefs: SharedPreferences?
+        get() = AdsConfig.prefs
+
+    fun initPrefs(context: Context) = AdsConfig.initPrefs(context)
+
+    fun count(context: Context): Int = AdsConfig.count(context)
+    fun getVersionCount(context: Context): Int = AdsConfig.getVersionCount(context)
+    fun networkCount(context: Context): Int = AdsConfig.getCount(context)
+    fun threshold(context: Context): Int = AdsConfig.getThreshold(context)
+    fun setPromptShown(context: Context?, isShown: Boolean) = AdsConfig.setPromptShown(context!!, isShown)
+
+    // The stored purchase; isPremium (the flow) is what the screens observe.
+    fun isPremium(context: Context): Boolean = AdsConfig.isRemoveAdsAll(context)
+    val isPremiumFlow: MutableStateFlow<Boolean>
+        get() = isPremium
+    val isPremiumUser: MutableStateFlow<Boolean>
+        get() = isPremium
+    val isSubscribed: MutableStateFlow<Boolean>
+        get() = isPremium
+
+    val currentScreen = MutableStateFlow(Screen.SCAN)
+
+    // The fields of the last calendar or geo code shown.
+    var fields = arrayOf<String?>()
+
+    // Runs before super.onCreate, as applyEdgeToEdge does in the other activities.
+    fun setupActivity(activity: AppCompatActivity) = applyEdgeToEdge(activity)
+
+    // generateQrCode, isNetworkAvailable and postResetDelayed under the names other callers use.
+    fun createQrBitmap(text: String?): Bitmap = generateQrCode(text)
+    fun createBitmap(text: String?): Bitmap = generateQrCode(text)
+    @JvmStatic
+    fun generateQrDefault(text: String?): Bitmap = generateQrCode(text)
+    fun isOnline(context: Context): Boolean = isNetworkAvailable(context)
+    fun isClickAllowed(delayMs: Long): Boolean = postResetDelayed(delayMs)
 }

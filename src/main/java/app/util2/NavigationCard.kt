@@ -550,7 +550,7 @@ abstract class GraphicsHelper {
 
                 // Ad-free holds when either the observed flag is true or the stored unlock level
                 // is at least 3.
-                val isAdFree = adFree.value as Boolean || AdsConfig.preferences.getUnlockLevel(context) >= 3
+                val isAdFree = adFree.value as Boolean || AdsConfig.getUnlockLevel(context) >= 3
 
                 val empty = androidx.compose.runtime.j.a
 
@@ -701,7 +701,7 @@ abstract class GraphicsHelper {
         }
 
         fun containsLinks(context: Context, appUtils: AppUtils) {
-            val appUtilsCompanion = AdsConfig.preferences
+            val appUtilsCompanion = AdsConfig
             // Reads the old close count before any write, so the stored count goes up by exactly
             // one. The launch count is reset to 0 and the timestamp to 0L.
             appUtilsCompanion.putTimestamp(context, 0L)

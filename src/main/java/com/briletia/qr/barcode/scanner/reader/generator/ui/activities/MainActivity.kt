@@ -205,5 +205,15 @@ class MainActivity : AppCompatActivity() {
         var screenHeightDp: Float = 0f
         @JvmField
         var screenWidthDp: Float = 0f
+        // The same screen size under the names other screens read it by.
+        val screenHeight: Float
+            get() = screenHeightDp
+        val screenWidth: Float
+            get() = screenWidthDp
+        // Set by LaunchingActivity on every start.
+        @JvmField
+        var isForgroundCreateSessionInMainActivity: Boolean = false
+        @JvmField
+        var consentRequested: Boolean = false
     }
 }
