@@ -1,0 +1,24 @@
+package app.ui
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.painter.Painter
+
+// App-level name for compose-ui's painterResource(id) as the compiled-form code calls it for icons,
+// with the drawable resource id and the Composer (every member is painterResource).
+object IconResources {
+    @JvmStatic
+    fun painter(id: Int, composer: Composer): Painter = PainterResources.painter(id, composer)
+
+    @JvmStatic
+    fun vectorIcon(id: Int, composer: Composer): Painter = PainterResources.painter(id, composer)
+
+    @JvmStatic
+    fun getPainter(id: Int, composer: Composer): Painter = PainterResources.painter(id, composer)
+
+    @JvmStatic
+    fun painterFor(id: Int, composer: Composer): Painter = PainterResources.painter(id, composer)
+
+    // A null id fails on unboxing, as it would in the library call.
+    @JvmStatic
+    fun painterResource(id: Int?, composer: Composer): Painter = PainterResources.painter(id!!, composer)
+}

@@ -1,0 +1,61 @@
+package app.ui.compose
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+
+// App-level name for material3's Text(String, ...) in compiled form (text, Text and render are the same
+// call, handed on to B0.H5.b with its argument list and $default mask; textAlign comes as Any? so that
+// Java can call these unmangled), and column = foundation's columnMeasurePolicy (n0.t_2.a).
+// An open class with static members so that B0.AppText (a Java subclass) stands for this same class.
+open class AppText {
+    companion object {
+        @JvmStatic
+        fun text(
+            text: String, modifier: Modifier?, color: Long, autoSize: Any?, fontSize: Long, fontWeight: FontWeight?,
+            fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Any?,
+            lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+            onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?, composer: Composer,
+            changed: Int, changed1: Int, default: Int,
+        ) = B0.H5.b(
+            text, modifier, color, autoSize, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign as TextAlign?,
+            lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default,
+        )
+
+        @JvmStatic
+        fun Text(
+            text: String, modifier: Modifier?, color: Long, autoSize: Any?, fontSize: Long, fontWeight: FontWeight?,
+            fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Any?,
+            lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+            onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?, composer: Composer,
+            changed: Int, changed1: Int, default: Int,
+        ) = text(
+            text, modifier, color, autoSize, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+            lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default,
+        )
+
+        @JvmStatic
+        fun render(
+            text: String, modifier: Modifier?, color: Long, autoSize: Any?, fontSize: Long, fontWeight: FontWeight?,
+            fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Any?,
+            lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+            onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?, composer: Composer,
+            changed: Int, changed1: Int, default: Int,
+        ) = text(
+            text, modifier, color, autoSize, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+            lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default,
+        )
+
+        @JvmStatic
+        fun column(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+            n0.t_2.a(arrangement, alignment, composer, changed)
+    }
+}

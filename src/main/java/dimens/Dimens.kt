@@ -1,0 +1,50 @@
+package dimens
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.Font
+
+// App-level name for the text-unit, font and image helpers the compiled-form code calls:
+// size/sp/toSp/textSize/spOf(n) = n.sp as a packed TextUnit long (z5.b_2.L), pack(unitType, value) =
+// the packed TextUnit of that unit type and value, resource/font/fontOf/fontResource(id) = Font(id)
+// (z5.b_2.j), image/iconWithLabel = foundation's Image(painter, ...) in compiled form (z5.b_2.k).
+// An open class with static members so that widgets.Dimens and units.Dimens (typealiases) and
+// z5.Dimens, app.ui.units.Dimens and style.Dimens (Java subclasses) stand for this same class.
+open class Dimens {
+    companion object {
+        @JvmStatic fun size(value: Int): Long = z5.b_2.L(value)
+
+        @JvmStatic fun sp(value: Int): Long = z5.b_2.L(value)
+
+        @JvmStatic fun toSp(value: Int): Long = z5.b_2.L(value)
+
+        @JvmStatic fun textSize(value: Int): Long = z5.b_2.L(value)
+
+        @JvmStatic fun spOf(value: Int): Long = z5.b_2.L(value)
+
+        @JvmStatic fun pack(unitType: Long, value: Float): Long = unitType or (value.toRawBits().toLong() and 0xFFFF_FFFFL)
+
+        @JvmStatic fun resource(id: Int): Font = z5.b_2.j(id)
+
+        @JvmStatic fun font(id: Int): Font = z5.b_2.j(id)
+
+        @JvmStatic fun fontOf(id: Int): Font = z5.b_2.j(id)
+
+        @JvmStatic fun fontResource(id: Int): Font = z5.b_2.j(id)
+
+        @JvmStatic
+        fun image(
+            painter: Painter, contentDescription: String?, modifier: Modifier?, alignment: Alignment?, contentScale: ContentScale?,
+            alpha: Float, composer: Composer, changed: Int, default: Int,
+        ) = z5.b_2.k(painter, contentDescription, modifier, alignment, contentScale, alpha, composer, changed, default)
+
+        @JvmStatic
+        fun iconWithLabel(
+            painter: Painter, contentDescription: String?, modifier: Modifier?, alignment: Alignment?, contentScale: ContentScale?,
+            alpha: Float, composer: Composer, changed: Int, default: Int,
+        ) = z5.b_2.k(painter, contentDescription, modifier, alignment, contentScale, alpha, composer, changed, default)
+    }
+}
