@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.TextDecoration
 
 // App-level name for material3's Text(String, ...) in compiled form (text, Text and render are the same
 // call, handed on to B0.H5.b with its argument list and $default mask; textAlign comes as Any? so that
-// Java can call these unmangled), and column = foundation's columnMeasurePolicy (n0.t_2.a).
+// Java can call these unmangled; AppText(...) itself is the same call), and column = foundation's columnMeasurePolicy (n0.t_2.a).
 // An open class with static members so that B0.AppText (a Java subclass) stands for this same class.
 open class AppText {
     companion object {
@@ -27,6 +27,18 @@ open class AppText {
             changed: Int, changed1: Int, default: Int,
         ) = B0.H5.b(
             text, modifier, color, autoSize, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign as TextAlign?,
+            lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default,
+        )
+
+        // AppText(...) as a function call, as this package's Kotlin callers write it.
+        operator fun invoke(
+            text: String, modifier: Modifier?, color: Long, autoSize: Any?, fontSize: Long, fontWeight: FontWeight?,
+            fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Any?,
+            lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+            onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?, composer: Composer,
+            changed: Int, changed1: Int, default: Int,
+        ) = text(
+            text, modifier, color, autoSize, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
             lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default,
         )
 

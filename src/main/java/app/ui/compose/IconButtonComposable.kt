@@ -14,6 +14,10 @@ open class IconButtonComposable {
         fun IconButton(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, default: Int) =
             B0.E2_2.b(painter, contentDescription, modifier, tint, composer, changed, default)
 
+        // IconButtonComposable(...) as a function call, as this package's Kotlin callers write it.
+        operator fun invoke(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, default: Int) =
+            B0.E2_2.b(painter, contentDescription, modifier, tint, composer, changed, default)
+
         @JvmStatic
         fun icon(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, default: Int) =
             B0.E2_2.b(painter, contentDescription, modifier, tint, composer, changed, default)
