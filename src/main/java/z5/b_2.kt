@@ -1,4 +1,6 @@
-// b_2 stands for a merged R8 class of unrelated statics (text units, fonts, modifiers, images, Room calls); each
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+// b_2 stands for a merged R8 class of unrelated statics (text units, fonts, modifiers, images); each
 // member hands on to what its call sites need.
 package z5
 
@@ -13,14 +15,22 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.Font
-import androidx.room.RoomDatabase
-import androidx.room.util.performSuspending
-import androidx.sqlite.SQLiteConnection
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.checkArithmetic
+import androidx.compose.ui.unit.sp
 
 object b_2 {
     /** value.sp as the compiled code passes it: the packed TextUnit (unit type Sp in the high word, the float bits low). */
     @JvmStatic
     fun L(value: Int): Long = 0x1_0000_0000L or (value.toFloat().toRawBits().toLong() and 0xFFFF_FFFFL)
+
+    /** value.sp for a Double (TextUnitKt.getSp(Double)), packed as L is. */
+    @JvmStatic
+    fun K(value: Double): Long = value.sp.packedValue
+
+    /** TextUnitKt.checkArithmetic(a, b): both text units specified and of the same type, before they are compared. */
+    @JvmStatic
+    fun A(a: Long, b: Long) = checkArithmetic(TextUnit(a), TextUnit(b))
 
     /** Font(resId): a font resource of normal weight and style. */
     @JvmStatic
@@ -29,16 +39,6 @@ object b_2 {
     /** Modifier.clip(shape). */
     @JvmStatic
     fun B(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
-
-    /** Room's performSuspending(db, isReadOnly, inTransaction, block): a DAO query on a connection. */
-    @JvmStatic
-    suspend fun <R> R(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> R): R =
-        performSuspending(db, isReadOnly, inTransaction, block)
-
-    /** Room's performSuspending(db, isReadOnly, inTransaction, block), as the DAO's writes call it. */
-    @JvmStatic
-    suspend fun <R> S(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> R): R =
-        performSuspending(db, isReadOnly, inTransaction, block)
 
     /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha), composed with the given composer. */
     @JvmStatic

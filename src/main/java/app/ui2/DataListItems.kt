@@ -1,5 +1,6 @@
 package app.ui2
 
+import kotlin.jvm.internal.c
 import Y0.e
 import Y0.k
 import R0.d

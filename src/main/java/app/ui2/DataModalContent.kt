@@ -1,5 +1,6 @@
 package app.ui2
 
+import kotlin.jvm.internal.c
 import R0.d
 import B0.E2_2
 import android.content.Context

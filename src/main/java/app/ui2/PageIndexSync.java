@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableIntState;
 import pager.PagerState;
 import coroutinejvm.SuspendLambda;
 import functions.Function2;
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlinbase.Unit;
 import common.Layout;
 

@@ -1,10 +1,10 @@
 package app.ui2;
 
 import coroutinecore.CoroutineBuildersKt;
-import coroutinecore.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinbase.Unit;
 import pager.PagerState;
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.Function0;
 
 /**

@@ -8,7 +8,7 @@ import collections.CollectionUtils;
 import functions.Function0;
 import functions.Function2;
 import pager.PagerState;
-import coroutinecore.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinbase.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;

@@ -10,7 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import app.ui.CameraPermissionChecker;
 import coroutinejvm.SuspendLambda;
 import functions.Function2;
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlinbase.Unit;
 import common.Layout;
 

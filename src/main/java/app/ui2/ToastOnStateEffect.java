@@ -7,10 +7,10 @@ import android.widget.Toast;
 
 import androidx.compose.runtime.MutableState;
 
-import app.R;
+import com.briletia.qr.barcode.scanner.reader.generator.R;
 import coroutinejvm.SuspendLambda;
 import functions.Function2;
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlinbase.Unit;
 import common.Layout;
 
