@@ -10,6 +10,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import d5.W_2
+import d5.h
 
 /**
  * One class serves two ad kinds: 0 is a banner holder, 1 a native holder; the public constructors

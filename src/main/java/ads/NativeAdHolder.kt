@@ -8,6 +8,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import d5.F_2
 import d5.L_2
+import d5.h
 
 /**
  * instance is a global slot set elsewhere; loaded is not touched by loading here.
@@ -18,6 +19,17 @@ class NativeAdHolder {
     val adState = L_2.c<NativeAd?>(null)
     val adFlow = F_2(adState)
     var loaded = false
+
+    // The same states under the names the ad slots (NativeAdLoader) and MainActivity
+    // (NativeAdManager) use.
+    val nativeAd get() = adState
+    val adSuppressed get() = loadingFlow
+    val isAdLoaded = L_2.c(false)
+    var isLoading: Boolean
+        get() = loadingState.value
+        set(value) {
+            loadingState.value = value
+        }
 
     companion object {
         @JvmField

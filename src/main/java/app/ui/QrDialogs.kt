@@ -1,6 +1,7 @@
 package app.ui
 
 import android.content.Context
+import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.UpgradeActivity
 import android.content.Intent
 import android.util.Patterns
 import android.view.inputmethod.ExtractedText

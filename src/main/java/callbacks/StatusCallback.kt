@@ -1,0 +1,6 @@
+package callbacks
+
+import purchase.PurchaseStatus
+
+/** Told how a remove-ads purchase ended. */
+typealias StatusCallback = (PurchaseStatus) -> Unit
