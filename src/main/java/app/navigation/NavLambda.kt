@@ -23,7 +23,7 @@ import qrshapes.SolidFill
 import qrstyle.BallFill
 import qrstyle.EyeFill
 import qrstyle.QrVectorOptionsBuilder
-import qrstyle.ShapesScope
+import qrstyle.ShapesBuilder
 import kotlin.random.Random
 
 /**
@@ -343,10 +343,10 @@ class NavLambda(val kind: Int) : (Any?) -> Any? {
     // in colour from the rest.
     EyeFill(options).applyFill(SolidFill(ColorUtils.resolve(Palette.Primary)))
     BallFill(options).applyFill(SolidFill(ColorUtils.resolve(Palette.Secondary)))
-    val shapes = ShapesScope(qrVectorOptions.shape)
-    shapes.frame(Frames.Default)
-    shapes.ball(Balls.Default)
-    shapes.background(Backgrounds.Default)
+    val shapes = ShapesBuilder(qrVectorOptions.shape)
+    shapes.setFrameShape(Frames.Default)
+    shapes.setBallShape(Balls.Default)
+    shapes.setPixelShape(Backgrounds.Default)
     Unit
   }
   else -> Unit

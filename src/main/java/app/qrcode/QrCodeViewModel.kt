@@ -16,13 +16,16 @@ import f4.D_2
 import f4.E_2
 import f4.F_2
 import f4.G_2
-import f4.I_2
+import qrshape.PixelShape
 import f4.q_2
 import f4.r_2
 import f4.s_2
-import f4.t_2
+import qrshape.BallShape
 import app.ui.screens.CallbackDelegate
 import app.util.BarcodeFormat2
+import qrcode.QrPainter
+import qrshape.FrameShape
+import qrstyle.QrStyleBuilder
 
 /**
  * The index states below select entries from the lists further down. setQrCodeData resets all of
@@ -39,7 +42,7 @@ class QrCodeViewModel : ViewModel() {
 
     var logoBitmap: Bitmap? = null
 
-    var qrDrawable: d4.a_2? = null
+    var qrDrawable: QrPainter? = null
 
     val eyeIndex = mutableIntStateOf(0)
 
@@ -79,9 +82,9 @@ class QrCodeViewModel : ViewModel() {
      * The list order is the index order: stored positions point into these lists, so reordering
      * changes what a saved index selects.
      */
-    val pixelShapes: List<I_2> = listOf(C_2.a, B_2(), E_2(), D_2(), f4.H_2.a, G_2(), F_2())
-    val brushes: List<f4.h_2> = listOf(f4.d_2.a, f4.g_2.a, f4.e_2(), f4.b_2(G_2()), f4.b_2(F_2()), f4.c_2(), f4.f_2(), f4.f_2(0.5f, true, false, false, false), f4.f_2(0.5f, false, true, false, false), f4.f_2(0.5f, false, false, true, false), f4.f_2(0.5f, false, false, false, true), f4.f_2(0.5f, true, true, false, false), f4.f_2(0.5f, true, false, true, false), f4.f_2(0.5f, true, false, false, true), f4.f_2(0.5f, false, true, true, false), f4.f_2(0.5f, false, true, false, true), f4.f_2(0.5f, false, false, true, true), f4.f_2(0.5f, false, true, true, true), f4.f_2(0.5f, true, false, true, true), f4.f_2(0.5f, true, true, false, true), f4.f_2(0.5f, true, true, true, false))
-    val eyeShapes: List<t_2> = listOf(r_2.a, f4.p_2(f4.H_2.a), f4.p_2(D_2()), f4.p_2(G_2()), f4.p_2(F_2()), q_2(), s_2(0.2f, false, false, false, false, 62), s_2(0.5f, true, false, false, false, 2), s_2(0.5f, false, true, false, false, 2), s_2(0.5f, false, false, true, false, 2), s_2(0.5f, false, false, false, true, 2), s_2(0.5f, true, true, false, false, 2), s_2(0.5f, true, false, true, false, 2), s_2(0.5f, true, false, false, true, 2), s_2(0.5f, false, true, true, false, 2), s_2(0.5f, false, true, false, true, 2), s_2(0.5f, false, false, true, true, 2), s_2(0.5f, false, true, true, true, 2), s_2(0.5f, true, false, true, true, 2), s_2(0.5f, true, true, false, true, 2), s_2(0.5f, true, true, true, false, 2))
+    val pixelShapes: List<PixelShape> = listOf(C_2.a, B_2(), E_2(), D_2(), f4.H_2.a, G_2(), F_2())
+    val brushes: List<FrameShape> = listOf(f4.d_2.a, f4.g_2.a, f4.e_2(), f4.b_2(G_2()), f4.b_2(F_2()), f4.c_2(), f4.f_2(), f4.f_2(0.5f, true, false, false, false), f4.f_2(0.5f, false, true, false, false), f4.f_2(0.5f, false, false, true, false), f4.f_2(0.5f, false, false, false, true), f4.f_2(0.5f, true, true, false, false), f4.f_2(0.5f, true, false, true, false), f4.f_2(0.5f, true, false, false, true), f4.f_2(0.5f, false, true, true, false), f4.f_2(0.5f, false, true, false, true), f4.f_2(0.5f, false, false, true, true), f4.f_2(0.5f, false, true, true, true), f4.f_2(0.5f, true, false, true, true), f4.f_2(0.5f, true, true, false, true), f4.f_2(0.5f, true, true, true, false))
+    val eyeShapes: List<BallShape> = listOf(r_2.a, f4.p_2(f4.H_2.a), f4.p_2(D_2()), f4.p_2(G_2()), f4.p_2(F_2()), q_2(), s_2(0.2f, false, false, false, false, 62), s_2(0.5f, true, false, false, false, 2), s_2(0.5f, false, true, false, false, 2), s_2(0.5f, false, false, true, false, 2), s_2(0.5f, false, false, false, true, 2), s_2(0.5f, true, true, false, false, 2), s_2(0.5f, true, false, true, false, 2), s_2(0.5f, true, false, false, true, 2), s_2(0.5f, false, true, true, false, 2), s_2(0.5f, false, true, false, true, 2), s_2(0.5f, false, false, true, true, 2), s_2(0.5f, false, true, true, true, 2), s_2(0.5f, true, false, true, true, 2), s_2(0.5f, true, true, false, true, 2), s_2(0.5f, true, true, true, false, 2))
     val fillColorResIds: List<ListItemModel> = listOf(ListItemModel(2131099824), ListItemModel(2131099825), ListItemModel(2131099836), ListItemModel(2131099841), ListItemModel(2131099842), ListItemModel(2131099843), ListItemModel(2131099844), ListItemModel(2131099845), ListItemModel(2131099846), ListItemModel(2131099847), ListItemModel(2131099826), ListItemModel(2131099827), ListItemModel(2131099828), ListItemModel(2131099829), ListItemModel(2131099830), ListItemModel(2131099831), ListItemModel(2131099832), ListItemModel(2131099833), ListItemModel(2131099834), ListItemModel(2131099835), ListItemModel(2131099837), ListItemModel(2131099838), ListItemModel(2131099839), ListItemModel(2131099840))
     /**
      * Each preset's third value is its direction, which cycles through 1 to 4. QrOptionsLambda
@@ -118,8 +121,8 @@ class QrCodeViewModel : ViewModel() {
         val qrConfiguration = CallbackDelegate(this, 14)
         // Options are built through QrOptionsLambda index 0, which reads the current view model
         // state at this moment. Later state changes need another call to this method.
-        val options = E.k_2.s(QrOptionsLambda(this, context, 0))
-        val vector = d4.a_2(qrConfiguration, options)
+        val options = QrStyleBuilder.build(QrOptionsLambda(this, context, 0))
+        val vector = QrPainter(qrConfiguration, options)
         qrDrawable = vector
 
         // fall back to 600px when the drawable has no intrinsic size

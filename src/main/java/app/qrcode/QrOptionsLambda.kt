@@ -15,6 +15,10 @@ import f4.u_2
 import f4.w_2
 import f4.y_2
 import f4.z_2
+import qrcode.ErrorCorrectionLevel
+import qrshapes.SolidFill
+import qrstyle.QrVectorOptionsBuilder
+import qrstyle.ShapesBuilder
 
 // index picks the block: 0 = whole options, 1 = logo, 2 = background, other = colors
 class QrOptionsLambda(val viewModel: QrCodeViewModel, val context: Context, val index: Int) : (Any?) -> Unit {
@@ -22,10 +26,10 @@ class QrOptionsLambda(val viewModel: QrCodeViewModel, val context: Context, val 
     override fun invoke(receiver: Any?) {
         when (index) {
             0 -> {
-                val scope = receiver as e4.d_2
-                val builder = scope.a
-                builder.a = 0.125f
-                builder.h = a4.d_2.High
+                val scope = receiver as QrVectorOptionsBuilder
+                val builder = scope.shape
+                builder.moduleScale = 0.125f
+                builder.errorCorrectionLevel = ErrorCorrectionLevel.High
                 if (viewModel.logoType.intValue != 0) {
                     // The logo block runs only when logoType is non-zero, so a zero type leaves
                     // the logo settings untouched. Background and colors always run.
@@ -34,8 +38,8 @@ class QrOptionsLambda(val viewModel: QrCodeViewModel, val context: Context, val 
                 QrOptionsLambda(viewModel, context, 2).invoke(e4.a_2(builder))
                 QrOptionsLambda(viewModel, context, 3).invoke(e4.b_2(builder))
                 // This runs after the logo, background and color blocks, and gets the same builder
-                // through scope.a.
-                SwitchCallbackLambda(viewModel, 25).invoke(e4.e_2(scope.a))
+                // through scope.shape.
+                SwitchCallbackLambda(viewModel, 25).invoke(ShapesBuilder(scope.shape))
             }
             1 -> {
                 val scope = receiver as e4.c_2
@@ -88,17 +92,17 @@ class QrOptionsLambda(val viewModel: QrCodeViewModel, val context: Context, val 
             }
             2 -> {
                 val scope = receiver as e4.a_2
-                val color: f4.k_2
+                val color: SolidFill
                 if (viewModel.backgroundIndex.intValue == 0) {
                     // Background index 0 produces the color value 0, not an entry from
                     // backgroundColorResIds.
-                    color = f4.k_2(0)
+                    color = SolidFill(0)
                 } else {
                     val backgroundIndex = viewModel.backgroundIndex.intValue
                     // Any non-zero index is read from backgroundColorResIds, which has 22 entries.
                     // A value above 21 throws.
                     val colorResId = viewModel.backgroundColorResIds[backgroundIndex].colorResId
-                    color = f4.k_2(ContextCompat.getColor(context, colorResId))
+                    color = SolidFill(ContextCompat.getColor(context, colorResId))
                 }
                 scope.a(color)
             }
@@ -128,7 +132,7 @@ class QrOptionsLambda(val viewModel: QrCodeViewModel, val context: Context, val 
                 } else {
                     val solidIndex = viewModel.solidColorIndex.intValue
                     // solidColorIndex must stay within the 24 entries of fillColorResIds.
-                    color = f4.k_2(ContextCompat.getColor(context, viewModel.fillColorResIds[solidIndex].colorResId))
+                    color = SolidFill(ContextCompat.getColor(context, viewModel.fillColorResIds[solidIndex].colorResId))
                 }
                 scope.a(color)
             }

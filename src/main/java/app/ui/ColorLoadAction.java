@@ -31,7 +31,7 @@ public final class ColorLoadAction implements P4.a_2 {
                 // first.
                 colorState.i(colorResId);
                 
-                int resId = colorHolder.colorRes;
+                int resId = colorHolder.colorResId;
                 int colorValue = h2.b_2.getColor(context, resId);
                 colorValueState.i(colorValue);
                 
@@ -39,7 +39,7 @@ public final class ColorLoadAction implements P4.a_2 {
             default:
                 colorState.i(colorResId);
                 
-                int id = colorHolder.colorRes;
+                int id = colorHolder.colorResId;
                 int color = h2.b_2.getColor(context, id);
                 colorValueState.i(color);
                 

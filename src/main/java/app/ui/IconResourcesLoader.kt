@@ -1,6 +1,8 @@
 package app.ui
 
 import android.annotation.SuppressLint
+import qrcode.QrPainter
+import qrstyle.QrStyleBuilder
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Bitmap
@@ -226,8 +228,8 @@ fun showContactDialog(onDismissRequest:()->Unit){
     try {
         // Below this width qrBitmap stays null and no bitmap is built.
         if (MainActivity.screenWidth > 650f) {
-            val qrOptions = E.k_2.s { drawable }
-            qrBitmap = drawableToBitmap(d4.a_2({ qrContent }, qrOptions))
+            val qrOptions = QrStyleBuilder.build { drawable }
+            qrBitmap = drawableToBitmap(QrPainter({ qrContent }, qrOptions))
         }
     } catch (e: Exception) {
         e.printStackTrace()
@@ -363,7 +365,7 @@ fun getDialogViewModel(): DialogViewModel {
     return DialogViewModel.instance as DialogViewModel
 }
 
-fun drawableToBitmap(drawable: d4.a_2): Bitmap {
+fun drawableToBitmap(drawable: QrPainter): Bitmap {
     // Create a bitmap with the drawable dimensions or default size
     val width = drawable.intrinsicWidth.takeIf { it > 0 } ?: 600
     val height = drawable.intrinsicHeight.takeIf { it > 0 } ?: 600

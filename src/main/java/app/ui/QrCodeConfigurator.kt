@@ -1,7 +1,11 @@
 package app.ui
 
 import android.graphics.drawable.Drawable
-import app.shared.SharedLambda
+import app.ui.screens.CallbackLambda
+import qrcode.ErrorCorrectionLevel
+import qrshapes.SolidFill
+import qrstyle.QrVectorOptionsBuilder
+import qrstyle.ShapesBuilder
 
 /**
  * Mode 0 configures the whole builder and calls itself with mode 1 for the logo part; any other
@@ -17,17 +21,17 @@ class QrCodeConfigurator(
     override operator fun invoke(b: Any?) {
         when (mode) {
             0 -> {
-                val scope = b as e4.d_2
-                val builder = scope.a
-                builder.a = 0.025f
-                builder.h = a4.d_2.High
+                val scope = b as QrVectorOptionsBuilder
+                val builder = scope.shape
+                builder.moduleScale = 0.025f
+                builder.errorCorrectionLevel = ErrorCorrectionLevel.High
                 QrCodeConfigurator(drawable, 1).invoke(e4.c_2(builder))
-                e4.a_2(builder).a(f4.k_2(0))
-                SharedLambda(7).invoke(e4.b_2(builder))
-                val shapes = e4.e_2(scope.a)
-                shapes.b(f4.B_2())
-                shapes.a(f4.f_2())
-                shapes.c(f4.s_2(0.2f))
+                e4.a_2(builder).a(SolidFill(0))
+                CallbackLambda(7).invoke(e4.b_2(builder))
+                val shapes = ShapesBuilder(scope.shape)
+                shapes.setPixelShape(f4.B_2())
+                shapes.setFrameShape(f4.f_2())
+                shapes.setBallShape(f4.s_2(0.2f))
             }
             else -> {
                 // Each call copies the current value with one field set, and the last number

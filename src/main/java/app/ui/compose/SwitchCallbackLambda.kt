@@ -57,7 +57,7 @@ import sqlite.SqlDatabase
 import statechange.StateChange
 import statechange.StateHolder
 import tasks.DelayedTask
-import viewmodel.QrDesignViewModel
+import app.qrcode.QrCodeViewModel
 import viewmodel.ResultViewModel
 
 import java.io.IOException
@@ -361,13 +361,13 @@ class SwitchCallbackLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> A
 
             else -> {
                 val specs = p1 as ShapesBuilder
-                val design = p2 as QrDesignViewModel
+                val design = p2 as QrCodeViewModel
                 // Each index must lie within its own shape list, or the lookup throws.
-                specs.setPixelShape(design.pixelShapes[design.pixelShapeIndex.currentIndex()] as PixelShape)
-                val frameIndex = design.frameShapeIndex.currentIndex()
-                specs.setFrameShape(design.frameShapes[frameIndex] as FrameShape)
-                val ballIndex = design.ballShapeIndex.currentIndex()
-                specs.setBallShape(design.ballShapes[ballIndex] as BallShape)
+                specs.setPixelShape(design.pixelShapes[design.eyeIndex.intValue] as PixelShape)
+                val frameIndex = design.frameIndex.intValue
+                specs.setFrameShape(design.brushes[frameIndex] as FrameShape)
+                val ballIndex = design.ballIndex.intValue
+                specs.setBallShape(design.eyeShapes[ballIndex] as BallShape)
                 unit
             }
         }

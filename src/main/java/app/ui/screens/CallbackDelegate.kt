@@ -32,6 +32,7 @@ import imaging.ImageSource
 import inputcontent.InputContentHolder
 import logging.Logger
 import app.util.AppUtils
+import app.qrcode.QrCodeViewModel
 import prefs.UtilsProvider
 import session.CompleterHolder
 import session.SessionConfigHolder
@@ -45,7 +46,13 @@ class CallbackDelegate(
     CallbackToFutureAdapter.Resolver<Any?>,
     ImageAvailableListener,
     OnFailureListener,
-    OnCompleteListener<Any?> {
+    OnCompleteListener<Any?>,
+    () -> String {
+
+    /**
+     * Kind 14 is the text source QrCodeViewModel gives the styled-QR drawable: the view model's QR data.
+     */
+    override fun invoke(): String = (target as QrCodeViewModel).qrCodeData
 
     /**
      * Kinds 0, 6 and 9 each cast target to a different lambda type; every other kind expects a

@@ -22,7 +22,7 @@ class CardContent(val card: ListItemModel, val variant: Int) : Function3<ColumnS
     override fun invoke(p1: ColumnScope, p2: Composer, p3: Int) {
         when (variant) {
             0 -> {
-                val imageResId = card.imageResId
+                val imageResId = card.colorResId
                 // Only this exact id is replaced by an icon; any other id must be a colour
                 // resource or colorResource fails.
                 if (imageResId == 2131099766) {
@@ -40,11 +40,11 @@ class CardContent(val card: ListItemModel, val variant: Int) : Function3<ColumnS
                         )
                     }
                 } else {
-                    Box(Modifier.fillMaxSize().background(colorResource(card.imageResId), RectangleShape))
+                    Box(Modifier.fillMaxSize().background(colorResource(card.colorResId), RectangleShape))
                 }
             }
             else -> {
-                Box(Modifier.fillMaxSize().background(colorResource(card.imageResId), RectangleShape))
+                Box(Modifier.fillMaxSize().background(colorResource(card.colorResId), RectangleShape))
             }
         }
     }

@@ -18,8 +18,8 @@ class GradientCardContent(
             return Unit
         } else {
             val fillElement: FillElement = androidx.compose.foundation.layout.c_2.c
-            val firstColor = QrActions.resolveColor(model.startColor, composer)
-            val secondColor = QrActions.resolveColor(model.endColor, composer)
+            val firstColor = QrActions.resolveColor(model.startColorResId, composer)
+            val secondColor = QrActions.resolveColor(model.endColorResId, composer)
             val colors = listOf(Y0.q_2(firstColor), Y0.q_2(secondColor))
             // Each offset packs the x and y float bits into one long
             val zeroOffset = java.lang.Float.floatToRawIntBits(0.0f).toLong() and 0xffffffffL or

@@ -11,9 +11,9 @@ import app.drawable.PathDrawable
 import app.geometry.PathTransform
 import app.qrcode.QrCodeViewModel
 import app.shapes.Shape
-import app.shapes.ShapeA
-import app.shapes.ShapeB
-import app.shapes.ShapeC
+import qrshape.PixelShape
+import qrshape.FrameShape
+import qrshape.BallShape
 import app.shapes.ShapeMarker
 import app.shapes.ShapeMarkerB
 import app.shapes.ShapeWithOutline
@@ -23,8 +23,8 @@ import app.theme.ThemeColors
 import kotlin.jvm.internal.Lambda
 
 /**
- * One class serves three shape pickers, chosen by variant: 0 for ShapeA items (eye), 1 for ShapeB
- * items (frame), and any other value for ShapeC items (ball). Each item renders a cached preview
+ * One class serves three shape pickers, chosen by variant: 0 for PixelShape items (eye), 1 for
+ * FrameShape items (frame), and any other value for BallShape items (ball). Each item renders a cached preview
  * bitmap plus a selection tile.
  */
 class ShapePreviewLambda(
@@ -75,7 +75,7 @@ class ShapePreviewLambda(
                 if (composerImpl.L(dirty and 1, needsUpdate)) {
                     // The cast throws if the list holds another shape kind for this variant, so
                     // shapes must match variant.
-                    val shape: Shape = shapes[intValue] as ShapeA
+                    val shape: Shape = shapes[intValue] as PixelShape
                     composerImpl.U(-1590150247)
                     composerImpl.U(-744031757)
                     // The bitmap is built only on first composition, while the slot still holds
@@ -189,7 +189,7 @@ class ShapePreviewLambda(
                 val needsUpdate = (dirty and 0x93) != 146
                 val composerImpl = composerRef as n_2
                 if (composerImpl.L(dirty and 1, needsUpdate)) {
-                    val shape: Shape = shapes[intValue] as ShapeB
+                    val shape: Shape = shapes[intValue] as FrameShape
                     composerImpl.U(-1119652357)
                     composerImpl.U(-2114327733)
                     var remembered = composerImpl.I()
@@ -259,7 +259,7 @@ class ShapePreviewLambda(
                 val needsUpdate = (dirty and 0x93) != 146
                 val composerImpl = composerRef as n_2
                 if (composerImpl.L(dirty and 1, needsUpdate)) {
-                    val shape: Shape = shapes[intValue] as ShapeC
+                    val shape: Shape = shapes[intValue] as BallShape
                     composerImpl.U(-1322811925)
                     composerImpl.U(511518041)
                     var remembered = composerImpl.I()
