@@ -20,3 +20,9 @@ val Color.Companion.j_2: Long get() = Color.Transparent.packed()
 val Color.Companion.k: Long get() = Color.Unspecified.packed()
 
 fun Color.Companion.b(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).packed()
+
+/** `q_2(packed)`: the Color a compiled-form packed long holds. */
+fun q_2(packed: Long): Color = Color(packed.toULong())
+
+/** `a`: the Color's packed long. */
+val Color.a: Long get() = packed()

@@ -2,6 +2,7 @@
 
 package app.ui
 
+import M1.c
 import Y0.b
 import R0.d
 import android.content.Context

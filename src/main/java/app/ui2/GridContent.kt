@@ -1,5 +1,6 @@
 package app.ui2
 
+import q0.items
 import B0.ProgressState
 import B0.ProgressStateAction
 import app.camera.KeyedItemLambda

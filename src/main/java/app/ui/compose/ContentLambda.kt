@@ -1,5 +1,12 @@
 package app.ui.compose
 
+import q0.q
+import Y0.a
+import Y0.s
+import Y0.b
+import Y0.l
+import Y0.k
+import g0.c
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.k

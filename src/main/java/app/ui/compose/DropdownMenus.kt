@@ -1,5 +1,8 @@
 package app.ui.compose
 
+import g0.f
+import g0.d
+import g0.a
 import O1.a
 import O1.b
 import O1.c

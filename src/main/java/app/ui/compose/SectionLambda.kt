@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import Y0.a
 import R0.d
 import bottombar.ItemClickAction
 import main.NavigationItems
