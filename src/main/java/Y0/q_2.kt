@@ -26,3 +26,6 @@ fun q_2(packed: Long): Color = Color(packed.toULong())
 
 /** `a`: the Color's packed long. */
 val Color.a: Long get() = packed()
+
+/** `b(color, alpha)` for a theme Color (some Kotlin callers pass one): color.copy(alpha = alpha), packed. */
+fun Color.Companion.b(color: Color, alpha: Float): Long = color.copy(alpha = alpha).packed()

@@ -1,5 +1,7 @@
 package app.ui2
 
+import preview.startCamera
+import preview.lifecycleOwner
 import android.content.Context
 import android.media.MediaPlayer
 import androidx.compose.runtime.MutableState

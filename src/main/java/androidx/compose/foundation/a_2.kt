@@ -19,6 +19,9 @@ object a_2 {
     @JvmStatic fun b(modifier: Modifier, color: Long, shape: Shape): Modifier =
         modifier.background(Color(color.toULong()), shape)
 
+    /** background(color, shape) for a theme Color (some Kotlin callers pass one). */
+    @JvmStatic fun b(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
+
     /** clickable(interactionSource, indication, enabled, role, onClick) with defaults (enabled true, role null). */
     @JvmStatic fun d(
         modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,

@@ -1,5 +1,12 @@
 package app.ui.compose
 
+import n0.a
+import n0.d
+import o1.c
+import o1.d
+import o1.e
+import o1.getLayoutDirection
+
 class MenuLayoutAction(
     @JvmField val backgroundPlaceable: o1.Z_2,
     @JvmField val overlayPlaceable: o1.Z_2,
@@ -16,7 +23,7 @@ class MenuLayoutAction(
 ) : P4.c_2 {
     override fun invoke(arg: Any?): Any? {
         val placementScope = arg as o1.Y_2
-        o1.Y_2.f(placementScope, backgroundPlaceable, 0, 0)
+        placementScope.e(backgroundPlaceable, 0, 0, 0.0f)
         placementScope.e(overlayPlaceable, 0, 0, 0.0f)
 
         // Centers the label within the space left between the horizontal insets
