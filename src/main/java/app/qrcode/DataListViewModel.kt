@@ -39,12 +39,21 @@ class DataListViewModel: ViewModel() {
 
     val messages = MutableLiveData<Int>()
 
+    // The filtered list and the selection as the main screen collects them; isSelected is true
+    // while the history pager shows the created codes' page.
+    val items = MutableStateFlow<List<CreateDataModal>>(emptyList())
+    val selectedItems: MutableStateFlow<List<Int>> get() = selectedItemsState
+    var isSelected = false
+
+    fun loadHistory() = load()
+
     fun refreshFilteredList(){
         // TYPE_ALL shows every item; any other filter keeps items whose getTypeInfo() equals it
         // exactly.
         filteredList.value = if(filterType.value==BarcodeFormat2.TYPE_ALL)allItems else allItems?.filter {
            it.getTypeInfo() == filterType.value
        }
+        items.value = filteredList.value ?: emptyList()
     }
     fun removeItem(index: Int) {
         // Removes the given value from the selection list, not the element at that position; it is

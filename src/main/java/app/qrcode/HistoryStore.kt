@@ -33,6 +33,12 @@ class HistoryStore : ViewModel() {
 
     val selectionModeState = MutableStateFlow(false)
 
+    // The filtered list and the selection as the main screen collects them.
+    val items = MutableStateFlow<List<ScanDataModal>>(emptyList())
+    val selectedItems: MutableStateFlow<List<Int>> get() = selectedItemsState
+
+    fun loadHistory() = load()
+
     // Whether the history was opened from the first tab.
     var fromFirstTab = false
 
@@ -50,6 +56,7 @@ class HistoryStore : ViewModel() {
         filteredList.value = if (filterType.value == BarcodeFormat2.TYPE_ALL) allItems else allItems.filter {
             it.getTypeInfo() == filterType.value
         }
+        items.value = filteredList.value ?: emptyList()
     }
 
     fun setFilter(filterType: BarcodeFormat2) {

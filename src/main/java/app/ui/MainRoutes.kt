@@ -1,0 +1,58 @@
+package app.ui
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.ui.compose.createHistoryViewModel
+import app.ui.compose.scanHistoryViewModel
+import app.ui.screens.NavGraphContent
+import B0.runComposable
+import kotlinx.coroutines.launch
+
+// The Create and History routes' screens as ScreenRouteContent calls them: (changed, composer).
+
+/** The Create tab: the create screen's compiled form (QrActions.MainContent). */
+fun CreateScreen(changed: Int, composer: Composer) = QrActions.MainContent(changed, composer)
+
+/**
+ * The History tab: two pages, the scanned codes (0) and the created codes (1), each drawn by the
+ * history variant of [NavGraphContent] with its view model; the created page marks its view model
+ * as selected so the filter applies to it.
+ */
+fun HistoryScreen(changed: Int, composer: Composer) = runComposable(composer) { HistoryPager() }
+
+@Composable
+private fun HistoryPager() {
+    val scanHistory = scanHistoryViewModel()
+    val createHistory = createHistoryViewModel()
+    val pagerState = rememberPagerState(pageCount = { 2 })
+    val scope = rememberCoroutineScope()
+    createHistory.isSelected = pagerState.currentPage == 1
+    Column(modifier = Modifier.fillMaxSize()) {
+        TabRow(selectedTabIndex = pagerState.currentPage) {
+            Tab(
+                selected = pagerState.currentPage == 0,
+                onClick = { scope.launch { pagerState.animateScrollToPage(0) } },
+                text = { Text(stringResource(2131755528)) }
+            )
+            Tab(
+                selected = pagerState.currentPage == 1,
+                onClick = { scope.launch { pagerState.animateScrollToPage(1) } },
+                text = { Text(stringResource(2131755509)) }
+            )
+        }
+        val page = NavGraphContent(scanHistory, createHistory, 1)
+        HorizontalPager(state = pagerState, modifier = Modifier.weight(1f)) { index ->
+            page(Unit, index)
+        }
+    }
+}

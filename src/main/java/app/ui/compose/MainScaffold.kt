@@ -1,0 +1,193 @@
+package app.ui.compose
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.NavigationRail
+import androidx.compose.material3.NavigationRailItem
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.currentBackStackEntryAsState
+import app.barcode.MenuItem
+import app.qrcode.CreateHistoryViewModel
+import app.qrcode.MainViewModel
+import app.qrcode.ScanHistoryViewModel
+import app.util.AppUtils
+import app.util.Screen
+import com.briletia.qr.barcode.scanner.reader.generator.R
+import com.briletia.qr.barcode.scanner.reader.generator.models.data.CreateDataModal
+import com.briletia.qr.barcode.scanner.reader.generator.models.data.ScanDataModal
+
+// The main screen's frame: the top bar (title and the History actions), the tabs as a bottom bar
+// on narrow windows or a side rail on wide ones (600 dp and more), and the route content.
+
+@Composable
+fun MainScaffold(
+    activity: Activity,
+    topBar: @Composable () -> Unit,
+    historyActions: @Composable () -> Unit,
+    bottomBar: @Composable () -> Unit,
+    sideRail: @Composable () -> Unit,
+    content: @Composable (PaddingValues) -> Unit,
+) {
+    val isWide = LocalConfiguration.current.screenWidthDp >= 600
+    Scaffold(
+        topBar = {
+            Row(
+                modifier = Modifier.fillMaxWidth().padding(top = 24.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Box(modifier = Modifier.weight(1f)) { topBar() }
+                historyActions()
+            }
+        },
+        bottomBar = { if (!isWide) bottomBar() }
+    ) { innerPadding ->
+        Row(modifier = Modifier.padding(innerPadding)) {
+            if (isWide) sideRail()
+            Box(modifier = Modifier.weight(1f).fillMaxHeight()) {
+                content(PaddingValues())
+            }
+        }
+    }
+}
+
+/** The title of the tab on screen. */
+@Composable
+fun MainTopBar(
+    context: Context,
+    screen: Screen,
+    title: String,
+    activity: Activity,
+    mainViewModel: MainViewModel,
+) {
+    val screenTitle = when (screen) {
+        Screen.CREATE -> stringResource(2131755509)
+        Screen.HISTORY -> stringResource(2131755514)
+        Screen.SETTINGS -> stringResource(2131755529)
+        else -> stringResource(2131755528)
+    }
+    Text(
+        text = screenTitle,
+        modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
+        fontSize = 22.sp
+    )
+}
+
+/** The History tab's top-bar action: the filter icon, which opens the filter dialog. */
+@Composable
+fun HistoryTopActions(
+    selectionMode: Boolean,
+    context: Context,
+    resultLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    showFilterDialog: MutableState<Boolean>,
+    scanSelected: List<Int>,
+    scanHistoryViewModel: ScanHistoryViewModel,
+    createdSelected: List<Int>,
+    createHistoryViewModel: CreateHistoryViewModel,
+    menuExpanded: MutableState<Boolean>,
+    createdItems: List<CreateDataModal>,
+    scanItems: List<ScanDataModal>,
+) {
+    val screen by AppUtils.currentScreen.collectAsState()
+    if (screen == Screen.HISTORY && !selectionMode) {
+        IconButton(onClick = { showFilterDialog.value = true }) {
+            Icon(painterResource(2131230908), contentDescription = stringResource(R.string.filter_title))
+        }
+    }
+}
+
+@Composable
+fun BottomNavigationBar(
+    items: List<MenuItem>,
+    navController: NavHostController,
+    onItemClick: (MenuItem) -> Unit,
+) {
+    val entry by navController.currentBackStackEntryAsState()
+    val route = entry?.destination?.route
+    NavigationBar {
+        for (item in items) {
+            NavigationBarItem(
+                selected = route == item.label,
+                onClick = { onItemClick(item) },
+                icon = { Icon(painterResource(item.icon), contentDescription = null) },
+                label = { Text(stringResource(item.title)) }
+            )
+        }
+    }
+}
+
+@Composable
+fun SideNavigationRail(
+    items: List<MenuItem>,
+    navController: NavHostController,
+    activity: Activity,
+    onItemClick: (MenuItem) -> Unit,
+) {
+    val entry by navController.currentBackStackEntryAsState()
+    val route = entry?.destination?.route
+    NavigationRail {
+        for (item in items) {
+            NavigationRailItem(
+                selected = route == item.label,
+                onClick = { onItemClick(item) },
+                icon = { Icon(painterResource(item.icon), contentDescription = null) },
+                label = { Text(stringResource(item.title)) }
+            )
+        }
+    }
+}
+
+/** Tells of a new version; "Update" opens the app's store page. */
+@Composable
+fun UpdateDialog(onDismiss: () -> Unit) {
+    val context = LocalContext.current
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(stringResource(R.string.update_title)) },
+        text = { Text(stringResource(R.string.update_message)) },
+        confirmButton = {
+            TextButton(onClick = {
+                onDismiss()
+                try {
+                    context.startActivity(
+                        Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName))
+                    )
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }) { Text(stringResource(R.string.update)) }
+        },
+        dismissButton = {
+            TextButton(onClick = onDismiss) { Text(stringResource(R.string.cancel)) }
+        }
+    )
+}
