@@ -1,5 +1,15 @@
 package app.ui
 
+import B0.j
+import B0.i
+import B0.h
+import B0.g
+import B0.f
+import B0.e
+import B0.d
+import B0.c
+import B0.b
+import B0.a
 import Y0.b
 import Y0.d
 import Y0.i

@@ -1,5 +1,6 @@
 package app.ui2
 
+import B0.a
 import B0.W1_2
 import B0.x5_2
 import Y0.q_2

@@ -2,6 +2,9 @@
 
 package app.ui.compose
 
+import B0.a
+import B0.b
+import B0.f
 import Y0.b
 import Y0.j_2
 import R0.d

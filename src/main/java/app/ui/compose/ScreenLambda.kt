@@ -1,5 +1,7 @@
 package app.ui.compose
 
+import B0.b
+import B0.a
 import O1.c
 import Y0.e
 import Y0.j_2

@@ -1,5 +1,8 @@
 package app.ui.compose
 
+import B0.j
+import B0.i
+import B0.g
 import R0.d
 import bottombar.ItemClickAction
 import main.NavigationItems

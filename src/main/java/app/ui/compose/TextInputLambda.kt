@@ -1,5 +1,7 @@
 package app.ui.compose
 
+import calendar.parse
+import calendar.pattern
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.EnterTransition

@@ -1,5 +1,9 @@
 package app.ui.compose
 
+import B0.a
+import C0.g
+import C0.c
+import C0.a
 import java.util.Locale
 
 /**
