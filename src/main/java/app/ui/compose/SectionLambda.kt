@@ -1,6 +1,9 @@
 package app.ui.compose
 
 import Y0.a
+import B0.j
+import B0.i
+import B0.g
 import R0.d
 import bottombar.ItemClickAction
 import main.NavigationItems
