@@ -3,6 +3,7 @@ package B0
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.material3.Text
+import androidx.compose.foundation.text.TextAutoSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -39,6 +40,7 @@ object H5 {
         Text(
             text, modifier ?: Modifier,
             if (default.defaulted(2)) Color.Unspecified else colorOf(color),
+            autoSize as TextAutoSize?,
             if (default.defaulted(4)) TextUnit.Unspecified else textUnitOf(fontSize),
             null, fontWeight, fontFamily,
             if (default.defaulted(8)) TextUnit.Unspecified else textUnitOf(letterSpacing),

@@ -114,7 +114,7 @@ object X3_2 {
     ) = runComposable(composer) {
         IconButton(
             onClick, modifier ?: Modifier, default.defaulted(2) || enabled, colors ?: IconButtonDefaults.iconButtonColors(),
-            null, content as @Composable () -> Unit,
+            null, (shape as Shape?) ?: IconButtonDefaults.standardShape, content as @Composable () -> Unit,
         )
     }
 

@@ -31,8 +31,6 @@ typealias DateInputFormat = androidx.compose.material3.internal.DateInputFormat
 /** The pattern the digits are typed against: the one without delimiters. */
 val DateInputFormat.pattern: String get() = patternWithoutDelimiters
 
-/** CalendarModel.parse(date, pattern, locale): the library here parses with the calendar's own locale. */
-fun CalendarModel.parse(date: String, pattern: String, locale: Locale) = parse(date, pattern)
 
 /** A string resource by its numeric id. */
 @Composable

@@ -38,7 +38,7 @@ internal fun FittedText(modifier: Modifier, text: String, color: Color, fontSize
     var size by remember(text, fontSize) { mutableStateOf(fontSize) }
     var fitted by remember(text, fontSize) { mutableStateOf(false) }
     Text(
-        text, modifier.drawWithContent { if (fitted) drawContent() }, color, size, fontFamily = fontFamily,
+        text, modifier.drawWithContent { if (fitted) drawContent() }, color = color, fontSize = size, fontFamily = fontFamily,
         maxLines = 1, softWrap = false,
         onTextLayout = {
             if (it.hasVisualOverflow && size.value - 1f >= minFontSize.value) size = (size.value - 1f).sp else fitted = true
