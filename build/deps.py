@@ -28,8 +28,14 @@ FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 APP_PACKAGE = 'com.briletia.qr.barcode.scanner.reader.generator'
 
 
+def lock_id():
+    """The aggregator POMs' version: a digest of deps.lock, so that checkouts with other locks don't share them."""
+    import hashlib
+    return hashlib.sha1(open(os.path.join(ROOT, 'build', 'deps.lock'), 'rb').read()).hexdigest()[:12]
+
+
 def mvn(*args):
-    cmd = ['mvn', '-B', '-q', '-Dmaven.repo.local=' + REPO] + list(args)
+    cmd = ['mvn', '-B', '-q', '-Dmaven.repo.local=' + REPO, '-Ddeps.version=' + lock_id()] + list(args)
     return subprocess.run(cmd, stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True)
 
 
@@ -254,9 +260,9 @@ def prepare():
                     aapt_safe_res(os.path.join(tmp, 'res'), os.path.join(out, 'res'))
                 res_dirs.append(os.path.join(out, 'res'))
     for scope in scoped:
-        p = path_of('local.deps', scope, '1', 'pom')
+        p = path_of('local.deps', scope, lock_id(), 'pom')
         os.makedirs(os.path.dirname(p), exist_ok=True)
-        open(p, 'w').write(pom_xml('local.deps', scope, '1', 'pom', scoped[scope]))
+        open(p, 'w').write(pom_xml('local.deps', scope, lock_id(), 'pom', scoped[scope]))
     run_aapt(res_dirs, sorted(set(packages) - {APP_PACKAGE}))
 
 
@@ -346,3 +352,5 @@ if __name__ == '__main__':
         compile_set()
     elif cmd == 'refresh':
         refresh()
+    elif cmd == 'lock-id':
+        print(lock_id())
