@@ -118,9 +118,11 @@ def pom_deps(g, a, v):
     return (ext, deps)
 
 
-def resolve(roots):
-    """Highest version wins: passes over the graph from the roots until no version rises."""
+def resolve(roots, pins={}):
+    """Highest version wins (a pinned module keeps its pin): passes over the graph from the roots until no version
+    rises."""
     best, info = dict(roots), {}
+    best.update(pins)
     while True:
         reached, frontier, changed = set(), list(roots), False
         while frontier:
@@ -136,6 +138,8 @@ def resolve(roots):
                 reached.add(ga)
                 for g2, a2, v2 in info[(ga, best[ga])][1]:
                     ga2 = (g2, a2)
+                    if ga2 in pins:
+                        v2 = pins[ga2]
                     if ga2 not in best or vkey(v2) > vkey(best[ga2]):
                         changed |= ga2 in best
                         best[ga2] = v2
@@ -149,14 +153,14 @@ def resolve(roots):
 
 
 def lock():
-    main, test = {}, {}
+    main, test, pins = {}, {}, {}
     for line in open(os.path.join(ROOT, 'build', 'roots.txt')):
         line = line.split('#')[0].split()
         if line:
             g, a, v = line[1].split(':')
-            (main if line[0] == 'main' else test)[(g, a)] = v
-    m = resolve(main)
-    t = [x for x in resolve({**main, **test}) if x not in m]
+            {'main': main, 'test': test, 'pin': pins}[line[0]][(g, a)] = v
+    m = resolve(main, pins)
+    t = [x for x in resolve({**main, **test}, pins) if x not in m]
     with open(os.path.join(ROOT, 'build', 'deps.lock'), 'w') as f:
         f.write('# scope group:artifact:version:extension, written by build/deps.py lock from build/roots.txt\n')
         for x in m:
