@@ -1,5 +1,6 @@
 package ads
 
+import com.briletia.qr.barcode.scanner.reader.generator.R
 import android.content.Context
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text

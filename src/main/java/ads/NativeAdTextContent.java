@@ -46,7 +46,7 @@ public final class NativeAdTextContent implements Function2 {
           theme.ThemeColors themeColors = theme;
           long textColor = AdViews.titleColor;
           F1.n_2 font = s5.l_2.c(
-              z5.b_2.j(app.helper.R.dimen.extra_small));
+              z5.b_2.j(com.briletia.qr.barcode.scanner.reader.generator.R.dimen.extra_small));
           H5.b(headline, null, themeColors.e, null, textColor, null, font, 0L, null,
               null, 0L, 0, false, 0, 0, null,
               textStyle, composer, 0, 0, 130922);
@@ -66,7 +66,7 @@ public final class NativeAdTextContent implements Function2 {
           theme.ThemeColors themeColors = theme;
           long textColor = AdViews.bodyColor;
           F1.n_2 font = s5.l_2.c(
-              z5.b_2.j(app.helper.R.dimen.small));
+              z5.b_2.j(com.briletia.qr.barcode.scanner.reader.generator.R.dimen.small));
           // Body text gets 2 and 3 in place of the headline's 0 and 0, with matching changed flags
           // 24960.
           H5.b(body, null, themeColors.e, null, textColor, null, font, 0L, null,
@@ -85,7 +85,7 @@ public final class NativeAdTextContent implements Function2 {
           theme.ThemeColors themeColors = theme;
           long textColor = AdViews.titleColor;
           F1.n_2 font = s5.l_2.c(
-              z5.b_2.j(app.helper.R.dimen.extra_small));
+              z5.b_2.j(com.briletia.qr.barcode.scanner.reader.generator.R.dimen.extra_small));
           // This headline variant passes no text style and 1 where type 0 passes 0, so it differs
           // from type 0 only there.
           H5.b(headline, null, themeColors.e, null, textColor, null, font, 0L, null,
@@ -107,7 +107,7 @@ public final class NativeAdTextContent implements Function2 {
           theme.ThemeColors themeColors = theme;
           long textColor = AdViews.bodyColor;
           F1.n_2 font = s5.l_2.c(
-              z5.b_2.j(app.helper.R.dimen.small));
+              z5.b_2.j(com.briletia.qr.barcode.scanner.reader.generator.R.dimen.small));
           H5.b(body, null, themeColors.e, null, textColor, null, font, 0L, null,
               null, 0L, 2, false, 3, 0, null,
               textStyle, composer, 0, 24960, 110442);

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.briletia.qr.barcode.scanner.reader.generator.R
 import R0.d
 import B0.q2_2
 

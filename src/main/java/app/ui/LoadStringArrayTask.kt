@@ -11,7 +11,7 @@ class LoadStringArrayTask(
     val viewModel: ContentViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val resId = app.ui.theme.R.array.common_shopping_words
+        val resId = com.briletia.qr.barcode.scanner.reader.generator.R.array.common_shopping_words
         // The array is copied into a List before being passed on.
         val list = context.getResources().getStringArray(resId).toList()
         viewModel.words.setItems(list)

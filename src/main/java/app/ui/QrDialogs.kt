@@ -1,5 +1,6 @@
 package app.ui
 
+import com.briletia.qr.barcode.scanner.reader.generator.R
 import android.content.Context
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.UpgradeActivity
 import android.content.Intent

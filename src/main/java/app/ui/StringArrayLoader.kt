@@ -2,6 +2,7 @@
 
 package app.ui
 
+import com.briletia.qr.barcode.scanner.reader.generator.R
 import android.content.Context
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda

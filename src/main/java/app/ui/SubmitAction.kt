@@ -1,5 +1,6 @@
 package app.ui
 
+import com.briletia.qr.barcode.scanner.reader.generator.R
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.briletia.qr.barcode.scanner.reader.generator.R
 import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement

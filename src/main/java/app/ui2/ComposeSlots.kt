@@ -1,5 +1,6 @@
 package app.ui2
 
+import com.briletia.qr.barcode.scanner.reader.generator.R
 import B0.AppText
 import B0.IconButtonComposable
 import P4.ThreeArgFunction

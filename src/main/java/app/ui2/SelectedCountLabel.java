@@ -1,5 +1,6 @@
 package app.ui2;
 
+import com.briletia.qr.barcode.scanner.reader.generator.R;
 import B0.H5;
 
 import java.util.List;

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import com.briletia.qr.barcode.scanner.reader.generator.R;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
