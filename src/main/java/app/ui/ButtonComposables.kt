@@ -1,5 +1,7 @@
 package app.ui
 
+import com.briletia.qr.barcode.scanner.reader.generator.R as Res
+import app.ui.QrDialogs.getStringAt
 import androidx.compose.runtime.Composer
 import borders.ButtonBorders
 import dimens.Dimens

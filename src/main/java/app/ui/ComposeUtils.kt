@@ -8,7 +8,10 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
+// The shared string, text and spacer helpers, one object so callers name them ComposeUtils.x.
+object ComposeUtils {
 @Suppress("unused")
+@JvmStatic
 fun hashWithObject(result: Int, Value: Int, obj: TextStyleSpec): Int =
     (obj.hashCode() + result) * Value
 
@@ -16,9 +19,11 @@ fun hashWithObject(result: Int, Value: Int, obj: TextStyleSpec): Int =
  * Example: with result 0 and Value 31 this is strId.hashCode() * 31; the multiplication can
  * overflow and wrap silently as Int arithmetic.
  */
+@JvmStatic
 fun hashWithString(result: Int, Value: Int, strId: String): Int =
     (strId.hashCode() + result) * Value
 
+@JvmStatic
 fun getStringResource(context: Context, i: Int): String {
     return context.resources.getString(i)
 }
@@ -26,6 +31,7 @@ fun getStringResource(context: Context, i: Int): String {
 /**
  * resName is not used; the lookup goes by resId alone, so an unknown id throws as getString does.
  */
+@JvmStatic
 fun getStringResourceChecked(context: Context, resId: Int, resName: String): String {
     return context.resources.getString(resId)
 }
@@ -33,15 +39,18 @@ fun getStringResourceChecked(context: Context, resId: Int, resName: String): Str
 /**
  * value is placed first and may be null, which prints as "null"; both suffixes follow in order.
  */
+@JvmStatic
 fun concatWithObject(suffix: String, value: Any?, suffix2: String): String {
     return "$value$suffix$suffix2"
 }
 
+@JvmStatic
 fun concatFour(part1: String, part2: String, part3: String, part4: String): String {
     return "$part1$part2$part3$part4"
 }
 
 @Suppress("unused")
+@JvmStatic
 fun appendAndJoin(buffer: StringBuilder, suffix: Int, connector: String): String {
     val result = buffer.append(suffix).append(connector).toString()
     return result
@@ -49,6 +58,7 @@ fun appendAndJoin(buffer: StringBuilder, suffix: Int, connector: String): String
 
 /** Emits a spacer, then opens a replace group keyed by [index] that the caller closes. */
 @Composable
+@JvmStatic
 fun addSpacerAndSetKey(spacerModifier: Modifier, heightDp: Float, index: Int) {
     Spacer(modifier = spacerModifier.height(heightDp.dp))
     // The group stays open on return; it must be closed later by addSpacerAfterToggle with flag
@@ -58,9 +68,11 @@ fun addSpacerAndSetKey(spacerModifier: Modifier, heightDp: Float, index: Int) {
 
 /** Closes the open node ([flag]) or replace group, then emits a spacer. */
 @Composable
+@JvmStatic
 fun addSpacerAfterToggle(flag: Boolean, spacerModifier: Modifier, heightDp: Float) {
     // flag must match what was opened: true closes a node, false closes a replace group; a
     // mismatch corrupts composition.
     if (flag) currentComposer.endNode() else currentComposer.endReplaceGroup()
     Spacer(modifier = spacerModifier.height(heightDp.dp))
+}
 }

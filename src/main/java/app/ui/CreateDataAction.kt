@@ -11,7 +11,7 @@ import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.FullScreen
 import app.barcode.BarcodeBitmaps
 import app.barcode.BarcodeFormatter
 import app.common.ScanSourceMatcher
-import app.decoder.BarcodeDecoder
+import app.barcode.BarcodeDecoder
 import app.qrcode.DataListViewModel
 import app.qrcode.QrContentViewModel
 import app.ui.compose.CallbackBinder
@@ -298,7 +298,7 @@ class CreateDataAction : () -> Unit {
                                         d.element = BarcodeDecoder(context)
                                     }
                                     val decoder = d.element as BarcodeDecoder
-                                    h1 = BarcodeDecoder.decode(h)!!
+                                    h1 = BarcodeDecoder.loadBitmap(h)!!
                                 }
                                 resultHolder.setBitmap(h1)
                                 if (value != null) {

@@ -12,7 +12,7 @@ import app.core.UnitResult
 import app.forms.FieldActionLambda
 import app.functions.ComposeLambda0
 import app.functions.ComposeLambda1
-import app.functions.ComposeLambda2
+import functions.ComposeLambda2
 import app.functions.ComposeLambda3
 import app.graphics.ColorFactory
 import app.graphics.ColorUtils

@@ -2,7 +2,7 @@ package app.ui
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import callbacks.ActionCallback
+import functions.ActionCallback
 import callbacks.ThreeArgFunction
 import com.google.android.gms.measurement.internal.a_2
 import com.google.firebase.analytics.FirebaseAnalytics

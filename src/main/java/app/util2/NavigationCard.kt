@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModel
 import bars.NavBarContentLambda
 import bars.ResourceProvider
 import app.ui.compose.SectionLambda
-import callbacks.ActionCallback
+import functions.ActionCallback
 import camera.CameraInfoSource
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import components.StateDerive
@@ -63,7 +63,7 @@ import java.util.regex.Pattern
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToLong
 import lambdas.ComposableLambdaFactory
-import lambdas.ComposeLambda2
+import functions.ComposeLambda2
 import layouts.Arrangements
 import layouts.HorizontalArrangement
 import layouts.PaddingValues

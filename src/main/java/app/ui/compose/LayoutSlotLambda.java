@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import app.ui.function.ComposeLambda2;
+import functions.ComposeLambda2;
 import app.ui.function.OneArgFunction;
 import app.ui.layout.Modifier;
 import app.ui.layout.Modifier2;

@@ -3,7 +3,7 @@ package app.ui.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b_2;
 import app.ui.SettingsSection;
-import app.ui.function.ComposeLambda2;
+import functions.ComposeLambda2;
 import app.ui.layout.Modifier2;
 import M0.ComposableLambda;
 import app.ui.scope.LayoutScope;

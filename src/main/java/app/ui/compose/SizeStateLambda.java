@@ -1,7 +1,7 @@
 package app.ui.compose;
 
 import androidx.compose.runtime.MutableState;
-import app.ui.function.ComposeLambda2;
+import functions.ComposeLambda2;
 import app.ui.geometry.SizeValue;
 import app.ui.graphics.Offset2;
 import kotlin.Unit;

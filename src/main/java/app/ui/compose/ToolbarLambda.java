@@ -2,8 +2,8 @@ package app.ui.compose;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b_2;
-import app.ui.function.ActionCallback;
-import app.ui.function.ComposeLambda2;
+import functions.ActionCallback;
+import functions.ComposeLambda2;
 import M0.ComposableLambda;
 import kotlin.Unit;
 

@@ -1,7 +1,7 @@
 package app.ui.screens;
 
 import app.core.Unit;
-import app.functions.ActionCallback;
+import functions.ActionCallback;
 
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.FullScreenDialogsActivity;
 

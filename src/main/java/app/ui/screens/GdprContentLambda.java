@@ -3,8 +3,8 @@ package app.ui.screens;
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import app.functions.ActionCallback;
-import app.functions.ComposeLambda2;
+import functions.ActionCallback;
+import functions.ComposeLambda2;
 
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.GdprActivity;
 

@@ -10,8 +10,8 @@ import androidx.compose.runtime.Composer;
 import app.actions.ContextActionLambda;
 import app.config.ConfigDefaults;
 import app.core.Unit;
-import app.functions.ActionCallback;
-import app.functions.ComposeLambda2;
+import functions.ActionCallback;
+import functions.ComposeLambda2;
 
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.GdprActivity;
 

@@ -3,7 +3,7 @@ package app.ui.screens;
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.Composer;
 import app.core.Unit;
-import app.functions.ComposeLambda2;
+import functions.ComposeLambda2;
 
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.GdprActivity;
 

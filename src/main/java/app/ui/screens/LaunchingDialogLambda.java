@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import M0.ComposableLambdaFactory;
 import kotlin.Unit;
-import app.functions.ComposeLambda2;
+import functions.ComposeLambda2;
 import app.ui.dialogs.AlertDialogHost;
 
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.LaunchingActivity;

@@ -7,7 +7,7 @@ import app.qrcode.QrCodeViewModel
 import app.qrcode.QrContentViewModel
 import app.ui.Layout
 import app.util.ActivityLauncher
-import app.util.BarcodeDecoder
+import app.barcode.BarcodeDecoder
 import app.util.ScanSource
 
 /**

@@ -3,7 +3,7 @@ package app.ui.screens;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import app.core.Unit;
-import app.functions.ComposeLambda2;
+import functions.ComposeLambda2;
 import app.qrcode.QrCodeViewModel;
 import app.ui.compose.AppText;
 import app.ui.units.Dimens;
