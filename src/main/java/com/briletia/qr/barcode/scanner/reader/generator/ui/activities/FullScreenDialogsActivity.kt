@@ -1,0 +1,172 @@
+package com.briletia.qr.barcode.scanner.reader.generator.ui.activities
+
+import android.os.Bundle
+import androidx.activity.compose.BackHandler
+import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModel
+import app.ui.screens.FullScreenExitAction
+import app.ui.theme.AppTheme
+import app.util.ScanSource
+import com.briletia.qr.barcode.scanner.reader.generator.R
+
+/**
+ * The hub for the full-screen dialogs: the caller sets [dialogType] (under any of its names) to a
+ * [ScanSource] value and starts this activity, which shows that screen. Its screens close through
+ * [FullScreenExitAction] / [app.ui.screens.FullScreenDismissAction], whose result codes the callers
+ * act on: 111 navigate, 113 restart scanning, 115 show an ad on return.
+ *
+ * The first commit's screen bodies (the create forms in QrDialogs, QrDialogs.2, QrActions,
+ * NavigationCard, BarcodeUtil, ScanDialogsKt and IconResourcesLoader; the results in
+ * ResultScreenContent and ScanResultScreen; the language list in ScreenEffectLambda; the crop view in
+ * DispatchLambda; the image preview in QrScanUi) are not in the build yet, so every value shows a
+ * plain screen with its title here; the comments in [screenTitle] name what each one hands on to.
+ */
+class FullScreenDialogsActivity : AppCompatActivity() {
+
+    // The result screens' view model, kept so code outside composition reaches the same instance.
+    var barcodeViewModel: ViewModel? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        instance = this
+        setContent {
+            val type = dialogType
+            // The theme's flags as ComposeLambda case 3 passes them.
+            AppTheme(
+                type == ScanSource.TERMS_AND_PRIVACY || type == ScanSource.CROP_IMAGE || type == ScanSource.IMPORT_IMAGE,
+                type != ScanSource.UNLOCK_PERSONALIZED_QR_SCREEN && type != ScanSource.CONGRATULATION_SCREEN
+            ) {
+                if (type == null) {
+                    // Without a type there is nothing to show: it closes as the share hub does.
+                    LaunchedEffect(Unit) {
+                        setResult(111)
+                        finish()
+                    }
+                } else {
+                    val close = FullScreenExitAction(this, exitActionId(type))
+                    FullScreenDialogScreen(type) { close.invoke() }
+                }
+            }
+        }
+    }
+
+    companion object {
+        // The open hub, cleared by every exit path before finish().
+        @JvmField
+        var instance: FullScreenDialogsActivity? = null
+
+        // The screen to show. A state, so a screen that switches to another (DialogStateUpdater sets
+        // it and then its own flag) is recomposed with the new one.
+        var dialogType: ScanSource? by mutableStateOf(null)
+
+        // The same value under the other names the callers use.
+        var dialogSource: ScanSource?
+            get() = dialogType
+            set(value) { dialogType = value }
+        var mode: ScanSource?
+            get() = dialogType
+            set(value) { dialogType = value }
+        var source: ScanSource?
+            get() = dialogType
+            set(value) { dialogType = value }
+        var screenType: ScanSource?
+            get() = dialogType
+            set(value) { dialogType = value }
+        var dialogScreen: ScanSource?
+            get() = dialogType
+            set(value) { dialogType = value }
+        var currentDialog: ScanSource?
+            get() = dialogType
+            set(value) { dialogType = value }
+        var pendingDialog: ScanSource?
+            get() = dialogType
+            set(value) { dialogType = value }
+
+        /**
+         * The [FullScreenExitAction] id a screen closes with, chosen by the code its caller acts on:
+         * a scan result gives 113 so the scan screen scans again (any id of 29 or more), a created
+         * code's result gives 115 so an ad may show on return (id 2); the rest close with no result.
+         */
+        fun exitActionId(type: ScanSource): Int = when (type) {
+            ScanSource.RESULT_DIALOG, ScanSource.SCAN_HISTORY_RESULT -> 29
+            ScanSource.GENERATED_QR_RESULT, ScanSource.BARCODE_RESULT_DIALOG, ScanSource.CREATE_HISTORY_RESULT -> 2
+            else -> 0
+        }
+    }
+}
+
+/** A full-screen dialog shown plainly: its title and a close button; Back closes it too. */
+@Composable
+fun FullScreenDialogScreen(type: ScanSource, onClose: () -> Unit) {
+    BackHandler(onBack = onClose)
+    Surface(modifier = Modifier.fillMaxSize()) {
+        Column(
+            modifier = Modifier.fillMaxSize().padding(24.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Text(stringResource(screenTitle(type)))
+            Button(onClick = onClose) {
+                Text(stringResource(R.string.close))
+            }
+        }
+    }
+}
+
+/** The title string of each screen; the comment names the first-commit composable it stands for. */
+fun screenTitle(type: ScanSource): Int = when (type) {
+    ScanSource.MY_CARD -> R.string.title_my_card // QrDialogs.ShowCreateMyCardDialog
+    ScanSource.CONTACT -> R.string.title_contact // NavigationCard.contactDialog
+    ScanSource.LOCATION -> R.string.title_location // QrActions.LocationDialog
+    ScanSource.EVENT -> R.string.title_event // ShareBitmapAction / ResultScreenContent3
+    ScanSource.CLIPBOARD -> R.string.title_clipboard // ClipboardSaveAction k0 form
+    ScanSource.URL -> R.string.title_url
+    ScanSource.TEXT -> R.string.title_text // BarcodeUtil.ShowTextDialog
+    ScanSource.SMS -> R.string.title_sms // ShareResultAction k0 form
+    ScanSource.PRODUCT_QRCODE -> R.string.title_product // ProductShareAction form
+    ScanSource.EMAIL -> R.string.title_email // CreateDataAction m0 form
+    ScanSource.WIFI -> R.string.title_wifi // ScanDialogsKt.WifiDialog
+    ScanSource.INSTAGRAM -> R.string.title_instagram // HomeContentLambda forms
+    ScanSource.TWITTER -> R.string.title_twitter // QrDialogs.2 xDialog
+    ScanSource.SPOTIFY -> R.string.title_spotify // ScanDialogsKt.SpotifyDialog
+    ScanSource.WHATSAPP -> R.string.title_whatsapp // QrDialogs.ShowWhatsAppDialog
+    ScanSource.VIBER -> R.string.title_viber // QrActions.ViberDialog
+    ScanSource.YOUTUBE -> R.string.title_youtube // HomeContentLambda forms
+    ScanSource.FACEBOOK -> R.string.title_facebook // HomeContentLambda forms
+    ScanSource.SKYPE -> R.string.title_skype // IconResourcesLoader.showSkypeDialog
+    ScanSource.SNAPCHAT -> R.string.title_snapchat // QrDialogs.ShowSnapchatDialog
+    ScanSource.TELEGRAM -> R.string.title_telegram // QrDialogs.2 telegramDialog
+    ScanSource.BARCODE_DIALOG -> R.string.barcode_input_header // CreateResultContent
+    ScanSource.PRODUCT_BARCODE -> R.string.title_product // SubmitAction form
+    // The results: ResultScreenContent (created codes), ScanResultScreen.resultSheet (scanned ones).
+    ScanSource.BARCODE_RESULT_DIALOG, ScanSource.GENERATED_QR_RESULT -> R.string.create
+    ScanSource.RESULT_DIALOG -> R.string.scan
+    ScanSource.SCAN_HISTORY_RESULT, ScanSource.CREATE_HISTORY_RESULT, ScanSource.FAVORITE_SCREEN -> R.string.history
+    ScanSource.UNLOCK_PERSONALIZED_QR_SCREEN -> R.string.unlock
+    ScanSource.CONGRATULATION_SCREEN -> R.string.personalized_button_unlocked
+    ScanSource.CROP_IMAGE -> R.string.personalized_title // DispatchLambda k24 CropImageView
+    ScanSource.IMPORT_IMAGE -> R.string.scan_image // QrScanUi.showImagePreview
+    ScanSource.USAGE_TIPS -> R.string.dialog_title_363
+    ScanSource.PERSONALIZED_QR_HELP -> R.string.dialog_title_457
+    ScanSource.LANGUAGE -> R.string.language // ScreenEffectLambda k4 list
+    ScanSource.MORE_APPS -> R.string.more_apps_title // IconResourcesLoader.showFileTypeDialog
+    ScanSource.TERMS_AND_PRIVACY -> R.string.settings_terms_privacy // AdSettingsContent
+    ScanSource.LEGAL -> R.string.legal
+}
