@@ -16,6 +16,10 @@ class ScanShareDialogsActivity : AppCompatActivity() {
     var dialogState: DialogState? = null
     var pendingAction: ScanAction? = null
 
+    // The dialog the share hub shows, under the name its content reads.
+    val dialogType: ScanAction?
+        get() = pendingAction
+
     override fun onCreate(savedInstanceState: Bundle?) {
         Constants.setupActivity(this)
         super.onCreate(savedInstanceState)

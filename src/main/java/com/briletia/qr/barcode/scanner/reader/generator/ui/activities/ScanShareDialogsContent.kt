@@ -1,0 +1,34 @@
+package com.briletia.qr.barcode.scanner.reader.generator.ui.activities
+
+import android.net.Uri
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import app.ui.theme.AppTheme
+import common.ScanAction
+import dialogs.rememberDialogState
+
+/**
+ * The share hub's content (ComposeLambdaSwitch case 17, with case 16 as its body): it keeps its
+ * dialog state on the activity, hands the shared Uri to it, and shows the dialog for the activity's
+ * pending action in the app theme. Without a pending action it returns 111 and finishes. The
+ * first commit's import dialog is not in the build, so the screen is the plain titled one.
+ */
+@Composable
+fun ScanShareDialogsContent(activity: ScanShareDialogsActivity, uri: Uri?) {
+    val state = rememberDialogState()
+    activity.dialogState = state
+    if (uri != null) {
+        state.imageUri.value = uri
+    }
+    AppTheme(activity.dialogType == ScanAction.IMPORT_IMAGE, false) {
+        val type = activity.dialogType
+        if (type == null) {
+            LaunchedEffect(Unit) {
+                activity.setResult(111)
+                activity.finish()
+            }
+        } else {
+            FullScreenDialogScreen(type) { activity.finish() }
+        }
+    }
+}
