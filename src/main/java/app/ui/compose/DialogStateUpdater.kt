@@ -1,6 +1,8 @@
 package app.ui.compose
 
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.FullScreenDialogsActivity
+import app.util.AppUtils
+import app.util.ScanSource
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
 
