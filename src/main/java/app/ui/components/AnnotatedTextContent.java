@@ -3,7 +3,7 @@ package app.ui.components;
 import B0.AppText;
 
 import B1.AnnotatedBuilder;
-import B1.ContentElement;
+import androidx.compose.ui.text.AnnotatedString;
 import B1.RangeSpec;
 import B1.SpanStyleSpec;
 import B1.TextStyleSpec;
@@ -22,12 +22,12 @@ import z5.Dimens;
  * Renders the text with a trailing asterisk and a font size read from alphaState.
  */
 public final class AnnotatedTextContent implements P4.ComposeLambda2 {
-    public final TextStyleSpec style;
+    public final androidx.compose.ui.text.TextStyle style;
     public final String text;
     public final long textColor;
     public final State alphaState;
 
-    public AnnotatedTextContent(TextStyleSpec style, String text, long textColor, State alphaState) {
+    public AnnotatedTextContent(androidx.compose.ui.text.TextStyle style, String text, long textColor, State alphaState) {
         this.style = style;
         this.text = text;
         this.textColor = textColor;
@@ -61,7 +61,7 @@ public final class AnnotatedTextContent implements P4.ComposeLambda2 {
             } finally {
                 annotatedBuilder.closeRange(length2);
             }
-            ContentElement content = annotatedBuilder.build();
+            AnnotatedString content = annotatedBuilder.build();
             // The size is read from alphaState each time, so a change to that state takes effect
             // on the next composition.
             long fontSize = Dimens.pack(0x100000000L, ((Number) this.alphaState.getValue()).floatValue());

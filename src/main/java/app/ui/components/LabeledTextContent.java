@@ -19,7 +19,7 @@ public final class LabeledTextContent implements P4.ComposeLambda2 {
     public final int maxLines;
     public final String label;
     public final androidx.compose.ui.Modifier modifier;
-    public final TextStyleSpec style;
+    public final androidx.compose.ui.text.TextStyle style;
     public final P4.OneArgFunction labelStyle;
     public final Integer badgeCount;
     public final String hint;
@@ -29,7 +29,7 @@ public final class LabeledTextContent implements P4.ComposeLambda2 {
      * maxLines sits before minLines in this signature; keep that order when constructing, since
      * both are plain ints and a swap would not be caught.
      */
-    public LabeledTextContent(String label, P4.OneArgFunction labelStyle, int maxLines, androidx.compose.ui.Modifier modifier, TextStyleSpec style, Integer badgeCount, int minLines, String hint, P4.ActionCallback onAction, int changedFlags, int defaultFlags) {
+    public LabeledTextContent(String label, P4.OneArgFunction labelStyle, int maxLines, androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.TextStyle style, Integer badgeCount, int minLines, String hint, P4.ActionCallback onAction, int changedFlags, int defaultFlags) {
         this.label = label;
         this.labelStyle = labelStyle;
         this.maxLines = maxLines;

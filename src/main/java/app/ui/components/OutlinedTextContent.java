@@ -19,7 +19,7 @@ public final class OutlinedTextContent implements P4.ComposeLambda2 {
     public final int maxLines;
     public final String label;
     public final androidx.compose.ui.Modifier modifier;
-    public final TextStyleSpec style;
+    public final androidx.compose.ui.text.TextStyle style;
     public final P4.OneArgFunction textStyle;
     public final Integer badgeCount;
     public final String hint;
@@ -29,7 +29,7 @@ public final class OutlinedTextContent implements P4.ComposeLambda2 {
     /**
      * maxLines precedes minLines; both are ints, so keep this positional order.
      */
-    public OutlinedTextContent(String label, P4.OneArgFunction textStyle, int maxLines, androidx.compose.ui.Modifier modifier, TextStyleSpec style, Integer badgeCount, int minLines, String hint, boolean singleLine, P4.ActionCallback onAction, int changedFlags, int defaultFlags) {
+    public OutlinedTextContent(String label, P4.OneArgFunction textStyle, int maxLines, androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.TextStyle style, Integer badgeCount, int minLines, String hint, boolean singleLine, P4.ActionCallback onAction, int changedFlags, int defaultFlags) {
         this.label = label;
         this.textStyle = textStyle;
         this.maxLines = maxLines;

@@ -23,7 +23,7 @@ public final class StyledTitleContent implements P4.ComposeLambda2 {
     public final F1.FontFamilySpec fontFamily;
     public final int alignment;
     public final int defaultFlags;
-    public final TextStyleSpec style;
+    public final androidx.compose.ui.text.TextStyle style;
     public final long subtitleColor;
     public final int changedFlags2;
     public final int changedFlags;
@@ -34,7 +34,7 @@ public final class StyledTitleContent implements P4.ComposeLambda2 {
      * Five long color-like values and several ints sit side by side; argument order must match
      * StyledText exactly.
      */
-    public StyledTitleContent(R0.Modifier2 colors, String title, long titleColor, long subtitleColor, long backgroundColor, F1.FontFamilySpec fontFamily, long iconColor, M1.SemanticsConfig fontWeight, long letterSpacing, int alignment, int overflow, int maxLines, TextStyleSpec style, int changedFlags, int changedFlags2, int defaultFlags) {
+    public StyledTitleContent(R0.Modifier2 colors, String title, long titleColor, long subtitleColor, long backgroundColor, F1.FontFamilySpec fontFamily, long iconColor, M1.SemanticsConfig fontWeight, long letterSpacing, int alignment, int overflow, int maxLines, androidx.compose.ui.text.TextStyle style, int changedFlags, int changedFlags2, int defaultFlags) {
         this.colors = colors;
         this.title = title;
         this.titleColor = titleColor;
@@ -61,7 +61,7 @@ public final class StyledTitleContent implements P4.ComposeLambda2 {
         int changedFlags = b_2.F(this.changedFlags | 1);
         // The second mask passes through unchanged apart from normalisation.
         int changedFlags2 = b_2.F(this.changedFlags2);
-        TextStyleSpec style = this.style;
+        androidx.compose.ui.text.TextStyle style = this.style;
         int defaultFlags = this.defaultFlags;
         ComposeScreens.StyledText(this.colors, this.title, this.titleColor, this.subtitleColor, this.backgroundColor, this.fontFamily, this.iconColor, this.fontWeight, this.letterSpacing, this.alignment, this.overflow, this.maxLines, style, scope, changedFlags, changedFlags2, defaultFlags);
         return Unit.INSTANCE;
