@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import h0.LayoutScope;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * This captures every argument of one UpgradeSection call so that Compose can restart just that
@@ -21,11 +21,11 @@ public final class ScreenComposable implements P4.ComposeLambda2 {
     public final P4.OneArgFunction onEvent;
     public final theme.ThemeColors repository;
     public final MutableState subtitleState;
-    public final LayoutScope theme;
+    public final ScrollState theme;
     public final MutableState titleState;
     public final boolean visible;
 
-    public ScreenComposable(Context context, LayoutScope theme, theme.ThemeColors repository, boolean z, boolean z2, MutableState titleState, MutableState subtitleState, MutableState iconState, MutableState badgeState, MutableState countState, ScreenLambda screenLambda, P4.OneArgFunction onEvent, int i) {
+    public ScreenComposable(Context context, ScrollState theme, theme.ThemeColors repository, boolean z, boolean z2, MutableState titleState, MutableState subtitleState, MutableState iconState, MutableState badgeState, MutableState countState, ScreenLambda screenLambda, P4.OneArgFunction onEvent, int i) {
         this.context = context;
         this.theme = theme;
         this.repository = repository;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import h0.LayoutScope;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * This is a restart lambda for AdsSettingsSection. It holds every argument needed to call the
@@ -23,11 +23,11 @@ public final class ScreenComposableWithState implements P4.ComposeLambda2 {
     public final boolean showExtra;
     public final MutableState subtitleState;
     public final theme.ThemeColors themeColors;
-    public final LayoutScope theme;
+    public final ScrollState theme;
     public final MutableState titleState;
     public final boolean visible;
 
-    public ScreenComposableWithState(Context context, LayoutScope theme, E0.ConfigState repository, theme.ThemeColors themeColors, boolean z, boolean z2, boolean z3, MutableState titleState, MutableState subtitleState, MutableState iconState, MutableState badgeState, MutableState countState, ScreenLambda screenLambda, P4.OneArgFunction onEvent, int i) {
+    public ScreenComposableWithState(Context context, ScrollState theme, E0.ConfigState repository, theme.ThemeColors themeColors, boolean z, boolean z2, boolean z3, MutableState titleState, MutableState subtitleState, MutableState iconState, MutableState badgeState, MutableState countState, ScreenLambda screenLambda, P4.OneArgFunction onEvent, int i) {
         this.context = context;
         this.theme = theme;
         this.repository = repository;

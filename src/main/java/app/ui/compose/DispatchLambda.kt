@@ -130,7 +130,7 @@ class DispatchLambda(
         return when (kind) {
 
             0 -> {
-                val scope = receiver as PlacingScope
+                val scope = receiver as androidx.compose.ui.layout.Placeable.PlacementScope
                 val ref = primary as Ref.IntRef
                 val list = secondary as ArrayList<*>
                 // Items are placed left to right starting at the offset held in ref, each one
@@ -239,7 +239,7 @@ class DispatchLambda(
             }
 
             7 -> {
-                val scope = receiver as PlacingScope
+                val scope = receiver as androidx.compose.ui.layout.Placeable.PlacementScope
                 val list = secondary as ArrayList<*>
                 // The first item sits at the top and the second directly below it.
                 PlacingScope.placeAt(scope, list[0] as PlacedItem, 0, 0)

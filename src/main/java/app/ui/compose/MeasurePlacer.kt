@@ -24,7 +24,7 @@ class MeasurePlacer(
   val spacingState: State<DpValue>,
 ) : OneArgFunction {
   override fun invoke(arg: Any?): Any {
-    val placementScope = arg as PlacingScope
+    val placementScope = arg as androidx.compose.ui.layout.Placeable.PlacementScope
     // This is the usable height after the rail's vertical padding; the name notwithstanding, it
     // feeds the vertical arrangement.
     var xPosition = totalWidth - density.roundToPx(RailTokens.verticalPadding)
