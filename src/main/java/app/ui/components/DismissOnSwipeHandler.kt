@@ -1,6 +1,7 @@
 package app.ui.components
 
 import B1.L_2
+import B1.d
 import O1.a
 import O1.c
 import O1.of
