@@ -10,10 +10,13 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.scale
 import B0.runComposable
+import androidx.navigation.compose.DialogHost
+import androidx.navigation.compose.DialogNavigator
 
 // R8 name of one merged class of foundation/runtime-saveable helpers as the code calls them:
 // U rememberScrollState() (as a composable, and in compiled form with the composer), V Modifier.scale,
-// T rememberSaveable(inputs, saver, init) in compiled form with its $default mask (saver at bit 1).
+// T rememberSaveable(inputs, saver, init) in compiled form with its $default mask (saver at bit 1),
+// f navigation-compose's DialogHost(dialogNavigator) in compiled form.
 object a_2 {
     @Composable
     @JvmStatic
@@ -37,5 +40,10 @@ object a_2 {
             value = rememberSaveable(*inputs, saver = saver ?: autoSaver(), init = init as () -> Any)
         }
         return value
+    }
+
+    @JvmStatic
+    fun f(dialogNavigator: DialogNavigator, composer: Composer, changed: Int) {
+        runComposable(composer) { DialogHost(dialogNavigator) }
     }
 }

@@ -37,7 +37,7 @@ import com.briletia.qr.barcode.scanner.reader.generator.models.data.CreateDataMo
 import com.briletia.qr.barcode.scanner.reader.generator.models.data.ScanDataModal
 import datasource.DataSource
 import launcher.ActivityLauncher
-import navigation.ActivityFinisher
+import app.ui.screens.ActivityFinisher
 import purchase.LoadStatus
 import java.util.Calendar
 import java.util.Locale

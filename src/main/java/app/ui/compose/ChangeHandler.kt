@@ -12,6 +12,7 @@ import java.util.Random
 import kotlin.jvm.internal.Ref
 import nav.Navigator
 import navhost.NavigatorState
+import navhost.complete
 import navigation.BackStackEntry
 import platform.AccessibilityListenerApi33
 import platform.AccessibilityManagerApi33

@@ -60,6 +60,11 @@ import navigation.NavNode
 import navigation.NavNodeGroup
 import navigation.NavOptionsScope
 import navigation.NavigatorHost
+import navigation.currentNode
+import navigation.graph
+import navigation.meta
+import navigation.navigate
+import navigation.state
 import navstate.TableQuery
 import navutil.NodeChains
 import review.DelayedAction

@@ -8,6 +8,8 @@ import lists.ItemContentLambda
 import lists.ItemTypeLambda
 import navhost.EntryLifecycleObserver
 import navigation.BackStackEntry
+import navigation.lifecycleHolder
+import navigation.registry
 import semantics.SemanticsReceiver
 import semantics.SemanticsSetters
 import snapshot.SnapshotHolder

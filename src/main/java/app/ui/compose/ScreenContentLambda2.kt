@@ -38,7 +38,7 @@ import home.MainViewModel
 import home.TextContentLambda
 import lambdas.ComposableLambdas
 import motion.MotionToken
-import navigation.Navigator
+import S2.v_2 as Navigator
 import prefs.Preferences
 import result.ResultLauncher
 import app.ui.screens.ComposeSingletons

@@ -43,6 +43,11 @@ import navigation.BackStackEntry
 import navigation.Destination
 import navigation.NavOptions
 import navigation.Navigator
+import navigation.arguments
+import navigation.createEntry
+import navigation.impl
+import navigation.resolveDestination
+import navigation.withDefaultArgs
 import node.SemanticsInvalidation
 import node.TraversableNode
 import platform.ComposeHostView

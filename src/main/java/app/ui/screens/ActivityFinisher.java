@@ -10,7 +10,7 @@ import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.MainActivi
  * A no-argument callback that finishes the held activity; the mode picks the extra work done
  * beforehand.
  */
-public final class ActivityFinisher implements P4.a_2 {
+public final class ActivityFinisher implements P4.a_2, Runnable {
     public final int mode;
 
     public final Activity activity;
@@ -18,6 +18,12 @@ public final class ActivityFinisher implements P4.a_2 {
     public ActivityFinisher(Activity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
+    }
+
+    // Posted as a Runnable, it does the same as invoke().
+    @Override
+    public final void run() {
+        invoke();
     }
 
     @Override
