@@ -79,7 +79,7 @@ fun NavigationHost(
         navController = navController,
         startDestination = startRoute,
         modifier = modifier,
-        route = null,
+        route = null as String?,
         enterTransition = { EnterTransition.None },
         exitTransition = { ExitTransition.None },
         popEnterTransition = { EnterTransition.None },
