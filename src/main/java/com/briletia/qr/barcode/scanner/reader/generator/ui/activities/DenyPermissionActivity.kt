@@ -1,5 +1,6 @@
 package com.briletia.qr.barcode.scanner.reader.generator.ui.activities
 
+import Y0.colors.e
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager

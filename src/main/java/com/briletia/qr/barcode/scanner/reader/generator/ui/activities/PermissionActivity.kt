@@ -1,5 +1,6 @@
 package com.briletia.qr.barcode.scanner.reader.generator.ui.activities
 
+import Y0.colors.e
 import R0.c_2
 import Y0.q_2
 import android.Manifest
