@@ -31,6 +31,7 @@ import decay.SplineDecay
 import device.ConfigurationHelper
 import dialogs.DialogOptions
 import dragdrop.DragAndDropEvent
+import dragdrop.dragEvent
 import executor.ExecutorCompat
 import executor.ExecutorHolder
 import executor.PrimaryHolder

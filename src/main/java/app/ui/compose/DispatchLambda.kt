@@ -42,6 +42,9 @@ import app.ui.PlaceholderScope
 import drawing.StrokeStyle
 import effects.StateDisposer
 import geometry.PackedSize
+import geometry.packed
+import geometry.packing.PackedSize
+import layout.placeWithZIndex
 import graphics.ColorValue
 import graphics.OutlineShape
 import graphics.ShapeSpec
@@ -78,6 +81,15 @@ import semantics.SemanticsProps
 import semantics.SemanticsReceiver
 import settings.CodeType
 import settings.Settings
+import settings.hasRated
+import settings.imageScanCount
+import settings.isRatingEnabled
+import settings.latestVersionCode
+import settings.launchCount
+import settings.maxVersionCode
+import settings.ratingPromptCount
+import settings.setUpdatePromptStage
+import settings.updatePromptStage
 import sqlite.SqlConnection
 import storage.DatabaseHolder
 import support.NoNavOp
