@@ -259,7 +259,7 @@ abstract class GraphicsHelper {
             var canUseHeaderValue = true
             var headerValue: String? = null
             var i = 0
-            val size = headers.size()
+            val size = headers.size
             while (i < size) {
                 val name = headers.name(i)
                 val value = headers.value(i)
