@@ -31,6 +31,7 @@ import decay.SplineDecay
 import device.ConfigurationHelper
 import dialogs.DialogOptions
 import dragdrop.DragAndDropEvent
+import dragdrop.dragEvent
 import executor.ExecutorCompat
 import executor.ExecutorHolder
 import executor.PrimaryHolder
@@ -258,7 +259,7 @@ abstract class GraphicsHelper {
             var canUseHeaderValue = true
             var headerValue: String? = null
             var i = 0
-            val size = headers.size()
+            val size = headers.size
             while (i < size) {
                 val name = headers.name(i)
                 val value = headers.value(i)
