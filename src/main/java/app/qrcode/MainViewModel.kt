@@ -1,5 +1,6 @@
 package app.qrcode
 
+import android.app.Activity
 import android.content.Context
 import androidx.activity.result.ActivityResult
 import androidx.lifecycle.ViewModel
@@ -52,6 +53,14 @@ class MainViewModel : ViewModel() {
     fun onActivityResult(result: ActivityResult) {
         if (result.resultCode == 111) {
             navigate(true)
+        }
+    }
+
+    // The settings screen's launcher: 111 navigates as above, 115 shows the ad on return.
+    fun onDialogResult(result: ActivityResult, adDisplayViewModel: AdDisplayViewModel, activity: Activity) {
+        onActivityResult(result)
+        if (result.resultCode == 115) {
+            adDisplayViewModel.showOpenAd(activity)
         }
     }
 }

@@ -12,9 +12,9 @@ class ActionHandler(
     @JvmField val settings: SettingsState,
     @JvmField val showDialog: MutableState<Boolean>,
     @JvmField val isLoading: MutableState<Boolean>,
-    @JvmField val errorMessage: MutableState<String?>,
+    @JvmField val errorMessage: MutableState<Boolean>,
     @JvmField val visible: MutableState<Boolean>,
-    @JvmField val selectedIndex: MutableState<Int?>,
+    @JvmField val selectedIndex: MutableState<Boolean>,
     @JvmField val kind: Int,
 ) : OneArgFunction {
     /**

@@ -479,4 +479,20 @@ object AdsConfig {
         initPrefs(context)
         prefs!!.edit().putBoolean("PromptShown", isShown).apply()
     }
+
+    // The settings screen's "remove ads" requests: the purchase dialog (marked as coming from
+    // settings) when online, the loading state when offline.
+    var isFromSettings = false
+
+    val showPurchaseDialog = MutableStateFlow(false)
+
+    val isLoading = MutableStateFlow(false)
+
+    fun setShowPurchaseDialog(show: Boolean) {
+        showPurchaseDialog.value = show
+    }
+
+    fun setLoading(loading: Boolean) {
+        isLoading.value = loading
+    }
 }

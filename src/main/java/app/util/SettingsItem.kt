@@ -5,20 +5,21 @@ package app.util
  * kept below as the same entries.
  */
 enum class SettingsItem {
-    USAGE_TIPS,
-    PERSONALIZED_QR_HELP,
+    FAQ,
+    PERSONALIZED,
     LANGUAGE,
-    RATE_APP,
+    RATE_US,
     SHARE,
     MORE_APPS,
-    TERMS_AND_PRIVACY,
+    PRIVACY,
     LEGAL,
     REMOVE_ADS;
 
+    // The settings screen's `when` needs the entries themselves; the menu code's names stand here.
     companion object {
-        @JvmField val FAQ = USAGE_TIPS
-        @JvmField val PERSONALIZED = PERSONALIZED_QR_HELP
-        @JvmField val RATE_US = RATE_APP
-        @JvmField val PRIVACY = TERMS_AND_PRIVACY
+        @JvmField val USAGE_TIPS = FAQ
+        @JvmField val PERSONALIZED_QR_HELP = PERSONALIZED
+        @JvmField val RATE_APP = RATE_US
+        @JvmField val TERMS_AND_PRIVACY = PRIVACY
     }
 }
