@@ -11,11 +11,12 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.sp
 import common.StyledText
+import app.ui.QrDialogs
 import java.util.Locale
 
 class ButtonLabelLambda(
     private val context: Context,
-    private val settings: AdViews,
+    private val settings: HouseAd,
     private val kind: Int,
 ) : @Composable (RowScope) -> Unit {
 

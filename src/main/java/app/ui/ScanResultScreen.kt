@@ -46,6 +46,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import ui.isLargeScreen
 
 @Composable
 fun resultSheet(
