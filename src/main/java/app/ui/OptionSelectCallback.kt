@@ -3,6 +3,7 @@ package app.ui
 import android.content.Context
 import androidx.compose.runtime.H0_2
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.i
 
 /**
  * Handles a picked option in one of three menus chosen by kind; each branch stores the raw option,

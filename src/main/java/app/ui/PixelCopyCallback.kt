@@ -6,6 +6,7 @@ import android.graphics.Rect
 import android.view.PixelCopy
 import android.view.View
 import app.qrcode.BarcodeViewModel
+import app.functions.ActionCallback
 import kotlin.jvm.internal.Ref
 
 /**

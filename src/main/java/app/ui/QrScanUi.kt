@@ -138,6 +138,17 @@ object QrScanUi {
         }
     }
 
+    /** PixelCopyCallback's name for scanCapturedBitmap, with the click callback as a Function0. */
+    fun handlePixelCopyResult(
+        scanViewModel: BarcodeViewModel,
+        onShowResult: P4.a_2,
+        context: Context,
+        copyResult: Int,
+        capturedBitmap: Bitmap,
+        bounds: Rect,
+        anchor: View,
+    ) = scanCapturedBitmap(scanViewModel, { onShowResult() }, context, copyResult, capturedBitmap, bounds, anchor)
+
     @Composable
     fun showImagePreview(imgURI: Uri, elevation: Float) {
         val offsetX = remember { mutableFloatStateOf(0f) }

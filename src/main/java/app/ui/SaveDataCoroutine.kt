@@ -24,9 +24,9 @@ class SaveDataCoroutine(
         // wall-clock time.
         val model = CreateDataModal(
             data = code,
-            typeNumber = f.typeNumber,
+            type_number = f.typeNumber,
             type = state.content,
-            dataToShow = state.displayText,
+            datatoshow = state.displayText,
             timeInMillis = Calendar.getInstance().timeInMillis,
             personalizedQrCodePath = null,
             barCodeColor = state.barCodeColor

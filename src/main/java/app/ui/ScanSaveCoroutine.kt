@@ -21,11 +21,11 @@ class ScanSaveCoroutine(
         // Each call opens its own provider and records the current time in milliseconds.
         DatabaseProvider(this.context, 2).saveScanData(
             ScanDataModal(
-                historyState.value.typeId,
+                0, historyState.value.typeId,
                 label,
                 scanState.element as String,
                 Calendar.getInstance().timeInMillis,
-                33
+                false
             )
         )
     }

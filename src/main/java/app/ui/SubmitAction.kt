@@ -6,7 +6,8 @@ import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
 import app.barcode.BarcodeBitmaps
 import app.barcode.BarcodeFormatter
-import app.util.BarcodeFormat
+import app.util.BarcodeFormat2 as BarcodeFormat
+import androidx.compose.runtime.h
 import app.qrcode.ImageHolder
 import kotlin.jvm.internal.Ref
 import java.util.regex.Pattern

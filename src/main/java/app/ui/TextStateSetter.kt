@@ -1,12 +1,13 @@
 package app.ui
 
 import androidx.compose.runtime.MutableState
+import functions.OneArgFunction
 
 /**
  * Writes a string into target; caseIndex picks the transform, and only 11, 22 and 26 change the
  * text while every other index stores it unchanged.
  */
-class TextStateSetter(private val target: MutableState<String>, private val caseIndex: Int) : OneArgFunction {
+class TextStateSetter(private val target: MutableState<in String>, private val caseIndex: Int) : OneArgFunction {
     override fun invoke(p1: Any?): Any? {
         // Throws ClassCastException for null or any non-String argument.
         val value = p1 as String
