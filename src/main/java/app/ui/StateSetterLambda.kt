@@ -5,6 +5,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.unit.IntRect
+import androidx.compose.foundation.lazy.items
+import androidx.compose.ui.layout.P
+import androidx.compose.ui.layout.n
+import app.ui.screens.ListItemLambda
 
 /**
  * One shared Function1 whose behaviour is fixed by selector; each case casts state and p1 to the
@@ -13,7 +17,7 @@ import androidx.compose.ui.unit.IntRect
 internal class StateSetterLambda(
   private val state: MutableState<*>,
   private val selector: Int,
-) : Function1<Any?, Unit> {
+) : P4.c_2 {
   @Suppress("UNCHECKED_CAST")
   override operator fun invoke(p1: Any?) {
         when (selector) {
@@ -39,7 +43,7 @@ internal class StateSetterLambda(
                                 value.size,
                                 key = ItemKeyLambda(12, ListKeyFunction(23), value),
                                 contentType = ListItemLambda(value, 11),
-                                itemContent = ListItemContent(value, 0)
+                                itemContent = { ListItemContent(value as List<Any>, 0).run { invoke(it) } }
                         )
                 }
                 13 -> {
@@ -56,7 +60,7 @@ internal class StateSetterLambda(
                                 value.size,
                                 key = ItemKeyLambda(13, ListKeyFunction(25), value),
                                 contentType = ListItemLambda(value, 12),
-                                itemContent = ListItemContent(value, 1)
+                                itemContent = { ListItemContent(value as List<Any>, 1).run { invoke(it) } }
                         )
                 }
                 15 -> {
