@@ -701,6 +701,11 @@ object QrActions {
         }
     }
 
+    // The source form, for Kotlin callers (QrDialogs), handing on to the top-level accessor.
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun getCreateQrViewModel(): CreateQRViewModel = app.ui.getCreateQrViewModel()
+
     @JvmStatic
     fun getCreateQrViewModel(composer: androidx.compose.runtime.k_2): CreateQRViewModel {
         val comp = composer as androidx.compose.runtime.n_2
