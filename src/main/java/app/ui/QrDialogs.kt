@@ -69,6 +69,7 @@ import app.theme.LocalAppColors
 import app.util.AppUtils
 import app.util.BarcodeFormat2
 import app.viewmodels.MainViewModel
+import app.qrcode.QrContentViewModel
 import java.util.ArrayList
 
 @Composable
