@@ -24,6 +24,23 @@ import analysis.AnalysisBuilder
 import tracing.LabelContent
 import theme.ThemeColors
 import java.util.concurrent.ExecutorService
+import provider.cameraRuntime
+import provider.cameraRepository
+import provider.getCameras
+import provider.cameraFactory
+import provider.modeTracker
+import provider.mode
+import provider.setOperatingMode
+import provider.bindToLifecycle
+import provider.cameraInternal
+import analysis.configure
+import analysis.options
+import analysis.insert
+import app.ui.util2.analyzerLock
+import app.ui.util2.analyzerWrapper
+import app.ui.util2.analyzer
+import app.ui.util2.activate
+import app.ui.util2.select
 
 /**
  * Waits for the provider result, builds the analysis use case, binds it to the lifecycle owner and

@@ -10,6 +10,8 @@ import android.os.Parcelable
 import android.util.Log
 import android.widget.Toast
 import androidx.appcompat.widget.z_2
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageProxy
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import capture.CaptureProcessor
 import capture.CapturedImage
@@ -47,12 +49,19 @@ class CallbackDelegate(
     ImageAvailableListener,
     OnFailureListener,
     OnCompleteListener<Any?>,
+    ImageAnalysis.Analyzer,
     () -> String {
 
     /**
      * Kind 14 is the text source QrCodeViewModel gives the styled-QR drawable: the view model's QR data.
      */
     override fun invoke(): String = (target as QrCodeViewModel).qrCodeData
+
+    /**
+     * Kind 15 is the analyzer callback ImageAnalysis.setAnalyzer installs (`image -> analyzer.analyze(image)`):
+     * each frame goes to the analyzer held in target.
+     */
+    override fun analyze(image: ImageProxy) = (target as ImageAnalysis.Analyzer).analyze(image)
 
     /**
      * Kinds 0, 6 and 9 each cast target to a different lambda type; every other kind expects a

@@ -1,0 +1,4 @@
+package app.concurrent.tasks
+
+/** CameraX's CameraControl (torch, zoom) under an invented name. */
+typealias CameraControl = androidx.camera.core.CameraControl
