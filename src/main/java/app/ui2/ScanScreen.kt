@@ -50,7 +50,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.LifecycleOwner
 import app.activity.ActivityLauncher
-import app.camera.FloatStateHolder
+import preview.FloatStateHolder
 import app.qrcode.BarcodeViewModel
 import app.qrcode.ScanManager
 import app.util.AppUtils

@@ -21,6 +21,9 @@ import scanner.ScanSession
 import settings.ScanSettings
 import store.ScanStore
 import style.AccentColor
+import style.argb
+import scanner.handleDetection
+import functions.OneArgFunction
 
 /**
  * Shared one-argument lambda.
