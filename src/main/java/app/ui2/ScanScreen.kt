@@ -2,7 +2,7 @@ package app.ui2
 
 import B0.P0_2
 import B0.R4_2
-import B0.T0_2
+import app.ui.compose.ActionRunnable
 import B0.Y_2
 import B0.j1_2
 import android.content.Context
@@ -84,7 +84,7 @@ class ScanScreen(
     val sensorManager: SensorManager,
     val isPremium: MutableState<Boolean>,
     val isFlashOn: MutableState<Boolean>,
-    val flashToggle: FlashController,
+    val flashToggle: SensorHolder,
     val flashAvailable: MutableState<Boolean>,
     val isCompact: Boolean,
     val showDialog: MutableState<Boolean>,
@@ -100,7 +100,7 @@ class ScanScreen(
                 // onRelease is keyed on viewModel so a new holder gets a fresh release callback
                 // instead of a stale one.
                 AndroidView(
-                    factory = CameraPreviewFactory(
+                    factory = PreviewFactory(
                         viewModel, lifecycleOwner, context, previewBounds, showPreviewBounds, cameraExecutor,
                         mediaPlayer, adManager, scanningState, barcodeState, scope, cameraState
                     ),
@@ -194,7 +194,7 @@ class ScanScreen(
                     painter = painterResource(if (isFlashOn.value) 2131230856 else 2131230855),
                     contentDescription = "flashlight",
                     modifier = Modifier.size(48.dp, 48.dp).noRippleClickable(
-                        remember(sensorManager) { T0_2(flashToggle, 10, isFlashOn, flashAvailable) }
+                        remember(sensorManager) { ActionRunnable(flashToggle, 10, isFlashOn, flashAvailable) }
                     )
                 )
             }
@@ -240,7 +240,7 @@ class ScanScreen(
                         painter = painterResource(2131230920),
                         contentDescription = "min",
                         modifier = Modifier.padding(horizontal = 5.dp).noRippleClickable(
-                            remember(viewModel) { ZoomStepAction(viewModel, sliderState, sliderValue, 1) }
+                            remember(viewModel) { LevelStepAction(viewModel, sliderState, sliderValue, 1) }
                         ),
                         tint = Color.White
                     )
@@ -269,7 +269,7 @@ class ScanScreen(
                         painter = painterResource(2131230925),
                         contentDescription = "plus",
                         modifier = Modifier.padding(horizontal = 5.dp).noRippleClickable(
-                            remember(viewModel) { ZoomStepAction(viewModel, sliderState, sliderValue, 0) }
+                            remember(viewModel) { LevelStepAction(viewModel, sliderState, sliderValue, 0) }
                         ),
                         tint = Color.White
                     )
