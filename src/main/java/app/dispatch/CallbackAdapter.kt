@@ -64,6 +64,7 @@ import gesture.PinchGesture
 import imaging.DispatchRunnable
 import imaging.ImageAvailableListener
 import imaging.ImageReaderSource
+import imaging.acquireImage
 
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ExecutionException
