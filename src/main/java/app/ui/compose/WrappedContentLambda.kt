@@ -1,6 +1,7 @@
 package app.ui.compose
 
 import R0.d
+import B1.a
 import androidx.compose.runtime.I
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O

@@ -1,0 +1,4 @@
+package math
+
+// Invented name of java.lang.Math, the owner class of the min(II)I function references (IntMinReference, MinIntFunction).
+typealias MathFunctions = java.lang.Math
