@@ -1,9 +1,14 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+
 package app.ui.compose
 
 import B0.a
 import C0.g
 import C0.c
 import C0.a
+import V4.a
+import V4.c
+import V4.d
 import java.util.Locale
 
 /**
