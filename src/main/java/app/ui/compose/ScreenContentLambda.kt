@@ -79,7 +79,7 @@ class ScreenContentLambda(
                     // node setup and p(true) so the child lands inside this Box.
                     androidx.compose.runtime.b_2.a(
                         ContentColorLocals.localContentColor.a(ColorValue(state.leadingContentColor)),
-                        content,
+                        content as (Composer, Int) -> Unit,
                         composerImpl,
                         8
                     )
