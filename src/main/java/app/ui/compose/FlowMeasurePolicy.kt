@@ -14,6 +14,10 @@ import math.LayoutMath
 import unit.ConstraintOps
 import unit.ConstraintValues
 import unit.DpValue
+import layout.roundToPx
+import layout.layoutResult
+import layout.measure
+import layout.measuredWidth
 
 /**
  * Measure policy that stacks its children vertically and places them with [MeasurePlacer].

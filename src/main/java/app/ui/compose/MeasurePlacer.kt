@@ -9,6 +9,9 @@ import layout.MeasuredItem
 import layout.MeasuringScope
 import layout.PlacingScope
 import unit.DpValue
+import P4.OneArgFunction
+import layout.roundToPx
+import arrangement.arrange
 
 /**
  * Placement block used by [FlowMeasurePolicy]: places the optional header at the top, then
