@@ -1,6 +1,7 @@
 package app.ui.permission
 
 import B0.n6
+import B0.b
 import androidx.compose.foundation.MutatePriority
 import kotlinx.coroutines.CoroutineScope
 

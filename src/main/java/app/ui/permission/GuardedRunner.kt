@@ -1,6 +1,8 @@
 package app.ui.permission
 
 import B0.n6
+import B0.a
+import B0.b
 import androidx.compose.foundation.MutatePriority
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,0 +1,15 @@
+package a
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.Composer
+import B0.runComposable
+
+// R8's merged static class a.a_2; a(enabled, onBack, composer, changed, default) is activity-compose's
+// BackHandler in its compiled form ($default bit 0: enabled left to its default, true).
+object a_2 {
+    @JvmStatic
+    fun a(enabled: Boolean, onBack: () -> Unit, composer: Composer, changed: Int, default: Int) {
+        val isEnabled = if (default and 1 != 0) true else enabled
+        runComposable(composer) { BackHandler(isEnabled, onBack) }
+    }
+}
