@@ -1,0 +1,4 @@
+package app.callbacks
+
+/** A callback run with no arguments and no result (a Runnable). */
+interface Action : Runnable
