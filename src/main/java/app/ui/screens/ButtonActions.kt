@@ -7,6 +7,7 @@ import android.provider.Settings
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.FullScreenDialogsActivity
 import app.launcher.ActivityLauncher
+import app.launcher.launch
 import app.util.AppUtils
 import app.util.ScanSource
 

@@ -2,6 +2,7 @@ package app.ui.screens
 
 import android.content.Context
 import app.launcher.ActivityLauncher
+import app.launcher.launch
 import app.qrcode.QrCodeViewModel
 import androidx.core.content.ContextCompat
 
