@@ -6,7 +6,7 @@ import app.util.AppUtils;
  * Coroutine body that only resets the app-rated flag to false; it takes no captured state, so
  * create ignores its value argument.
  */
-public final class ClearFlagSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ClearFlagSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public ClearFlagSuspendLambda(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }

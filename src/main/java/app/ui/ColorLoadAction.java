@@ -31,7 +31,7 @@ public final class ColorLoadAction implements P4.a_2 {
                 // first.
                 colorState.setIntValue(colorResId);
                 
-                int resId = colorHolder.colorResId;
+                int resId = colorHolder.getColorResId();
                 int colorValue = h2.b_2.getColor(context, resId);
                 colorValueState.setIntValue(colorValue);
                 
@@ -39,7 +39,7 @@ public final class ColorLoadAction implements P4.a_2 {
             default:
                 colorState.setIntValue(colorResId);
                 
-                int id = colorHolder.colorResId;
+                int id = colorHolder.getColorResId();
                 int color = h2.b_2.getColor(context, id);
                 colorValueState.setIntValue(color);
                 

@@ -35,7 +35,7 @@ public final class CreateDataContentLambda implements P4.Function2 {
                     // Title line: the data in bold 15 sp, full width, dark grey; String.valueOf
                     // shows a null value as the text null rather than failing.
                     H5.b(
-                            String.valueOf(this.modal.dataToShow),
+                            String.valueOf(this.modal.datatoshow),
                             androidx.compose.foundation.layout.c_2.d(R0.o_2.c, 1.0f),
                             Y0.H_2.d(0xFF181818L),
                             null,
@@ -98,7 +98,7 @@ public final class CreateDataContentLambda implements P4.Function2 {
                     ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     H5.b(
-                            String.valueOf(this.modal.dataToShow),
+                            String.valueOf(this.modal.datatoshow),
                             androidx.compose.foundation.layout.c_2.d(R0.o_2.c, 1.0f),
                             Y0.H_2.d(0xFF181818L),
                             null,

@@ -75,9 +75,9 @@ public final class ScanResultContent implements ComposeLambda2 {
                 // A new SimpleDateFormat is built on each call, since the class is not
                 // thread-safe. Locale.ENGLISH keeps the digits stable, and hh is a 12-hour clock
                 // with no AM/PM, so 1 PM and 1 AM both print as 01:00.
-                String format = new SimpleDateFormat("MM/dd/yyyy | hh:mm", Locale.ENGLISH).format(Long.valueOf(scan.timestamp));
+                String format = new SimpleDateFormat("MM/dd/yyyy | hh:mm", Locale.ENGLISH).format(Long.valueOf(scan.timeInMillis));
                 ScanDataModal dataModal = scan;
-                String title = dataModal.title;
+                String title = dataModal.Title;
                 // Title and date are joined with three spaces, e.g. "Wifi   03/04/2024 | 01:05".
                 String joined = strings.TextJoiner.join(new StringBuilder(), title, "   ", format);
                 Modifier modifier2 = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.a_2.m(EmptyModifier.INSTANCE, 0.0f, 2, 1), 1.0f);
@@ -129,9 +129,9 @@ public final class ScanResultContent implements ComposeLambda2 {
                         return Unit.INSTANCE;
                     }
                 }
-                String format2 = new SimpleDateFormat("MM/dd/yyyy | hh:mm", Locale.ENGLISH).format(Long.valueOf(scan.timestamp));
+                String format2 = new SimpleDateFormat("MM/dd/yyyy | hh:mm", Locale.ENGLISH).format(Long.valueOf(scan.timeInMillis));
                 ScanDataModal dataModal2 = scan;
-                String title2 = dataModal2.title;
+                String title2 = dataModal2.Title;
                 String joined2 = strings.TextJoiner.join(new StringBuilder(), title2, "   ", format2);
                 Modifier modifier4 = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.a_2.m(EmptyModifier.INSTANCE, 0.0f, 2, 1), 1.0f);
                 long fontSize4 = ComposeHelpers.sp(13);

@@ -7,7 +7,7 @@ import app.qrcode.AdDisplayViewModel;
  * Coroutine body that asks the ad view model to show an ad on the captured activity when the
  * coroutine runs.
  */
-public final class ShowActivitySuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShowActivitySuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AdDisplayViewModel controller;
     public final Activity activity;
 

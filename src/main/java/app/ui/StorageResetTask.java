@@ -24,7 +24,7 @@ public final class StorageResetTask implements L2.f_2 {
             case 0: {
                 // Only mode 0 does anything; any other mode leaves the stored state untouched. The
                 // loading state is read but not changed here.
-                d5.W_2 dataRepository = AppUtils.loadingState;
+                kotlinx.coroutines.flow.MutableStateFlow dataRepository = AppUtils.loadingState;
                 AppUtils.lastResultText = "";
                 break;
             }

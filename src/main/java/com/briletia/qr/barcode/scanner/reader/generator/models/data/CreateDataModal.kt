@@ -10,14 +10,19 @@ import app.util.BarcodeFormat2
  */
 @Entity(tableName = "CreateDataModal")
 data class CreateDataModal(
+    @JvmField
     @PrimaryKey(autoGenerate = true) val id: Int = 0,
+    @JvmField
     val type: String? = null,
     val type_number: Int = 0,
     val data: String? = null,
+    @JvmField
     val datatoshow: String? = null,
+    @JvmField
     val timeInMillis: Long = 0,
     val personalizedQrCodePath: String? = "",
     val barCodeColor: Int = 0,
+    @JvmField
     val isFavorite: Boolean = false
 ) {
     // type_number is 1-based

@@ -10,11 +10,16 @@ import app.util.BarcodeFormat2
  */
 @Entity(tableName = "ScanDataModal")
 data class ScanDataModal(
+    @JvmField
     @PrimaryKey(autoGenerate = true) val id: Int = 0,
     val type: Int = 0,
+    @JvmField
     val Title: String? = null,
+    @JvmField
     val data: String? = null,
+    @JvmField
     val timeInMillis: Long = 0,
+    @JvmField
     val isFavorite: Boolean = false
 )  {
     // type is 1-based
