@@ -64,4 +64,16 @@ object H5 {
         changed: Int, changed1: Int, default: Int,
     ) = b(text, modifier, color.packed(), autoSize, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
         lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default)
+
+    // The same call for Java callers: textAlign is a value class, which gives the two versions above
+    // mangled JVM names, so here it comes as Any? (always null or a TextAlign).
+    @JvmStatic
+    fun b(
+        text: String, modifier: Modifier?, color: Long, autoSize: Any?, fontSize: Long, fontWeight: FontWeight?,
+        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Any?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?, composer: Composer,
+        changed: Int, changed1: Int, default: Int,
+    ) = b(text, modifier, color, autoSize, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign as TextAlign?,
+        lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default)
 }

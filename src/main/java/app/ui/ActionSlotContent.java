@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 
-import common.AnyFunction;
+import kotlin.Function;
 import common.Unit;
 import M0.ComposableLambda;
 import dialogs.AlertDialogHost;
@@ -18,7 +18,7 @@ public final class ActionSlotContent implements ComposeLambda2 {
     public final int kind;
     public final Object payload;
     public final boolean enabled;
-    public final AnyFunction content;
+    public final Function content;
     public final int changedFlags;
     public final int flags;
 

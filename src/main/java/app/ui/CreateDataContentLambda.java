@@ -43,7 +43,7 @@ public final class CreateDataContentLambda implements P4.Function2 {
                             null,
                             widget.ButtonBorders.fontFamily(style.Dimens.font(R.font.font_bold)),
                             0L, null, null, 0L, 2, false, 1, 0, null,
-                            new B1.O_2(0L, 0L, null, 0L, 0, 0L, new B1.A_2(), 16252927),
+                            B1.O_2Kt.O_2(0L, 0L, null, 0L, 0, 0L, B1.A_2Kt.A_2(), 16252927),
                             composer, 25008, 24960, 110440);
                 }
                 return B4.Unit.INSTANCE;
@@ -68,7 +68,7 @@ public final class CreateDataContentLambda implements P4.Function2 {
                             null,
                             widget.ButtonBorders.fontFamily(style.Dimens.font(R.font.font_regular)),
                             0L, null, null, 0L, 0, false, 1, 0, null,
-                            new B1.O_2(0L, 0L, null, 0L, 0, 0L, new B1.A_2(), 16252927),
+                            B1.O_2Kt.O_2(0L, 0L, null, 0L, 0, 0L, B1.A_2Kt.A_2(), 16252927),
                             composer, 25008, 24576, 114536);
                 }
                 return B4.Unit.INSTANCE;
@@ -106,7 +106,7 @@ public final class CreateDataContentLambda implements P4.Function2 {
                             null,
                             widget.ButtonBorders.fontFamily(style.Dimens.font(R.font.font_bold)),
                             0L, null, null, 0L, 2, false, 1, 0, null,
-                            new B1.O_2(0L, 0L, null, 0L, 0, 0L, new B1.A_2(), 16252927),
+                            B1.O_2Kt.O_2(0L, 0L, null, 0L, 0, 0L, B1.A_2Kt.A_2(), 16252927),
                             composer, 25008, 24960, 110440);
                 }
                 return B4.Unit.INSTANCE;
@@ -126,7 +126,7 @@ public final class CreateDataContentLambda implements P4.Function2 {
                             null,
                             widget.ButtonBorders.fontFamily(style.Dimens.font(R.font.font_regular)),
                             0L, null, null, 0L, 0, false, 1, 0, null,
-                            new B1.O_2(0L, 0L, null, 0L, 0, 0L, new B1.A_2(), 16252927),
+                            B1.O_2Kt.O_2(0L, 0L, null, 0L, 0, 0L, B1.A_2Kt.A_2(), 16252927),
                             composer, 25008, 24576, 114536);
                 }
                 return B4.Unit.INSTANCE;

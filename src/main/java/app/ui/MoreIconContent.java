@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
 import common.Unit;
-import drawing.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 import functions.ComposeLambda2;
 import graphics.ColorUtils;
 import graphics.Colors;

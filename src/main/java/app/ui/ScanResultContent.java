@@ -7,7 +7,7 @@ import com.briletia.qr.barcode.scanner.reader.generator.models.data.ScanDataModa
 
 import common.Unit;
 import components.FontFamilies;
-import drawing.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 import functions.ComposeLambda2;
 import graphics.ColorUtils;
 import graphics.Colors;
