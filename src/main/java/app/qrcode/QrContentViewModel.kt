@@ -14,16 +14,16 @@ class QrContentViewModel : ViewModel() {
     companion object {
         var instance: QrContentViewModel? = null
     }
-    private var bitmap:Bitmap?= null
-    private var displayText:String = ""
-    private var content:String = ""
-    private var secondaryText:String = ""
+    @JvmField var bitmap:Bitmap?= null
+    @JvmField var displayText:String = ""
+    @JvmField var content:String = ""
+    @JvmField var secondaryText:String = ""
     // Black by default
-    private var color:Int = Color.BLACK
+    @JvmField var color:Int = Color.BLACK
     /**
      * Null until setBarcodeType is called.
      */
-    private var barcodeType:BarcodeFormat2? = null
+    @JvmField var barcodeType:BarcodeFormat2? = null
 
     fun setBitmap(newBitmap:Bitmap){
         bitmap = newBitmap

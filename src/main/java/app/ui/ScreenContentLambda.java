@@ -67,7 +67,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                 // Kind 1 also applies a font, 15 sp and the border style.
                 String text = StringResources.getString(2131755195, container) + "\n"
                         + (String) ((androidx.compose.runtime.MutableState) viewModel.dialogResultState).getValue();
-                F1.n_2 border = s5.l_2.c(z5.b_2.j(2131296258));
+                androidx.compose.ui.text.font.FontFamily border = s5.l_2.c(z5.b_2.j(2131296258));
                 H5.b(text, null, 0L, null, z5.b_2.L(15), null, border, 0L, null, null, 0L, 0, false, 0, 0, null, null, container,
                         24576, 0, 261998);
                 return unit;
