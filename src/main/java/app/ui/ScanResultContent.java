@@ -14,8 +14,6 @@ import graphics.Colors;
 import helpers.ComposeHelpers;
 import modifiers.EmptyModifier;
 import androidx.compose.ui.Modifier;
-import text.TextDecorationSpec;
-import text.TextStyleSpec;
 import app.ui.compose.IconButtonComposable;
 import widgets.TextComposable;
 
@@ -60,7 +58,7 @@ public final class ScanResultContent implements ComposeLambda2 {
                 // Data text fills the full width at 15sp and is cut after 2 lines; the trailing
                 // integers are change and default masks that must stay in step with the argument
                 // list.
-                TextComposable.text(text, modifier, color, null, fontSize, null, FontFamilies.of(ComposeHelpers.font(2131296257)), 0L, null, null, 0L, 2, false, 1, 0, null, new TextStyleSpec(0L, 0L, null, 0L, 0, 0L, new TextDecorationSpec(), 16252927), composer, 25008, 24960, 110440);
+                TextComposable.text(text, modifier, color, null, fontSize, null, FontFamilies.of(ComposeHelpers.font(2131296257)), 0L, null, null, 0L, 2, false, 1, 0, null, B1.O_2Kt.O_2(0L, 0L, null, 0L, 0, 0L, B1.A_2Kt.A_2(), 16252927), composer, 25008, 24960, 110440);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -85,7 +83,7 @@ public final class ScanResultContent implements ComposeLambda2 {
                 long color2 = ColorUtils.color(4283321942L);
                 // Meta line uses 13sp, a different font resource and a single line, unlike the
                 // data text.
-                TextComposable.text(joined, modifier2, color2, null, fontSize2, null, FontFamilies.of(ComposeHelpers.font(2131296258)), 0L, null, null, 0L, 0, false, 1, 0, null, new TextStyleSpec(0L, 0L, null, 0L, 0, 0L, new TextDecorationSpec(), 16252927), composer2, 25008, 24576, 114536);
+                TextComposable.text(joined, modifier2, color2, null, fontSize2, null, FontFamilies.of(ComposeHelpers.font(2131296258)), 0L, null, null, 0L, 0, false, 1, 0, null, B1.O_2Kt.O_2(0L, 0L, null, 0L, 0, 0L, B1.A_2Kt.A_2(), 16252927), composer2, 25008, 24576, 114536);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
@@ -117,7 +115,7 @@ public final class ScanResultContent implements ComposeLambda2 {
                 Modifier modifier3 = androidx.compose.foundation.layout.c_2.d(EmptyModifier.INSTANCE, 1.0f);
                 long fontSize3 = ComposeHelpers.sp(15);
                 long color3 = ColorUtils.color(4279769112L);
-                TextComposable.text(text2, modifier3, color3, null, fontSize3, null, FontFamilies.of(ComposeHelpers.font(2131296257)), 0L, null, null, 0L, 2, false, 1, 0, null, new TextStyleSpec(0L, 0L, null, 0L, 0, 0L, new TextDecorationSpec(), 16252927), composer4, 25008, 24960, 110440);
+                TextComposable.text(text2, modifier3, color3, null, fontSize3, null, FontFamilies.of(ComposeHelpers.font(2131296257)), 0L, null, null, 0L, 2, false, 1, 0, null, B1.O_2Kt.O_2(0L, 0L, null, 0L, 0, 0L, B1.A_2Kt.A_2(), 16252927), composer4, 25008, 24960, 110440);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
@@ -136,7 +134,7 @@ public final class ScanResultContent implements ComposeLambda2 {
                 Modifier modifier4 = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.a_2.m(EmptyModifier.INSTANCE, 0.0f, 2, 1), 1.0f);
                 long fontSize4 = ComposeHelpers.sp(13);
                 long color4 = ColorUtils.color(4283321942L);
-                TextComposable.text(joined2, modifier4, color4, null, fontSize4, null, FontFamilies.of(ComposeHelpers.font(2131296258)), 0L, null, null, 0L, 0, false, 1, 0, null, new TextStyleSpec(0L, 0L, null, 0L, 0, 0L, new TextDecorationSpec(), 16252927), composer5, 25008, 24576, 114536);
+                TextComposable.text(joined2, modifier4, color4, null, fontSize4, null, FontFamilies.of(ComposeHelpers.font(2131296258)), 0L, null, null, 0L, 0, false, 1, 0, null, B1.O_2Kt.O_2(0L, 0L, null, 0L, 0, 0L, B1.A_2Kt.A_2(), 16252927), composer5, 25008, 24576, 114536);
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
