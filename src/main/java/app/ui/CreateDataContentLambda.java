@@ -35,7 +35,7 @@ public final class CreateDataContentLambda implements P4.Function2 {
                     // Title line: the data in bold 15 sp, full width, dark grey; String.valueOf
                     // shows a null value as the text null rather than failing.
                     H5.b(
-                            String.valueOf(this.modal.dataToShow),
+                            String.valueOf(this.modal.datatoshow),
                             androidx.compose.foundation.layout.c_2.d(R0.o_2.c, 1.0f),
                             Y0.H_2.d(0xFF181818L),
                             null,
@@ -43,7 +43,7 @@ public final class CreateDataContentLambda implements P4.Function2 {
                             null,
                             widget.ButtonBorders.fontFamily(style.Dimens.font(R.font.font_bold)),
                             0L, null, null, 0L, 2, false, 1, 0, null,
-                            new B1.O_2(0L, 0L, null, 0L, 0, 0L, new B1.A_2(), 16252927),
+                            B1.O_2Kt.O_2(0L, 0L, null, 0L, 0, 0L, B1.A_2Kt.A_2(), 16252927),
                             composer, 25008, 24960, 110440);
                 }
                 return B4.Unit.INSTANCE;
@@ -68,7 +68,7 @@ public final class CreateDataContentLambda implements P4.Function2 {
                             null,
                             widget.ButtonBorders.fontFamily(style.Dimens.font(R.font.font_regular)),
                             0L, null, null, 0L, 0, false, 1, 0, null,
-                            new B1.O_2(0L, 0L, null, 0L, 0, 0L, new B1.A_2(), 16252927),
+                            B1.O_2Kt.O_2(0L, 0L, null, 0L, 0, 0L, B1.A_2Kt.A_2(), 16252927),
                             composer, 25008, 24576, 114536);
                 }
                 return B4.Unit.INSTANCE;
@@ -98,7 +98,7 @@ public final class CreateDataContentLambda implements P4.Function2 {
                     ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     H5.b(
-                            String.valueOf(this.modal.dataToShow),
+                            String.valueOf(this.modal.datatoshow),
                             androidx.compose.foundation.layout.c_2.d(R0.o_2.c, 1.0f),
                             Y0.H_2.d(0xFF181818L),
                             null,
@@ -106,7 +106,7 @@ public final class CreateDataContentLambda implements P4.Function2 {
                             null,
                             widget.ButtonBorders.fontFamily(style.Dimens.font(R.font.font_bold)),
                             0L, null, null, 0L, 2, false, 1, 0, null,
-                            new B1.O_2(0L, 0L, null, 0L, 0, 0L, new B1.A_2(), 16252927),
+                            B1.O_2Kt.O_2(0L, 0L, null, 0L, 0, 0L, B1.A_2Kt.A_2(), 16252927),
                             composer, 25008, 24960, 110440);
                 }
                 return B4.Unit.INSTANCE;
@@ -126,7 +126,7 @@ public final class CreateDataContentLambda implements P4.Function2 {
                             null,
                             widget.ButtonBorders.fontFamily(style.Dimens.font(R.font.font_regular)),
                             0L, null, null, 0L, 0, false, 1, 0, null,
-                            new B1.O_2(0L, 0L, null, 0L, 0, 0L, new B1.A_2(), 16252927),
+                            B1.O_2Kt.O_2(0L, 0L, null, 0L, 0, 0L, B1.A_2Kt.A_2(), 16252927),
                             composer, 25008, 24576, 114536);
                 }
                 return B4.Unit.INSTANCE;
