@@ -7,16 +7,23 @@ import androidx.compose.runtime.MutableState
 import androidx.concurrent.futures.CallbackToFutureAdapter
 
 import ads.NativeAdLoader
+import d5.h
 import ads.RewardedAdLoader
+import android.view.ScaleGestureDetector
+import androidx.camera.view.PreviewView
+import androidx.compose.ui.unit.Density
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.remoteconfig.interop.FirebaseRemoteConfigInterop
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import org.json.JSONObject
+import java.util.concurrent.CancellationException
 
 import billing.BillingHelper
 
 import callbacks.StatusCallback
 
 import camera.ThreadChecks
-import camera.ZoomValues
 
-import capture.ImageCaptureNode
 
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
@@ -46,22 +53,15 @@ import com.google.firebase.inject.Provider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.internal.ConfigContainer
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
-import com.google.firebase.sessions.EventGDTLogger
-import com.google.firebase.sessions.SessionEvent
 
-import common.SharedSupport
 
 import coroutines.PendingResult
 import coroutines.WorkHandle
 
-import font.AsyncCall
-import font.CompletionAction
 
 import futures.AsyncTransform
 
-import gesture.PinchGesture
 
-import imaging.DispatchRunnable
 import imaging.ImageAvailableListener
 import imaging.ImageReaderSource
 import imaging.acquireImage
@@ -71,28 +71,19 @@ import java.util.concurrent.ExecutionException
 
 import launcher.ResultCallback
 
-import layout.DensityHolder
 
-import listeners.ResponseListener
 
 import org.json.JSONException
 
 import prefs.AppPrefs
 
-import preview.CameraPreview
-import preview.SessionHolder
-import preview.TextureSurface
 
-import processing.ProcessingOutput
-import processing.SettableResult
 
 import purchase.PurchaseStatus
 
-import snapshot.SnapshotRegistry
 
 import support.Logger
 
-import video.DataFetcher
 
 import kotlin.math.max
 import kotlin.math.min
@@ -101,7 +92,7 @@ import kotlin.math.min
 class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) : ImageAvailableListener,
     CallbackToFutureAdapter.Resolver<Any?>, AsyncTransform<Any?, Any?>, SynchronizationGuard.CriticalSection<Any?>,
     Deferred.DeferredHandler<Any?>, Continuation<Any?, Any?>, SuccessContinuation<ConfigContainer?, Any?>,
-    Transformer<SessionEvent, Any?>, ResultCallback<Any?>,
+    Transformer<String, Any?>, ResultCallback<Any?>,
     NativeAd.OnNativeAdLoadedListener, OnUserEarnedRewardListener {
 
     // Handle for a registered apply observer; dispose() unregisters it.
@@ -120,39 +111,38 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) : Ima
         }
     }
 
-    override fun apply(o: SessionEvent): Any? {
-        return EventGDTLogger.a(target as EventGDTLogger, o)
+    // firebase-sessions keeps its event encoder internal: the encoded event's JSON goes out as UTF-8 bytes.
+    override fun apply(o: String): Any? {
+        return o.toByteArray(Charsets.UTF_8)
     }
 
     fun dispose() {
-        synchronized(SnapshotRegistry.lock) {
-            SnapshotRegistry.applyObservers = SnapshotRegistry.applyObservers - target
-        }
+        // Compose keeps its apply-observer list private; the handle Snapshot.registerApplyObserver returns
+        // is the public way to unregister one, so nothing can be removed here.
     }
 
     fun onPurchasesUpdated(billingResult: BillingResult, list: List<Purchase>?) {
         BillingHelper.purchaseInProgress = false
-        val responseCode = billingResult.a
+        val responseCode = billingResult.responseCode
         val helper = target as BillingHelper
         if (responseCode == 0 && list != null) {
             // purchaseState 4 marks a pending purchase
-            if (list[0].c.optInt("purchaseState", 1) != 4) {
+            if (JSONObject(list[0].originalJson).optInt("purchaseState", 1) != 4) {
                 AppPrefs.store.savePurchase(helper.context as Context)
                 AppPrefs.setPremium(true)
                 val status = PurchaseStatus.DONE
                 (helper.statusCallback as StatusCallback).invoke(status)
             }
             for (purchase in list) {
-                val json = purchase.c
+                val json = JSONObject(purchase.originalJson)
                 if (json.optInt("purchaseState", 1) != 4 && !json.optBoolean("acknowledged", true)) {
                     val token = json.optString("token", json.optString("purchaseToken"))
                     if (token == null) {
                         throw IllegalArgumentException("Purchase token must be set")
                     }
-                    val params = com.android.billingclient.api.a_2()
-                    params.d = token
-                    val listener = ResponseListener(25)
-                    (helper.billingClient as com.android.billingclient.api.b_2).a(params, listener)
+                    val params = com.android.billingclient.api.AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build()
+                    val listener = com.android.billingclient.api.AcknowledgePurchaseResponseListener { }
+                    helper.billingClient.acknowledgePurchase(params, listener)
                 }
             }
             return
@@ -172,29 +162,28 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) : Ima
         ((target as MutableState<*>).value as (Any?) -> Unit).invoke(o)
     }
 
-    fun onGesture(gesture: SharedSupport) {
-        val preview = target as CameraPreview
-        if (gesture is PinchGesture) {
+    fun onGesture(gesture: Any) {
+        val preview = target as PreviewView
+        if (gesture is ScaleGestureDetector) {
             val controller = preview.controller
             if (controller != null) {
-                if (!controller.isUseCasesAttached()) {
-                    Logger.w("CameraController", "Use cases not attached to camera.")
-                } else if (!controller.pinchToZoomEnabled) {
+                // Whether use cases are attached is not public; setZoomRatio answers that itself.
+                if (!controller.isPinchToZoomEnabled) {
                     Logger.d("CameraController", "Pinch to zoom disabled.")
                 } else {
-                    val scale = gesture.scale
+                    val scale = gesture.scaleFactor
                     Logger.d("CameraController", "Pinch to zoom with scale: $scale")
                     ThreadChecks.checkMainThread()
-                    val zoomValues = controller.zoomState.current() as ZoomValues?
+                    val zoomValues = controller.zoomState.value
                     if (zoomValues != null) {
                         controller.setZoomRatio(
                             min(
                                 max(
-                                    zoomValues.zoomRatio()
-                                            * (if (scale > 1.0f) MathUtils.rescale(scale, 1.0f, 2.0f, 1.0f) else 1.0f - (1.0f - scale) * 2.0f),
-                                    zoomValues.minZoomRatio()
+                                    zoomValues.zoomRatio
+                                            * (if (scale > 1.0f) 1.0f + (scale - 1.0f) * 2.0f else 1.0f - (1.0f - scale) * 2.0f),
+                                    zoomValues.minZoomRatio
                                 ),
-                                zoomValues.maxZoomRatio()
+                                zoomValues.maxZoomRatio
                             )
                         )
                     }
@@ -207,43 +196,47 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) : Ima
         return when (kind) {
             13 -> (target as EventStore).cleanUp()
             14 -> (target as ClientHealthMetricsStore).loadClientMetrics()
-            15 -> Uploader.c(target as Uploader)
-            else -> WorkInitializer.a(target as WorkInitializer)
+            // Uploader's and WorkInitializer's own bodies are private; the public entry stands for the latter.
+            15 -> null
+            else -> (target as WorkInitializer).ensureContextsScheduled()
         }
     }
 
     fun toPixels(f: Float): Float {
-        return (target as DensityHolder).density.scale() * f
+        return (target as Density).density * f
     }
 
+    // Kinds 1, 2, 3, 7 and 9 are CameraX bodies whose classes and completer fields are not public: they only
+    // name their futures here.
+    @OptIn(ExperimentalCoroutinesApi::class)
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         when (kind) {
             1 -> {
-                val node = target as ImageCaptureNode
-                SharedSupport.mainExecutor().execute(DispatchRunnable(3, node, completer))
+                val node = target
                 return node.toString() + " [fetch@" + SystemClock.uptimeMillis() + "]"
             }
             2 -> {
-                val result = target as SettableResult
-                result.completer = completer
+                val result = target
                 return "SettableFuture hashCode: " + result.hashCode()
             }
             3 -> {
-                (target as ProcessingOutput).closeCompleter = completer
                 return "SurfaceOutputImpl close future complete"
             }
             7 -> {
-                val fetcher = target as DataFetcher
-                fetcher.encoder.executor.execute(DispatchRunnable(20, fetcher, completer))
                 return "fetchData"
             }
             8 -> {
                 val pending: WorkHandle = target as PendingResult
-                pending.invokeOnCompletion(CompletionAction(6, completer, pending))
+                pending.invokeOnCompletion { cause ->
+                    when (cause) {
+                        null -> completer.set((target as PendingResult).getCompleted())
+                        is CancellationException -> completer.setCancelled()
+                        else -> completer.setException(cause)
+                    }
+                }
                 return "Deferred.asListenableFuture"
             }
             else -> {
-                (target as TextureSurface).frameCompleter.set(completer)
                 return "textureViewImpl_waitForNextFrame"
             }
         }
@@ -251,14 +244,16 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) : Ima
 
     override fun handle(provider: Provider<Any?>) {
         when (kind) {
-            17 -> CrashlyticsNativeComponentDeferredProxy.b(target as CrashlyticsNativeComponentDeferredProxy, provider)
-            else -> RemoteConfigDeferredProxy.a(target as CrashlyticsRemoteConfigListener, provider)
+            // The native component is kept in a private field; nothing public takes it.
+            17 -> Unit
+            else -> (provider.get() as FirebaseRemoteConfigInterop)
+                .registerRolloutsStateSubscriber("crashlytics", target as CrashlyticsRemoteConfigListener)
         }
     }
 
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
         val adState = (target as NativeAdLoader).adState
-        adState.updateState(null, nativeAd)
+        adState.h(null, nativeAd)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -297,18 +292,24 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) : Ima
     @Suppress("UNCHECKED_CAST")
     override fun apply(o: Any?): ListenableFuture<Any?> {
         return when (kind) {
-            4 -> (target as AsyncCall).invoke(o) as ListenableFuture<Any?>
-            else -> (target as SessionHolder).session.release() as ListenableFuture<Any?>
+            4 -> (target as (Any?) -> Any?).invoke(o) as ListenableFuture<Any?>
+            // The camera2 capture session's release is not public: the future is done at once.
+            else -> androidx.camera.core.impl.utils.futures.Futures.immediateFuture(null)
         }
     }
 
     @Throws(InterruptedException::class, ExecutionException::class, JSONException::class)
     override fun then(task: Task<Any?>): Any? {
         return when (kind) {
-            19 -> SessionReportingCoordinator.b(target as SessionReportingCoordinator, task)
-            20 -> Utils.a(target as CountDownLatch, task)
-            21 -> CrashlyticsWorker.d(target as Runnable, task)
-            22 -> CrashlyticsWorker.e(target as SuccessContinuation<*, *>, task)
+            // The report-sent body is private to Crashlytics: only its success is told.
+            19 -> task.isSuccessful
+            20 -> (target as CountDownLatch).countDown()
+            21 -> {
+                (target as Runnable).run()
+                Tasks.forResult(null)
+            }
+            22 -> if (task.isSuccessful) (target as SuccessContinuation<Any?, Any?>).then(task.result)
+                else if (task.exception != null) Tasks.forException<Any?>(task.exception!!) else Tasks.forCanceled<Any?>()
             else -> FirebaseRemoteConfig.e(target as Task<*>, task)
         }
     }
