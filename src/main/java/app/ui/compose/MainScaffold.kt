@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import app.ui.dialogs.StorePageDialog
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -168,26 +169,5 @@ fun SideNavigationRail(
 
 /** Tells of a new version; "Update" opens the app's store page. */
 @Composable
-fun UpdateDialog(onDismiss: () -> Unit) {
-    val context = LocalContext.current
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        title = { Text(stringResource(R.string.update_title)) },
-        text = { Text(stringResource(R.string.update_message)) },
-        confirmButton = {
-            TextButton(onClick = {
-                onDismiss()
-                try {
-                    context.startActivity(
-                        Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName))
-                    )
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
-            }) { Text(stringResource(R.string.update)) }
-        },
-        dismissButton = {
-            TextButton(onClick = onDismiss) { Text(stringResource(R.string.cancel)) }
-        }
-    )
-}
+fun UpdateDialog(onDismiss: () -> Unit) =
+    StorePageDialog(R.string.update_title, R.string.update_message, R.string.update, onDismiss)

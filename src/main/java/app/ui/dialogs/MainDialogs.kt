@@ -52,12 +52,17 @@ fun ExitDialog(onDismiss: () -> Unit) {
 
 /** Asks for a rating; "Rate us" opens the app's store page. */
 @Composable
-fun RateDialog(onDismiss: () -> Unit) {
+fun RateDialog(onDismiss: () -> Unit) =
+    StorePageDialog(R.string.rate_us, R.string.prompt_description, R.string.rate_us, onDismiss)
+
+/** A dialog whose confirm button opens the app's store page (the rating and update dialogs). */
+@Composable
+fun StorePageDialog(title: Int, message: Int, confirm: Int, onDismiss: () -> Unit) {
     val context = LocalContext.current
     AlertDialog(
         onDismissRequest = onDismiss,
-        title = { Text(stringResource(R.string.rate_us)) },
-        text = { Text(stringResource(R.string.prompt_description)) },
+        title = { Text(stringResource(title)) },
+        text = { Text(stringResource(message)) },
         confirmButton = {
             TextButton(onClick = {
                 onDismiss()
@@ -68,7 +73,7 @@ fun RateDialog(onDismiss: () -> Unit) {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-            }) { Text(stringResource(R.string.rate_us)) }
+            }) { Text(stringResource(confirm)) }
         },
         dismissButton = {
             TextButton(onClick = onDismiss) { Text(stringResource(R.string.cancel)) }
