@@ -67,4 +67,8 @@ class RewardedAdManager {
         }
     }
 
+    // What the reward handler (CallbackAdapter.onUserEarnedReward) sets and reads.
+    var isShowing = false
+    var rewardEarned: Boolean by this::rewarded
+    var viewModel: RewardedUnlockViewModel? = null
 }
