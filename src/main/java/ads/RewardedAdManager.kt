@@ -71,4 +71,8 @@ class RewardedAdManager {
     var isShowing = false
     var rewardEarned: Boolean by this::rewarded
     var viewModel: RewardedUnlockViewModel? = null
+    var isLoading: Boolean by this::loading
+
+    fun load(activity: Activity?) = loadAd(activity!!)
+    fun show(activity: Activity?) = showAd(activity!!)
 }

@@ -3,6 +3,8 @@ package ads
 import android.app.Activity
 import android.content.Intent
 import app.util.AppUtils
+import app.launcher.launch
+import app.qrcode.update
 import app.util.ScanSource
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback

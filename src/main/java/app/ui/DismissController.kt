@@ -45,4 +45,8 @@ class DismissController(
         if (isVisible.value) controller.dismissed.value = true
         isVisible.value = false
     }
+
+    // The running flag and the ad manager under the names RewardedLoadListener reads them by.
+    val isLoading: MutableState<Boolean> get() = isRunning
+    val adManager: RewardedAdManager get() = repository
 }

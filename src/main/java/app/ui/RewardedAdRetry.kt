@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState
 import ads.RewardedAdManager
 import app.qrcode.Controller
 import app.util.AppUtils
+import androidx.compose.runtime.h
 import com.google.android.gms.ads.rewarded.RewardedAd
 import kotlin.jvm.internal.Ref
 
