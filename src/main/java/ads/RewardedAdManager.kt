@@ -71,6 +71,7 @@ class RewardedAdManager {
     var isShowing = false
     var rewardEarned: Boolean by this::rewarded
     var viewModel: RewardedUnlockViewModel? = null
+    @set:JvmName("setIsLoading")
     var isLoading: Boolean by this::loading
 
     fun load(activity: Activity?) = loadAd(activity!!)
