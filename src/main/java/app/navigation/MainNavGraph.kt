@@ -5,7 +5,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -32,8 +32,12 @@ fun NavGraphBuilder.mainNavGraph(
     composable("Settings", content = route(-203393934, SettingsRouteContent(mainViewModel, ScrollState(0), ctx, navController)))
 }
 
-// A compiled-form (scope, entry, composer, changed) content as the composable lambda a route takes.
-@Suppress("UNCHECKED_CAST")
+// A compiled-form (scope, entry, composer, changed) content as the composable lambda a route takes, in a group
+// under the same key.
 private fun route(key: Int, block: (Any?, Any?, Any?, Any?) -> Any?):
-    @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
-    composableLambdaInstance(key, true, block) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+    @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
+    val composer = currentComposer
+    composer.startReplaceGroup(key)
+    block(this, entry, composer, 0)
+    composer.endReplaceGroup()
+}
