@@ -37,7 +37,7 @@ internal class CameraEffect(
     private val sensorListener: LightSensorListener,
     private val soundSource: ThemeColors,
     private val analyzerHolder: BarcodeViewModel,
-) : OneArgFunction<DisposableEffectScope, CleanupAction> {
+) : (DisposableEffectScope) -> CleanupAction {
 
     /** Sets up lifecycle observer and returns disposal callback. */
     override fun invoke(scope: DisposableEffectScope): CleanupAction {
@@ -62,7 +62,7 @@ internal class CameraEffect(
             soundSource,
             analyzerHolder,
         )
-        lifecycleOwner.lifecycle.a(torchObserver)
+        lifecycleOwner.lifecycle.addObserver(torchObserver)
 
         // The cleanup gets the exact observer instance registered above, together with the
         // executor, so disposal acts on what this call set up.

@@ -3,17 +3,17 @@ package app.ui2;
 import androidx.compose.runtime.MutableDoubleState;
 import androidx.compose.runtime.MutableFloatState;
 
-import state.FloatStateHolder;
+import androidx.camera.view.LifecycleCameraController;
 import functions.Function0;
 import kotlinbase.Unit;
 
 public final class LevelStepAction implements Function0 {
     public final int kind;
-    public final FloatStateHolder slider;
+    public final LifecycleCameraController slider;
     public final MutableDoubleState level;
     public final MutableFloatState percent;
 
-    public LevelStepAction(FloatStateHolder slider, MutableDoubleState level, MutableFloatState percent, int kind) {
+    public LevelStepAction(LifecycleCameraController slider, MutableDoubleState level, MutableFloatState percent, int kind) {
             this.kind = kind;
             this.slider = slider;
             this.level = level;
@@ -33,7 +33,7 @@ public final class LevelStepAction implements Function0 {
                     // values like 0.30000000000000004.
                     level2.setDoubleValue(d > 1.0d ? 1.0d : d);
 
-                    slider.setValue((float) level.getDoubleValue());
+                    slider.setLinearZoom((float) level.getDoubleValue());
                     // percent is level times 100, for example 0.4 gives 40.
                     percent.setFloatValue((float) (level.getDoubleValue() * 100));
                 }
@@ -47,7 +47,7 @@ public final class LevelStepAction implements Function0 {
                     // Clamped at 0, for example 0.05 - 0.1 becomes 0.0.
                     level3.setDoubleValue(d2 < 0.0d ? 0.0d : d2);
 
-                    slider.setValue((float) level.getDoubleValue());
+                    slider.setLinearZoom((float) level.getDoubleValue());
                     percent.setFloatValue((float) (level.getDoubleValue() * 100));
                 }
                 return Unit.INSTANCE;

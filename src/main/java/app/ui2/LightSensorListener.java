@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.ui.QrDialogs;
 import app.util.AppUtils;
-import camera.CameraControl;
+import androidx.camera.core.CameraControl;
 
 /**
  * Light sensor listener that records each lux reading and turns the torch on in low light when the

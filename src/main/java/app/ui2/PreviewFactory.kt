@@ -28,10 +28,10 @@ internal class PreviewFactory(
     private val analyzerHolder: BarcodeViewModel,
     private val cameraRef: kotlin.jvm.internal.x,
     private val zoomState: MutableState<Any?>,
-) : OneArgFunction<Any, Any> {
+) : (Context) -> CameraPreviewView {
 
     /** Configures a [CameraPreviewView] with the required controller. */
-    override fun invoke(viewContext: Any): Any {
+    override fun invoke(viewContext: Context): CameraPreviewView {
         // viewContext must be a Context. The cast sits outside the try, so a ClassCastException
         // reaches the caller.
         val cameraPreviewViewVar = CameraPreviewView(viewContext as Context)

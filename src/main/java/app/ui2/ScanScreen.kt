@@ -59,6 +59,11 @@ import java.util.concurrent.ExecutorService
 import kotlin.jvm.internal.Ref
 import app.ui.screens.f0_2
 import app.ui.n1_2
+import app.util.isShown
+import app.util.isEnabled
+import app.util.isAvailable
+import app.util.isDismissed
+import app.util.isEligible
 
 /**
  * Scan screen as a callable holder of all the state it reads, so the Compose content is produced
@@ -101,8 +106,8 @@ class ScanScreen(
                 // instead of a stale one.
                 AndroidView(
                     factory = PreviewFactory(
-                        viewModel, lifecycleOwner, context, previewBounds, showPreviewBounds, cameraExecutor,
-                        mediaPlayer, adManager, scanningState, barcodeState, scope, cameraState
+                        viewModel, lifecycleOwner, context, previewBounds.asAny(), showPreviewBounds.asAny(), cameraExecutor,
+                        mediaPlayer, adManager, scanningState.asAny(), barcodeState, scope, cameraState.asAny()
                     ),
                     modifier = Modifier.fillMaxSize(),
                     onRelease = remember(viewModel) { P0_2(viewModel, 22) },

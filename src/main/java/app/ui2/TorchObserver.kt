@@ -19,6 +19,7 @@ import app.ui.QrDialogs
 import app.ui.util2.Layout
 import app.util.AppUtils
 import compat.ContextCompat
+import app.concurrent.tasks.setTorchEnabled
 import theme.ThemeColors
 import preview.FloatStateHolder
 import java.util.concurrent.ExecutorService
