@@ -70,9 +70,24 @@ fun ScannerScreen() {
 
     LaunchedEffect(Unit) { AppUtils.isPremium.collect { isPremium.value = it || AppUtils.isPremium(context) } }
 
-    // Results of the activities the scan screen opens (result sheet, personalized QR) come back here.
-    val resultLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
     val resultRef = remember { Ref.ObjectRef<Any?>() }
+    // Results of the activities the scan screen opens (the result screen, personalized QR) come
+    // back here: code 113 (the result screen closed) binds the camera and starts scanning again,
+    // as MainScreenCallbacks kind 1 does; a failed start is logged.
+    val resultLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == 113) {
+            resultDialog.value = false
+            controller.bindToLifecycle(lifecycleOwner)
+            try {
+                bindCameraProvider(
+                    context, previewBounds.asAny(), showPreviewBounds.asAny(), executor, lifecycleOwner, mediaPlayer,
+                    colors, highlight, barcodeViewModel, resultRef, resultDialog.asAny()
+                )
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
     resultRef.element = resultLauncher
 
     // The picked image goes to the app's own share target, as an image shared into the app does (J7).

@@ -7,15 +7,10 @@ import android.os.Build
 import android.os.Vibrator
 import android.os.VibratorManager
 import androidx.compose.runtime.MutableState
-import calendar.CalendarSource
-import calendar.DateInfo
-import calendar.MonthInfo
 import com.google.mlkit.vision.barcode.common.Barcode
 import graphics.ColorFactory
 import graphics.ColorValue
 import kotlin.jvm.internal.Ref
-import lambdas.TrackedComposableLambda
-import lazylist.ItemListScope
 import scan.BarcodeHandling
 import scanner.ScanSession
 import settings.ScanSettings
@@ -46,24 +41,10 @@ class BarcodeFeedbackAction(
 ) : OneArgFunction {
   override fun invoke(arg: Any?): Any {
     when (kind) {
-      0 -> {
-        val listScope = arg as ItemListScope
-        val yearRange: IntProgression = context as IntRange
-        // There is one page per month, for example a range of 2000..2001 gives 24 items.
-        val count = (yearRange.last - yearRange.first + 1) * 12
-        val formatter = pending as PickerFormatter
-        val colors = boxState as PickerColors
-        val calendarSource = mediaPlayer as CalendarSource
-        val monthInfo = feedbackConfig as MonthInfo
-        val callback = hapticHandle as OneArgFunction
-        val dateInfo = drawBox as DateInfo
-        val selection = overlayState as Long?
-        val dates = barcodeOverlay as PickerDates
-        val content = MonthPageContent(calendarSource, monthInfo, callback, dateInfo, selection, dates, formatter, colors)
-        // The fixed number is the key that keeps the tracked lambda's composition group stable.
-        ItemListScope.addItems(listScope, count, TrackedComposableLambda(72599078, content, true))
-        return kotlin.Unit
-      }
+      // Kind 0 is material3's DatePicker month list (one page per month of the year range), which
+      // R8 merged in here; the calendar model, month and picker classes it reaches are internal to
+      // material3, and nothing in the app builds this kind.
+      0 -> throw UnsupportedOperationException("material3-internal date picker body")
 
       else -> {
         val barcodes = arg as List<*>

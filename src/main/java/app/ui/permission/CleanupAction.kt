@@ -53,27 +53,10 @@ class CleanupAction : androidx.compose.runtime.E_2 {
                 (p1 as LifecycleOwner).lifecycle.removeObserver(p2 as SessionObserver)
                 ((x as Ref.ObjectRef<*>).element as ActiveSession?)?.close()
             }
-            3 -> {
-                val holder = p2 as O0.f_2
-                val current = holder.b.j(p1)
-                val registry = x as O0.i_2
-                // Only the registry still attached to this key may write back its saved state.
-                if (current === registry) {
-                    // An empty saved value removes the key instead of storing an empty entry.
-                    val value = registry.c()
-                    if (value.isEmpty()) holder.a.remove(p1) else holder.a.put(p1, value)
-                }
-            }
-            4 -> {
-                val source: S2.B_2 = p2 as T2.n_2
-                val entry = p1 as S2.d_2
-                source.b().c(entry)
-                (x as P0.t_2).remove(entry)
-            }
-            5 -> {
-                (p2 as P0.t_2).remove(p1)
-                (x as f0.q_2).d.j(p1)
-            }
+            // Kinds 3 to 5 are library bodies R8 merged in here (the dispose of a SaveableStateHolder
+            // entry, of a navigation DialogHost entry, and of a snapshot-list entry); the classes they
+            // reach are private or internal in the libraries, and nothing in the app builds these kinds.
+            3, 4, 5 -> throw UnsupportedOperationException("library-internal dispose, kind $kind")
             else -> {
                 (p1 as LifecycleOwner).lifecycle.removeObserver(p2 as AnalysisObserver)
                 (x as ExecutorService).shutdown()
