@@ -59,13 +59,14 @@ fun ScannerScreen() {
     val resultDialog = remember { mutableStateOf(false) }
     val isPremium = remember { mutableStateOf(AppUtils.isPremium(context)) }
     val isFlashOn = remember { mutableStateOf(false) }
-    val flashAvailable = remember { mutableStateOf(true) }
+    // Turned on when the torch is switched off by hand: the auto-light listener then stays off.
+    val flashAvailable = remember { mutableStateOf(false) }
     val showDialog = remember { mutableStateOf(false) }
     val sliderState = remember { mutableDoubleStateOf(0.0) }
     val sliderValue = remember { mutableFloatStateOf(0f) }
     val lux = remember { mutableFloatStateOf(0f) }
     val sensorListener = remember(context) { LightSensorListener(context, lux, isFlashOn) }
-    val sensorHolder = remember(sensorManager) { SensorHolder(sensorManager, sensorListener, lightSensor, isFlashOn) }
+    val sensorHolder = remember(sensorManager) { SensorHolder(sensorManager, sensorListener, lightSensor, flashAvailable) }
     val scanner = remember { ScanManager { AppUtils.isShown = true } }
 
     LaunchedEffect(Unit) { AppUtils.isPremium.collect { isPremium.value = it || AppUtils.isPremium(context) } }

@@ -24,6 +24,7 @@ import app.qrcode.DialogController
 import app.qrcode.HistoryStore
 import app.ui.BarcodeUtil
 import app.ui.CameraHolder
+import app.concurrent.tasks.setTorchEnabled
 import app.ui.WifiSettingsDialogClickListener
 import app.ui.addCalendarEvent
 import app.ui.openUrl
