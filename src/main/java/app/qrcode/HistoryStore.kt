@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.storage.DatabaseProvider
 import app.util.BarcodeFormat2
+import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.MainActivity
 import com.briletia.qr.barcode.scanner.reader.generator.models.data.ScanDataModal
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -49,6 +50,7 @@ class HistoryStore : ViewModel() {
 
     fun setItems(items: List<ScanDataModal>?) {
         allItems = items ?: emptyList()
+        scanList.value = allItems
         refreshFilteredList()
     }
 
@@ -92,5 +94,54 @@ class HistoryStore : ViewModel() {
             e.printStackTrace()
         }
         load()
+    }
+
+    // The history screen's state (HistoryContent): every saved scan, unfiltered (the screen applies
+    // the filter), the selection mode, and the delete dialog (shown while showBanner is true;
+    // deleteAll says whether it deletes every scan or only the selected ones).
+    val scanList = MutableLiveData<List<ScanDataModal>>()
+
+    val isSelectionMode: MutableStateFlow<Boolean>
+        get() = selectionModeState
+
+    val showBanner = MutableStateFlow(false)
+
+    val deleteAll = MutableStateFlow(false)
+
+    val showMessage = MutableLiveData(false)
+
+    // Back on the history screen: the database is opened once and the scans are read again.
+    fun onResume(activity: MainActivity) {
+        if (database == null) {
+            database = DatabaseProvider(activity, 2)
+        }
+        load()
+    }
+
+    fun dismissDeleteDialog() {
+        showBanner.value = false
+    }
+
+    // Deletes every scan or the selected ones, then leaves selection mode and closes the dialog.
+    fun confirmDelete(all: Boolean) {
+        val ids = if (all) allItems.map { it.id } else selectedItemsState.value
+        for (id in ids) {
+            try {
+                database!!.getDao().deleteScanData(id)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        exitSelectionMode()
+        dismissDeleteDialog()
+        load()
+    }
+
+    fun select(id: Int) {
+        selectedItemsState.value = selectedItemsState.value + id
+    }
+
+    fun unselect(id: Int) {
+        selectedItemsState.value = selectedItemsState.value - id
     }
 }

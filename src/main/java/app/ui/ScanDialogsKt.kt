@@ -41,7 +41,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.isHidden
+import androidx.compose.ui.semantics.isHidden
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.scrollcapture.ScrollCaptureCandidate
 import androidx.compose.ui.semantics.SemanticsActions
@@ -60,11 +60,12 @@ import androidx.compose.ui.unit.roundToIntRect
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.dialog.CustomDialog
-import app.form.rememberFormState
+import app.scaffold.DialogScaffold as CustomDialog
+import app.state.rememberContentState as rememberFormState
 import app.qrcode.LikeUsViewModel
 import app.ui.compose.LocalThemeColors
-import app.ui2.ToolbarSlots
+import app.ui.compose.isTablet
+import app.ui.DeleteDialogSlots as ToolbarSlots
 import app.util.AppUtils
 import app.util.BarcodeFormat2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -488,6 +489,7 @@ fun getResources2(): Resources {
     return LocalContext.current.resources
 }
 
+@Suppress("EXPOSED_PARAMETER_TYPE")
 fun traverseSemanticsNodes(
     root: SemanticsNode,
     depth: Int,

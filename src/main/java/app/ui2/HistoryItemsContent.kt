@@ -50,14 +50,14 @@ fun LazyItemScope.HistoryItemsContent(
     noAds: MutableState<Boolean>,
     historyList: List<ScanDataModal>,
     deletedList: MutableState<Boolean>,
-    isSelected: MutableState<List<String>>,
+    isSelected: MutableState<List<Int>>,
     formatter: SimpleDateFormat,
     data: ThemeColors,
     context: Context,
     activity: Activity,
     historyStore: HistoryStore,
     viewModel: BarcodeViewModel,
-    launcher: e.k_2
+    launcher: app.launcher.ActivityLauncher
 )
 {
     // When the caller has not already marked index as static or changed, compare it against the
