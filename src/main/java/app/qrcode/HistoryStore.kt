@@ -1,11 +1,11 @@
 package app.qrcode
 
 import android.annotation.SuppressLint
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.storage.DatabaseProvider
 import app.util.BarcodeFormat2
-import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.MainActivity
 import com.briletia.qr.barcode.scanner.reader.generator.models.data.ScanDataModal
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -110,8 +110,9 @@ class HistoryStore : ViewModel() {
 
     val showMessage = MutableLiveData(false)
 
-    // Back on the history screen: the database is opened once and the scans are read again.
-    fun onResume(activity: MainActivity) {
+    // Back on the history screen (the main activity): the database is opened once and the scans
+    // are read again.
+    fun onResume(activity: Context) {
         if (database == null) {
             database = DatabaseProvider(activity, 2)
         }
@@ -144,4 +145,10 @@ class HistoryStore : ViewModel() {
     fun unselect(id: Int) {
         selectedItemsState.value = selectedItemsState.value - id
     }
+
+    // Long press on a row: selection mode on, and the row's id selected.
+    val selectionMode: MutableStateFlow<Boolean>
+        get() = selectionModeState
+
+    fun addSelection(id: Int) = select(id)
 }

@@ -20,7 +20,6 @@ import app.qrcode.HistoryStore
 import app.qrcode.MainViewModel
 import app.qrcode.QrContentViewModel
 import app.ui.compose.mainViewModel
-import app.ui.compose.scanHistoryViewModel
 import app.ui2.HistoryItemsContent
 import com.briletia.qr.barcode.scanner.reader.generator.R
 import com.briletia.qr.barcode.scanner.reader.generator.models.data.ScanDataModal
@@ -30,12 +29,17 @@ import theme.ThemeColors
 // The pieces the scan history screen (HistoryContent) and the dialogs beside it in ScanDialogsKt
 // call, under their names.
 
-// The scan history's view model: the one the main screen's accessor keeps.
-@Composable
-fun getHistoryViewModel(): HistoryStore = scanHistoryViewModel()
-
 // As in the app's other accessors, the first view model obtained is kept in its static field and
-// returned on every later call, whatever the caller's owner.
+// returned on every later call, whatever the caller's owner (the scan history's is the instance the
+// main screen's scanHistoryViewModel() keeps).
+@Composable
+fun getHistoryViewModel(): HistoryStore {
+    if (HistoryStore.instance == null) {
+        HistoryStore.instance = viewModel<HistoryStore>()
+    }
+    return HistoryStore.instance as HistoryStore
+}
+
 @Composable
 fun getBarcodeViewModel(): BarcodeViewModel {
     if (BarcodeViewModel.instance == null) {
