@@ -1,15 +1,17 @@
 package B0
 
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Badge
 import androidx.compose.material3.BadgeDefaults
+import androidx.compose.material3.BadgedBox
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 // R8 name of material3's BadgeKt in compiled form: a = Badge(modifier, containerColor, contentColor,
-// content) with its $default mask.
+// content) with its $default mask; b = BadgedBox.
 object G_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -20,6 +22,18 @@ object G_2 {
                 modifier ?: Modifier, container,
                 if (default.defaulted(2)) contentColorFor(container) else colorOf(contentColor),
                 content as (@Composable RowScope.() -> Unit)?,
+            )
+        }
+
+    // b = BadgedBox(badge, modifier, content); the compiled-form calls pass no $default mask.
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun b(badge: Any?, modifier: Modifier?, content: Any?, composer: Composer, changed: Int) =
+        runComposable(composer) {
+            BadgedBox(
+                badge as @Composable BoxScope.() -> Unit,
+                modifier ?: Modifier,
+                content as @Composable BoxScope.() -> Unit,
             )
         }
 }
