@@ -148,4 +148,19 @@ class BarcodeViewModel : ViewModel() {
        // Reads the shared loading state without changing it.
        AppUtils.loadingState
     }
+
+    // The history rows and the barcode list set the scan's or the format's type under these names;
+    // each is the barcode type above (all of them are given the same type on the history paths).
+    fun setFormatType(barcodeType: BarcodeFormat2) = setBarcodeType(barcodeType)
+
+    fun setResultType(barcodeType: BarcodeFormat2) = setBarcodeType(barcodeType)
+
+    fun setSelectedType(barcodeType: BarcodeFormat2) = setBarcodeType(barcodeType)
+
+    // A history scan's data, which the result dialog shows: the content above.
+    var resultData: String?
+        get() = content
+        set(value) {
+            content = value
+        }
 }

@@ -125,5 +125,12 @@ class DataListViewModel: ViewModel() {
 
     }
 
+    // Long press on a row: selection mode on, and the row's id selected (as HistoryStore does for
+    // scans).
+    val selectionMode: MutableStateFlow<Boolean>
+        get() = selectionModeState
 
+    fun addSelection(id: Int) {
+        selectedItemsState.value = selectedItemsState.value + id
+    }
 }

@@ -151,4 +151,9 @@ class HistoryStore : ViewModel() {
         get() = selectionModeState
 
     fun addSelection(id: Int) = select(id)
+
+    // Whether the history pager shows this (the scanned codes') page, as the filter asks it:
+    // fromFirstTab, which the History tab's click sets.
+    val isActive: Boolean
+        get() = fromFirstTab
 }

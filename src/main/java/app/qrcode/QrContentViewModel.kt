@@ -41,4 +41,8 @@ class QrContentViewModel : ViewModel() {
     fun setBarcodeType(newType: BarcodeFormat2){
         barcodeType = newType
     }
+
+    // The created code's bitmap under the name the share action reads.
+    val qrBitmap: Bitmap?
+        get() = bitmap
 }

@@ -9,6 +9,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.compose.runtime.MutableState
 import app.activity.ActivityLauncher
+import app.launcher.launch
 import app.barcode.BarcodeDecoder
 import app.barcode.LoadStatus
 import app.util.AppUtils
@@ -27,7 +28,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.briletia.qr.barcode.scanner.reader.generator.models.data.CreateDataModal
 import com.briletia.qr.barcode.scanner.reader.generator.models.data.ScanDataModal
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.FullScreenDialogsActivity
-import com.theartofdev.edmodo.cropper.CropImageView
+import com.canhub.cropper.CropImageView
 import java.util.Random
 import kotlin.jvm.internal.Ref
 

@@ -9,6 +9,7 @@ import app.ui.compose.CallbackBinder
 import app.barcode.BarcodeFormatter
 import app.generator.onProductFound
 import app.launcher.ActivityLauncher
+import app.launcher.launch
 import app.util.AppUtils
 import app.util.BarcodeFormat2
 import app.util.ScanSource
