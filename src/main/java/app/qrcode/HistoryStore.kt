@@ -1,6 +1,7 @@
 package app.qrcode
 
 import android.annotation.SuppressLint
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.storage.DatabaseProvider
@@ -49,6 +50,7 @@ class HistoryStore : ViewModel() {
 
     fun setItems(items: List<ScanDataModal>?) {
         allItems = items ?: emptyList()
+        scanList.value = allItems
         refreshFilteredList()
     }
 
@@ -93,4 +95,65 @@ class HistoryStore : ViewModel() {
         }
         load()
     }
+
+    // The history screen's state (HistoryContent): every saved scan, unfiltered (the screen applies
+    // the filter), the selection mode, and the delete dialog (shown while showBanner is true;
+    // deleteAll says whether it deletes every scan or only the selected ones).
+    val scanList = MutableLiveData<List<ScanDataModal>>()
+
+    val isSelectionMode: MutableStateFlow<Boolean>
+        get() = selectionModeState
+
+    val showBanner = MutableStateFlow(false)
+
+    val deleteAll = MutableStateFlow(false)
+
+    val showMessage = MutableLiveData(false)
+
+    // Back on the history screen (the main activity): the database is opened once and the scans
+    // are read again.
+    fun onResume(activity: Context) {
+        if (database == null) {
+            database = DatabaseProvider(activity, 2)
+        }
+        load()
+    }
+
+    fun dismissDeleteDialog() {
+        showBanner.value = false
+    }
+
+    // Deletes every scan or the selected ones, then leaves selection mode and closes the dialog.
+    fun confirmDelete(all: Boolean) {
+        val ids = if (all) allItems.map { it.id } else selectedItemsState.value
+        for (id in ids) {
+            try {
+                database!!.getDao().deleteScanData(id)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        exitSelectionMode()
+        dismissDeleteDialog()
+        load()
+    }
+
+    fun select(id: Int) {
+        selectedItemsState.value = selectedItemsState.value + id
+    }
+
+    fun unselect(id: Int) {
+        selectedItemsState.value = selectedItemsState.value - id
+    }
+
+    // Long press on a row: selection mode on, and the row's id selected.
+    val selectionMode: MutableStateFlow<Boolean>
+        get() = selectionModeState
+
+    fun addSelection(id: Int) = select(id)
+
+    // Whether the history pager shows this (the scanned codes') page, as the filter asks it:
+    // fromFirstTab, which the History tab's click sets.
+    val isActive: Boolean
+        get() = fromFirstTab
 }
