@@ -24,6 +24,7 @@ import qrshape.BallShape
 import app.ui.screens.CallbackDelegate
 import app.util.BarcodeFormat2
 import androidx.compose.runtime.k
+import androidx.lifecycle.k
 import androidx.compose.runtime.s
 import qrcode.QrPainter
 import qrshape.FrameShape

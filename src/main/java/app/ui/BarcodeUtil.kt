@@ -2,7 +2,9 @@ package app.ui
 
 import com.briletia.qr.barcode.scanner.reader.generator.R
 import R0.d
-import B0.q2_2
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.relocation.bringIntoView
+import androidx.core.view.autofill.AutofillIdCompat
 
 import android.app.Activity
 import android.content.ActivityNotFoundException
@@ -53,7 +55,8 @@ import androidx.compose.runtime.g
 import androidx.compose.runtime.l
 import androidx.compose.runtime.m
 
-abstract class BarcodeUtil : y3.b_2 {
+// The R8-merged supertype (y3.b_2) held none of the members below; the class stands on its own.
+abstract class BarcodeUtil {
 
     companion object {
         const val DEFAULT_FLAGS = 0
@@ -137,50 +140,8 @@ abstract class BarcodeUtil : y3.b_2 {
             )
         }
 
-        @JvmStatic
-        @Composable
-        fun DrawSelectionHandle(isStartHandle: Boolean, direction: M1.j, manager: z0.S_2) {
-            val observer: v0.p0_2 = remember(isStartHandle, manager) { z0.K_2(manager, isStartHandle) }
-            val positionProvider: z0.l_2 = remember(isStartHandle, manager) { z0.T_2(manager, isStartHandle) }
-            val collapsed = B1.N_2.f(manager.m().b)
-            // The packed range holds the start offset in the high 32 bits and the end offset in
-            // the low 32 bits.
-            val offset = (if (isStartHandle) manager.m().b shr 32 else manager.m().b and 0xffffffffL).toInt()
-            // Height of the line that holds the handle offset, 0 when it cannot be resolved
-            var lineHeight = 0.0f
-            val layoutResult = manager.d?.d()
-            if (layoutResult != null) {
-                val textLayoutResult = layoutResult.a
-                if (offset >= 0 && textLayoutResult.a_3.a.d.length != 0) {
-                    val multiParagraph = textLayoutResult.b
-                    // The line index is clamped to the last line so an offset past the end still
-                    // maps to an existing line.
-                    val line = min(multiParagraph.d(offset), min(multiParagraph.b - 1, multiParagraph.f - 1))
-                    // The height stays 0 when the offset lies past the end of the chosen line.
-                    if (offset <= multiParagraph.c(line, false)) {
-                        multiParagraph.m(line)
-                        val paragraphs = multiParagraph.h
-                        val info = paragraphs[E.k_2.v(line, paragraphs)] as B1.t_2
-                        val paragraph = info.a_3
-                        // The paragraph's layout is indexed by local lines, so the paragraph's
-                        // first global line is subtracted.
-                        val localLine = line - info.d
-                        val layout = paragraph.d
-                        lineHeight = layout.e(localLine) - layout.g(localLine)
-                    }
-                }
-            }
-            val handler = remember(observer) { q2_2(observer, 7) }
-            SelectionHandle(
-                positionProvider,
-                isStartHandle,
-                direction,
-                collapsed,
-                0L,
-                lineHeight,
-                Modifier.pointerInput(observer, handler)
-            )
-        }
+        // DrawSelectionHandle is foundation's TextFieldSelectionHandle: TextFieldSelectionManager, SelectionHandle
+        // and their layout helpers are internal to Compose, and BasicTextField draws its own selection handles.
 
         @JvmStatic
         fun validateInput(
@@ -250,72 +211,10 @@ abstract class BarcodeUtil : y3.b_2 {
 
         // Finds the nearest ancestor responder node and asks it to bring the given bounds into view
         @JvmStatic
-        suspend fun visitAncestors(delegatableNode: q1.m_2, boundsProvider: () -> X0.c_2?) {
-            val modifierNode = delegatableNode as R0.q_2
-            val attached = modifierNode.c.M
-            // An unattached node returns at once, so the check below never logs.
-            if (!attached) {
-                return
-            }
-            if (!attached) {
-                n1.a_2.b("visitAncestors called on an unattached node")
-            }
-            var current: R0.q_2? = modifierNode.c.i
-            var layoutNode: q1.G_2? = q1.f_2.x(delegatableNode)
-            var found: R0.q_2? = null
-            // Walks up the layout tree and, within each node, through the modifier chain.
-            // Delegating nodes with more than one matching delegate are pushed on a stack that
-            // holds 16 to start with, so every branch is searched. The search stops at the first
-            // responder.
-            search@ while (layoutNode != null) {
-                if ((layoutNode.y0.e.g and 0x80000) != 0) {
-                    while (current != null) {
-                        if ((current.f and 0x80000) != 0) {
-                            var candidate: R0.q_2? = current
-                            var stack: G0.e_2? = null
-                            while (candidate != null) {
-                                if (candidate is v1.a_2) {
-                                    found = candidate
-                                    break@search
-                                }
-                                if ((candidate.f and 0x80000) != 0 && candidate is q1.n_2) {
-                                    var delegate: R0.q_2? = candidate.X
-                                    var count = 0
-                                    while (delegate != null) {
-                                        if ((delegate.f and 0x80000) != 0) {
-                                            count++
-                                            if (count == 1) {
-                                                candidate = delegate
-                                            } else {
-                                                if (stack == null) {
-                                                    stack = G0.e_2(arrayOfNulls<R0.q_2>(16))
-                                                }
-                                                if (candidate != null) {
-                                                    stack.b(candidate)
-                                                    candidate = null
-                                                }
-                                                stack.b(delegate)
-                                            }
-                                        }
-                                        delegate = delegate.j_2
-                                    }
-                                    if (count == 1) {
-                                        continue
-                                    }
-                                }
-                                candidate = q1.f_2.f(stack)
-                            }
-                        }
-                        current = current.i
-                    }
-                }
-                layoutNode = layoutNode.v()
-                current = layoutNode?.y0?.d
-            }
-            // With no responder among the ancestors, nothing is brought into view.
-            val responder = (found as v1.a_2?) ?: return
-            val coordinates = q1.f_2.w(delegatableNode)
-            responder.l0(coordinates, V0.b_2(boundsProvider, coordinates))
+        suspend fun visitAncestors(delegatableNode: DelegatableNode, boundsProvider: () -> X0.c_2?) {
+            // Compose's own ancestor walk (the layout node chain, the node kind masks) is internal; its public
+            // form finds the nearest BringIntoViewModifierNode the same way and hands it the bounds.
+            delegatableNode.bringIntoView(boundsProvider)
         }
 
         @JvmStatic
@@ -433,11 +332,11 @@ abstract class BarcodeUtil : y3.b_2 {
         }
 
         @JvmStatic
-        fun createAutofillId(view: View): I0.e_2? {
+        fun createAutofillId(view: View): AutofillIdCompat? {
             // Autofill ids exist only from API 26, so older devices get null.
             if (Build.VERSION.SDK_INT >= 26) {
-                val autofillId = h2.a_2.b(view)
-                return I0.e_2(autofillId)
+            val autofillId = view.autofillId
+            return AutofillIdCompat.toAutofillIdCompat(autofillId)
             }
             return null
         }
@@ -485,17 +384,8 @@ abstract class BarcodeUtil : y3.b_2 {
             }
         }
 
-        @JvmStatic
-        fun getTagHolder(itemView: View): w2.a_2 {
-            // The holder is created once and stored on the view, so later calls return the same
-            // object.
-            var tag = itemView.getTag(R.id.recyclerview_tag_holder) as w2.a_2?
-            if (tag == null) {
-                tag = w2.a_2()
-                itemView.setTag(R.id.recyclerview_tag_holder, tag)
-            }
-            return tag
-        }
+        // getTagHolder is customview-poolingcontainer's listener-holder lookup: the holder class is private to
+        // that library, whose public API is View.addPoolingContainerListener / callPoolingContainerOnRelease.
 
         @JvmStatic
         fun formatCodeText(context: Context, codeData: String, type: BarcodeType): String? {
@@ -609,24 +499,9 @@ abstract class BarcodeUtil : y3.b_2 {
             return ScanHistoryViewModel.instance as ScanHistoryViewModel
         }
 
-        @JvmStatic
-        fun isPointInText(manager: z0.S_2, isStartHandle: Boolean): Boolean {
-            val layoutCoordinates = manager.d?.c()
-            if (layoutCoordinates != null) {
-                val bounds = visibleBounds(layoutCoordinates)
-                val position = manager.l(isStartHandle)
-                // The position packs the x float's bits in the high 32 bits and y in the low 32
-                // bits; both must fall inside the visible bounds, edges included.
-                val x = Float.fromBits((position shr 32).toInt())
-                if (bounds.a <= x && x <= bounds.c) {
-                    val y = Float.fromBits((position and 0xffffffffL).toInt())
-                    if (bounds.b <= y && y <= bounds.d) {
-                        return true
-                    }
-                }
-            }
-            return false
-        }
+        // isPointInText (whether a text field's selection handle lies within the field's visible bounds) is
+        // foundation's TextFieldSelectionManager code: the manager, its layout state and visibleBounds are
+        // internal to Compose, and BasicTextField places its own handles, so there is nothing here to hand it to.
 
         @JvmStatic
         fun openAmazonSearch(context: Context, data: String) {
