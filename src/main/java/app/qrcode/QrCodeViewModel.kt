@@ -21,7 +21,6 @@ import f4.q_2
 import f4.r_2
 import f4.s_2
 import qrshape.BallShape
-import app.ui.screens.CallbackDelegate
 import app.util.BarcodeFormat2
 import androidx.compose.runtime.k
 import androidx.lifecycle.k
@@ -121,7 +120,8 @@ class QrCodeViewModel : ViewModel() {
     }
 
     fun generateQrBitmap(context: Context) {
-        val qrConfiguration = CallbackDelegate(this, 14)
+        // The drawable's text source (kind 14 of the R8-merged CallbackDelegate): the view model's QR data.
+        val qrConfiguration = { qrCodeData }
         // Options are built through QrOptionsLambda index 0, which reads the current view model
         // state at this moment. Later state changes need another call to this method.
         val options = QrStyleBuilder.build(QrOptionsLambda(this, context, 0))

@@ -9,7 +9,6 @@ import android.graphics.Shader
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
-import app.ui.compose.SwitchCallbackLambda
 import f4.A_2
 import f4.u_2
 import f4.w_2
@@ -39,7 +38,7 @@ class QrOptionsLambda(val viewModel: QrCodeViewModel, val context: Context, val 
                 QrOptionsLambda(viewModel, context, 3).invoke(e4.b_2(builder))
                 // This runs after the logo, background and color blocks, and gets the same builder
                 // through scope.shape.
-                SwitchCallbackLambda(viewModel, 25).invoke(ShapesBuilder(scope.shape))
+                QrShapeSelection(viewModel).invoke(ShapesBuilder(scope.shape))
             }
             1 -> {
                 val scope = receiver as e4.c_2
