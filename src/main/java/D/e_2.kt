@@ -19,3 +19,10 @@ object e_2 {
         return model!!
     }
 }
+
+/** v: the styled-QR shape pickers' tile (ShapePreviewTile) in compiled form, (…, composer, changed). */
+fun e_2.v(
+    mirrored: Boolean, configuration: android.content.res.Configuration, theme: theme.ThemeColors,
+    preview: androidx.compose.ui.graphics.ImageBitmap, selected: Boolean, onClick: () -> Unit,
+    composer: Composer, changed: Int
+) = runComposable(composer) { app.ui.screens.ShapePreviewTile(mirrored, configuration, theme, preview, selected, onClick) }

@@ -5,6 +5,7 @@ import android.content.res.Configuration
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import app.qrcode.QrCodeViewModel
 import app.ui.compose.ThemeColors
+import q0.items
 
 /**
  * Builds one lazy grid section from the model; variant picks pixel shapes (0), brushes (1) or eye

@@ -20,6 +20,7 @@ import app.shapes.ShapeWithOutline
 import app.shapes.ShapeWithOutlineB
 import app.shapes.ShapeWrapper
 import app.theme.ThemeColors
+import D.v
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.I
 import androidx.compose.runtime.L
