@@ -140,6 +140,16 @@ abstract class BarcodeUtil {
             )
         }
 
+        // The two dialogs as the Java compiled-form callers call them: their callbacks are P4.a_2 (Function0<Any?>).
+        @JvmStatic
+        @Composable
+        fun ShowDismissableDialog(onDismissRequest: P4.a_2) = ShowDismissableDialog(onDismissRequest = { onDismissRequest.invoke() })
+
+        @JvmStatic
+        @Composable
+        fun ShowTextDialog(onDismissRequest: P4.a_2, onShowResult: P4.a_2, onPersonalizedQr: P4.f_2) =
+            ShowTextDialog({ onDismissRequest.invoke() }, { onShowResult.invoke() }, onPersonalizedQr)
+
         // DrawSelectionHandle is foundation's TextFieldSelectionHandle: TextFieldSelectionManager, SelectionHandle
         // and their layout helpers are internal to Compose, and BasicTextField draws its own selection handles.
 
@@ -159,6 +169,11 @@ abstract class BarcodeUtil {
             onResult(context.getString(2131755409))
             return false
         }
+
+        /** validateInput as the Java callers call it: their setters are Function1<Any?, Any?> (P4.c_2). */
+        @JvmStatic
+        fun validateInput(context: Context, textState: State<String>, onResult: P4.c_2): Boolean =
+            validateInput(context, textState) { onResult.invoke(it) }
 
         @JvmStatic
         fun createBarcodeBitmap(data: String, type: BarcodeType, color: Int): Bitmap? {
