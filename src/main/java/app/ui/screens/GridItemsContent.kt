@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Configuration
 import app.qrcode.QrCodeViewModel
 import app.ui.compose.ThemeColors
+import q0.q
 
 /**
  * Builds the grid's item list: kind 0 lists the view model's color items, any other kind lists its

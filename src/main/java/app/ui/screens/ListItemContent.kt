@@ -13,6 +13,7 @@ import app.ui.FalseStateProvider
 import app.ui.compose.ThemeColors
 import app.ui.items.StyleItems
 import app.ui.promo.PromoDialogs
+import E0.a
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.I
 import androidx.compose.runtime.L

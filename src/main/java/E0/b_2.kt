@@ -1,0 +1,17 @@
+package E0
+
+import androidx.compose.material3.windowsizeclass.WindowSizeClass
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
+
+/**
+ * R8's name for material3's WindowSizeClass (its stand-in in stubs/); `a` is the width class as the compiled
+ * code holds it, an Int: 0 Compact, 1 Medium, 2 Expanded.
+ */
+typealias b_2 = WindowSizeClass
+
+val WindowSizeClass.a: Int
+    get() = when (widthSizeClass) {
+        WindowWidthSizeClass.Compact -> 0
+        WindowWidthSizeClass.Medium -> 1
+        else -> 2
+    }
