@@ -16,4 +16,20 @@ object d_2 {
     @Suppress("UNCHECKED_CAST")
     fun b(modifier: Modifier, onDraw: (Any?) -> Unit, composer: Composer, changed: Int) =
         B0.runComposable(composer) { Canvas(modifier, onDraw as DrawScope.() -> Unit) }
+
+    /**
+     * i: foundation's LazyVerticalGrid in compiled form, (columns, modifier, state, contentPadding, four more
+     * layout arguments, userScrollEnabled, content, composer, changed, default). The callers set only the
+     * columns, modifier, content padding and content and leave the rest to their defaults.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun i(
+        columns: androidx.compose.foundation.lazy.grid.GridCells, modifier: Modifier, state: Any?,
+        contentPadding: androidx.compose.foundation.layout.PaddingValues, a4: Any?, a5: Any?, a6: Any?,
+        a7: Boolean, a8: Any?, content: (androidx.compose.foundation.lazy.grid.LazyGridScope) -> Unit,
+        composer: Composer, changed: Int, default: Int
+    ) = B0.runComposable(composer) {
+        androidx.compose.foundation.lazy.grid.LazyVerticalGrid(columns, modifier, contentPadding = contentPadding, content = content)
+    }
 }

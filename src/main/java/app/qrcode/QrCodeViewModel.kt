@@ -94,6 +94,13 @@ class QrCodeViewModel : ViewModel() {
      */
     val gradientPresets: List<GradientModel> = listOf(GradientModel(2131099788, 2131099806, 1), GradientModel(2131099798, 2131099816, 2), GradientModel(2131099799, 2131099817, 3), GradientModel(2131099800, 2131099818, 4), GradientModel(2131099801, 2131099819, 1), GradientModel(2131099802, 2131099820, 2), GradientModel(2131099803, 2131099821, 3), GradientModel(2131099804, 2131099822, 4), GradientModel(2131099805, 2131099823, 1), GradientModel(2131099789, 2131099807, 2), GradientModel(2131099790, 2131099808, 3), GradientModel(2131099791, 2131099809, 4), GradientModel(2131099792, 2131099810, 1), GradientModel(2131099793, 2131099811, 2), GradientModel(2131099794, 2131099812, 3), GradientModel(2131099795, 2131099813, 4), GradientModel(2131099796, 2131099814, 1), GradientModel(2131099797, 2131099815, 2))
     val backgroundColorResIds: List<ListItemModel> = listOf(ListItemModel(2131099766), ListItemModel(2131099767), ListItemModel(2131099778), ListItemModel(2131099781), ListItemModel(2131099782), ListItemModel(2131099783), ListItemModel(2131099784), ListItemModel(2131099785), ListItemModel(2131099786), ListItemModel(2131099787), ListItemModel(2131099768), ListItemModel(2131099769), ListItemModel(2131099770), ListItemModel(2131099771), ListItemModel(2131099772), ListItemModel(2131099773), ListItemModel(2131099774), ListItemModel(2131099775), ListItemModel(2131099776), ListItemModel(2131099777), ListItemModel(2131099779), ListItemModel(2131099780))
+    /** The built-in logo choice (LaunchAction) under the names it uses: drawable, logoType and a new render. */
+    var logoDrawable: Drawable?
+        get() = drawable
+        set(value) { drawable = value }
+    val logoSelection get() = logoType
+    fun updateQrCode(context: Context) = generateQrBitmap(context)
+
     /** The colour and gradient grids' selection (ListItemContent) under the names they read. */
     val selectedColorIndex get() = solidColorIndex
     val selectedGradientIndex get() = gradientIndex

@@ -5,6 +5,7 @@ import app.launcher.ActivityLauncher
 import app.launcher.launch
 import app.qrcode.QrCodeViewModel
 import androidx.core.content.ContextCompat
+import androidx.compose.runtime.i
 
 class LaunchAction(
     private val kind: Int,
