@@ -11,7 +11,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Creating a barcode (J11): BarcodeFormatter, BarcodeUtil.createBarcodeBitmap and BarcodeBitmaps. */
+/**
+ * Creating a barcode (J11): BarcodeFormatter, BarcodeUtil.createBarcodeBitmap and BarcodeBitmaps. Waits here until
+ * BarcodeUtil is in the build (its dialogs use AppData, QrDialogs and, through ClipboardSaveAction, AppUtils, which
+ * wait on MainActivity); then call the classes directly and move it to src/test/kotlin.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BarcodeDrawingTest {
