@@ -294,15 +294,18 @@ def run_aapt(res_dirs, packages):
 
 
 def compile_set():
-    """Links every source file outside build/excluded.txt into target/compile-src, for kotlinc and javac."""
+    """Links every source file outside build/excluded.txt into target/compile-src, for kotlinc and javac, and
+    clears target/classes."""
     out = os.path.join(TARGET, 'compile-src')
     excluded = set()
     for line in open(os.path.join(ROOT, 'build', 'excluded.txt')):
         line = line.split('#')[0].strip()
         if line:
             excluded.add(line)
-    if os.path.isdir(out):
-        subprocess.run(['rm', '-rf', out], check=True)
+    # Classes of an earlier compile would stand in for sources now left out.
+    for old in (out, os.path.join(TARGET, 'classes')):
+        if os.path.isdir(old):
+            subprocess.run(['rm', '-rf', old], check=True)
     for top in ('src/main/java', 'stubs'):
         base = os.path.join(ROOT, top)
         for d, _, files in os.walk(base):
