@@ -16,3 +16,6 @@ fun L_2.a(offset: Int): ResolvedTextDirection = getBidiRunDirection(offset)
 fun L_2.g(line: Int): Int = getLineStart(line)
 
 fun L_2.d(): Boolean = hasVisualOverflow
+
+/** h(offset): getParagraphDirection. */
+fun L_2.h(offset: Int): ResolvedTextDirection = getParagraphDirection(offset)

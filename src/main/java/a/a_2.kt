@@ -12,4 +12,8 @@ object a_2 {
         val isEnabled = if (default and 1 != 0) true else enabled
         runComposable(composer) { BackHandler(isEnabled, onBack) }
     }
+
+    /** g(start, end): TextRange(start, end) as its packed long (start in the high 32 bits, end in the low). */
+    @JvmStatic
+    fun g(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFFL)
 }

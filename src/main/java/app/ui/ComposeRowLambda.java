@@ -5,14 +5,14 @@ package app.ui;
  */
 public final class ComposeRowLambda implements P4.Function2 {
     public final int kind;
-    public final P4.Function0 leading;
-    public final P4.Function0 trailing;
+    public final P4.a_2 leading;
+    public final P4.a_2 trailing;
     public final P4.f_2 body;
 
     /**
      * The ancestor argument is never kept; only the three callbacks and kind are stored.
      */
-    public ComposeRowLambda(P4.Function0 leading, P4.Function0 trailing, P4.f_2 body, int ancestor, int kind) {
+    public ComposeRowLambda(P4.a_2 leading, P4.a_2 trailing, P4.f_2 body, int ancestor, int kind) {
         this.kind = kind;
         this.leading = leading;
         this.trailing = trailing;

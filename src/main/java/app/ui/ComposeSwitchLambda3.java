@@ -6,13 +6,13 @@ package app.ui;
  */
 public final class ComposeSwitchLambda3 implements P4.Function2 {
     public final int kind;
-    public final P4.Function0 block;
+    public final P4.a_2 block;
 
     /**
      * The ancestor argument is accepted but never stored or read; only kind and block shape the
      * behaviour.
      */
-    public ComposeSwitchLambda3(int ancestor, int kind, P4.Function0 block) {
+    public ComposeSwitchLambda3(int ancestor, int kind, P4.a_2 block) {
         this.kind = kind;
         this.block = block;
     }

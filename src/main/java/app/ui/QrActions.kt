@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_RECEIVER_TYPE")
+
 package app.ui
 
 import Y0.e
@@ -44,6 +46,26 @@ import androidx.compose.runtime.p
 import androidx.compose.runtime.s
 import androidx.compose.runtime.y
 import androidx.compose.runtime.P
+import B1.a
+import B1.b
+import B1.c
+import B1.d
+import B1.e
+import B1.f
+import B1.g
+import B1.h
+import v0.a
+import v0.c
+import v0.d
+import x5.a0
+import x5.c
+import x5.d
+import x5.d0
+import x5.h
+import X0.h
+import o1.O
+import r1.g
+import pager.j
 
 object QrActions {
     @JvmStatic

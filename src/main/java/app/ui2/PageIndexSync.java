@@ -1,7 +1,7 @@
 package app.ui2;
 
 import androidx.compose.runtime.MutableIntState;
-import pager.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 import coroutinejvm.SuspendLambda;
 import functions.Function2;
 import kotlin.coroutines.Continuation;
@@ -38,7 +38,7 @@ public final class PageIndexSync extends SuspendLambda implements Function2 {
     public Object invokeSuspend(Object result) {
         // Rethrows if the resumed result carries a failure, before any state is touched.
         Layout.throwOnFailure(result);
-        int p = indexState.j();
+        int p = indexState.getCurrentPage();
         indexSink.setIntValue(p);
         return Unit.INSTANCE;
     }

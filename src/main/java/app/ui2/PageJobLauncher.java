@@ -3,7 +3,7 @@ package app.ui2;
 import coroutinecore.CoroutineBuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinbase.Unit;
-import pager.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 import kotlin.coroutines.Continuation;
 import functions.Function0;
 

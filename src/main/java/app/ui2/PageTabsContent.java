@@ -7,7 +7,7 @@ import M0.ComposableLambdaFactory;
 import collections.CollectionUtils;
 import functions.Function0;
 import functions.Function2;
-import pager.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinbase.Unit;
 import androidx.compose.runtime.Composer;
@@ -64,7 +64,7 @@ public final class PageTabsContent implements Function2 {
                         // Unselected tabs use the same colour at 0.6 alpha.
                         long tc = Color.b(tl, 0.6F);
                         PagerState pagerState = indexState;
-                        boolean selected = pagerState.j() == index;
+                        boolean selected = pagerState.getCurrentPage() == index;
                         ((Composer) cv).startReplaceGroup(-879164685);
 
                         CoroutineScope coroutineScope = scope;
@@ -112,7 +112,7 @@ public final class PageTabsContent implements Function2 {
                         long tot = Color.b(tlc, 0.6F);
                         PagerState state = indexState;
 
-                        boolean isSelected = state.j() == index2;
+                        boolean isSelected = state.getCurrentPage() == index2;
                         ((Composer) cv2).startReplaceGroup(-1827548879);
 
                         CoroutineScope coroutineScope2 = scope;
@@ -154,7 +154,7 @@ public final class PageTabsContent implements Function2 {
                         String t = (String) item$iv3;
                         long tp = Color.b(tlc2, 0.6F);
                         PagerState q = indexState;
-                        boolean idxx = q.j() == index3;
+                        boolean idxx = q.getCurrentPage() == index3;
                         ((Composer) cv3).startReplaceGroup(-1827599149);
                         CoroutineScope s = scope;
                         boolean changed$iv$iv3 = ((Composer) cv3).changedInstance(s) | ((Composer) cv3).changed(q) | ((Composer) cv3).changed(index3);

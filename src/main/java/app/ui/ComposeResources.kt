@@ -1,0 +1,16 @@
+package app.ui
+
+import android.content.res.Resources
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+
+/** compose-ui's resources() as the compiled-form code calls it with its composer: the context's resources,
+ * read after the configuration so that a configuration change recomposes the reader. */
+object ComposeResources {
+    @JvmStatic
+    fun resources(composer: Composer): Resources {
+        composer.consume(LocalConfiguration)
+        return composer.consume(LocalContext).resources
+    }
+}
