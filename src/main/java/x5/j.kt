@@ -7,4 +7,4 @@ typealias j = ByteString
 
 fun j.c(): Int = size
 
-fun j.h(index: Int): Byte = getByte(index)
+fun j.h(index: Int): Byte = this[index]

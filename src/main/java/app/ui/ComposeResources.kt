@@ -2,6 +2,7 @@ package app.ui
 
 import android.content.res.Resources
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.k
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 
@@ -10,7 +11,7 @@ import androidx.compose.ui.platform.LocalContext
 object ComposeResources {
     @JvmStatic
     fun resources(composer: Composer): Resources {
-        composer.consume(LocalConfiguration)
-        return composer.consume(LocalContext).resources
+        composer.k(LocalConfiguration)
+        return composer.k(LocalContext).resources
     }
 }

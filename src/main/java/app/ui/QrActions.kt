@@ -54,7 +54,6 @@ import B1.e
 import B1.f
 import B1.g
 import B1.h
-import v0.a
 import v0.c
 import v0.d
 import x5.a0
@@ -65,7 +64,6 @@ import x5.h
 import X0.h
 import o1.O
 import r1.g
-import pager.j
 
 object QrActions {
     @JvmStatic

@@ -4,6 +4,7 @@ import B0.a
 import B0.W1_2
 import B0.x5_2
 import Y0.q_2
+import Y0.e
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.H0_2
 import androidx.compose.runtime.h

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.compose
 
 import androidx.compose.foundation.layout.c_2
@@ -6,6 +8,8 @@ import androidx.compose.ui.Modifier
 import app.ui.IconResources
 import semantics.SemanticsModifiers
 import textunit.TextUnits
+import P4.ComposeLambda2
+import P4.OneArgFunction
 import androidx.compose.runtime.shouldExecute
 
 /**
