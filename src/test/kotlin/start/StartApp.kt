@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -37,6 +38,7 @@ import kotlin.system.exitProcess
  * - start.camera=granted|denied: the camera permission (default granted);
  * - start.clicks="Get started;Create;back": what to tap, in order, on the screen shown at each step (a text shown on
  *   screen; "back" presses Back);
+ * - start.answer=grant|deny: the answer to the system's permission request, when the app asks (default grant);
  * - start.relaunch=true: after the clicks, start the launcher again, as a later run of the app.
  */
 object StartApp {
@@ -88,6 +90,10 @@ class StartRun {
             idle()
             show(controller.get())
             val next = shadowOf(controller.get()).nextStartedActivity ?: shadowOf(app).nextStartedActivity ?: break
+            if (next.action == PackageManager.ACTION_REQUEST_PERMISSIONS) {
+                answer(controller.get(), next)
+                continue
+            }
             if (next.component == null || next.component!!.packageName != app.packageName) {
                 println("-> outside the app: $next")
                 break
@@ -95,6 +101,19 @@ class StartRun {
             controller = launch(next)
         }
         return controller
+    }
+
+    /** The user's answer to the system's permission dialog, handed back to the activity that asked. */
+    private fun answer(activity: Activity, request: Intent) {
+        val names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES) ?: emptyArray()
+        val grant = System.getProperty("start.answer", "grant") == "grant"
+        println("== permission request ${names.toList()}: ${if (grant) "granted" else "denied"}")
+        if (grant) shadowOf(app).grantPermissions(*names) else shadowOf(app).denyPermissions(*names)
+        val results = IntArray(names.size) { if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
+        val data = Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results)
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, data)
+        step--
     }
 
     private fun idle() {

@@ -97,7 +97,8 @@ class DataListViewModel: ViewModel() {
     }
     // Reads every saved created code, newest first, and applies the filter.
     fun load() {
-        setItems(database!!.getDao().getAllData())
+        // Until the history opens the database (its resume or live-data effect) there is nothing to read.
+        setItems((database ?: return).getDao().getAllData())
     }
 
     fun setItems(items: List<CreateDataModal>?) {

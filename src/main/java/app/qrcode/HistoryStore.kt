@@ -45,7 +45,8 @@ class HistoryStore : ViewModel() {
 
     // Reads every saved scan, newest first, and applies the filter.
     fun load() {
-        setItems(database!!.getDao().getAllScanData())
+        // Until the history opens the database (its resume or live-data effect) there is nothing to read.
+        setItems((database ?: return).getDao().getAllScanData())
     }
 
     fun setItems(items: List<ScanDataModal>?) {
