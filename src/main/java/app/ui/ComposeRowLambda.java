@@ -33,7 +33,7 @@ public final class ComposeRowLambda implements P4.Function2 {
                 return B4.Unit.INSTANCE;
             case 1:
                 int n6 = androidx.compose.runtime.b_2.F(49);
-                widget.NavigationCard.NavigationCardDialog(this.leading, this.trailing, this.body, composer, n6);
+                app.util2.NavigationCard.Companion.contactDialog((kotlin.jvm.functions.Function0) this.leading, (kotlin.jvm.functions.Function0) this.trailing, (P4.ThreeArgFunction) this.body, composer, n6);
                 return B4.Unit.INSTANCE;
             case 2:
                 int n7 = androidx.compose.runtime.b_2.F(49);
@@ -57,7 +57,7 @@ public final class ComposeRowLambda implements P4.Function2 {
                 return B4.Unit.INSTANCE;
             case 7:
                 int n12 = androidx.compose.runtime.b_2.F(49);
-                QrDialogsKt.ShowCreateMyCardDialog(this.leading, this.trailing, this.body, composer, n12);
+                DialogCalls.ShowCreateMyCardDialog(this.leading, this.trailing, this.body, composer, n12);
                 return B4.Unit.INSTANCE;
             case 8:
                 int n13 = androidx.compose.runtime.b_2.F(49);
@@ -69,19 +69,19 @@ public final class ComposeRowLambda implements P4.Function2 {
                 return B4.Unit.INSTANCE;
             case 10:
                 int n15 = androidx.compose.runtime.b_2.F(49);
-                IconResourcesLoader.IconDialog(this.leading, this.trailing, this.body, composer, n15);
+                DialogCalls.showSkypeDialog(this.leading, this.trailing, this.body, composer, n15);
                 return B4.Unit.INSTANCE;
             case 11:
                 int n16 = androidx.compose.runtime.b_2.F(49);
-                QrDialogsKt.ShowSnapchatDialog(this.leading, this.trailing, this.body, composer, n16);
+                DialogCalls.ShowSnapchatDialog(this.leading, this.trailing, this.body, composer, n16);
                 return B4.Unit.INSTANCE;
             case 12:
                 int n17 = androidx.compose.runtime.b_2.F(49);
-                ScanDialogsKt.SpotifyDialog(this.leading, this.trailing, this.body, composer, n17);
+                DialogCalls.SpotifyDialog(this.leading, this.trailing, this.body, composer, n17);
                 return B4.Unit.INSTANCE;
             case 13:
                 int n18 = androidx.compose.runtime.b_2.F(49);
-                QrDialogs.telegramDialog(this.leading, this.trailing, this.body, composer, n18);
+                DialogCalls.telegramDialog(this.leading, this.trailing, this.body, composer, n18);
                 return B4.Unit.INSTANCE;
             case 14:
                 int n19 = androidx.compose.runtime.b_2.F(49);
@@ -97,15 +97,15 @@ public final class ComposeRowLambda implements P4.Function2 {
                 return B4.Unit.INSTANCE;
             case 17:
                 int n22 = androidx.compose.runtime.b_2.F(49);
-                QrDialogsKt.ShowWhatsAppDialog(this.leading, this.trailing, this.body, composer, n22);
+                DialogCalls.ShowWhatsAppDialog(this.leading, this.trailing, this.body, composer, n22);
                 return B4.Unit.INSTANCE;
             case 18:
                 int n23 = androidx.compose.runtime.b_2.F(49);
-                ScanDialogsKt.WifiDialog(this.leading, this.trailing, this.body, composer, n23);
+                DialogCalls.WifiDialog(this.leading, this.trailing, this.body, composer, n23);
                 return B4.Unit.INSTANCE;
             case 19:
                 int n24 = androidx.compose.runtime.b_2.F(49);
-                QrDialogs.xDialog(this.leading, this.trailing, this.body, composer, n24);
+                DialogCalls.xDialog(this.leading, this.trailing, this.body, composer, n24);
                 return B4.Unit.INSTANCE;
             // Kinds outside 0 to 19 fall back to the resource dialog instead of raising an error.
             default:

@@ -56,15 +56,15 @@ public final class ComposeSwitchLambda3 implements P4.Function2 {
                 return B4.Unit.INSTANCE;
             case 7:
                 int n12 = androidx.compose.runtime.b_2.F(1);
-                IconResourcesLoader.IconScreen(this.block, composer, n12);
+                DialogCalls.showContactDialog(this.block, composer, n12);
                 return B4.Unit.INSTANCE;
             case 8:
                 int n13 = androidx.compose.runtime.b_2.F(1);
-                ScanDialogsKt.HistoryDialog(this.block, composer, n13);
+                DialogCalls.HistoryDialog(this.block, composer, n13);
                 return B4.Unit.INSTANCE;
             case 9:
                 int n14 = androidx.compose.runtime.b_2.F(1);
-                QrDialogs.dismissibleDialog(this.block, composer, n14);
+                DialogCalls.dismissibleDialog(this.block, composer, n14);
                 return B4.Unit.INSTANCE;
             case 10:
                 int n15 = androidx.compose.runtime.b_2.F(1);
@@ -76,7 +76,7 @@ public final class ComposeSwitchLambda3 implements P4.Function2 {
                 return B4.Unit.INSTANCE;
             case 12:
                 int n17 = androidx.compose.runtime.b_2.F(1);
-                ResultSheets.resultSheet(this.block, composer, n17);
+                DialogCalls.resultSheet(this.block, composer, n17);
                 return B4.Unit.INSTANCE;
             case 13:
                 int n18 = androidx.compose.runtime.b_2.F(7);
@@ -100,13 +100,13 @@ public final class ComposeSwitchLambda3 implements P4.Function2 {
                 return B4.Unit.INSTANCE;
             case 18:
                 int n23 = androidx.compose.runtime.b_2.F(1);
-                IconResourcesLoader.IconList(this.block, composer, n23);
+                DialogCalls.showChoiceDialog(this.block, composer, n23);
                 return B4.Unit.INSTANCE;
             // Any kind other than 0 to 18, including negative or out-of-range values, falls
             // through to IconGrid rather than failing.
             default:
                 int n24 = androidx.compose.runtime.b_2.F(1);
-                IconResourcesLoader.IconGrid(this.block, composer, n24);
+                DialogCalls.showFileTypeDialog(this.block, composer, n24);
                 return B4.Unit.INSTANCE;
         }
     }

@@ -254,7 +254,7 @@ fun showContactDialog(onDismissRequest:()->Unit){
 }
 
 @Composable
-fun showSkypeDialog(onDismissRequest:()->Unit, onShowResult:()->Unit, onPersonalizedQr:(Boolean)->Unit){
+fun showSkypeDialog(onDismissRequest:()->Unit, onShowResult:()->Unit, onPersonalizedQr:(Any?, Any?, Any?)->Unit){
     val context = LocalContext.current
     val activity = LocalActivity.current!!
     val colors = LocalAppColors.current

@@ -28,11 +28,11 @@ public final class PreviewSectionSwitch implements P4.e_2 {
 				yield B4.p_2.a;
 			}
 			case 1 -> {
-				QrDialogsKt.ComposeOptionsPanel(androidx.compose.runtime.b_2.F(0x1), $composer);
+				QrDialogsKt.ComposeOptionsPanel($composer, androidx.compose.runtime.b_2.F(0x1));
 				yield B4.p_2.a;
 			}
 			case 2 -> {
-				ScanDialogsKt.HistoryContent(androidx.compose.runtime.b_2.F(0x1), $composer);
+				ScanDialogsKt.HistoryContent($composer, androidx.compose.runtime.b_2.F(0x1));
 				yield B4.p_2.a;
 			}
 			case 3 -> {

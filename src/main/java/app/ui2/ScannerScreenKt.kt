@@ -19,6 +19,10 @@ object ScannerScreenKt {
     @JvmStatic
     fun drawScanScreen(changed: Int, composer: Composer) = runComposable(composer) { ScannerScreen() }
 
+    /** The scan screen's centred frame ([ScannerFrame], drawn on a Canvas) in compiled form. */
+    @JvmStatic
+    fun drawHeader(changed: Int, composer: Composer) = runComposable(composer) { ScannerFrame() }
+
     /** Binds the camera and its barcode analyzer again ([bindCameraProvider]). */
     @JvmStatic
     fun startScanning(
