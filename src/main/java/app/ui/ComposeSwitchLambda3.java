@@ -22,6 +22,8 @@ public final class ComposeSwitchLambda3 implements P4.Function2 {
         int kind = this.kind;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         ((Integer) object2).getClass();
+        // Kinds 7, 18 and the default are the three one-callback dialogs of IconResourcesLoader.kt, matched
+        // by what the decompiled names describe (a screen, a list of choices, a grid of file types).
         switch (kind) {
             case 0:
                 // Each branch passes a value derived from a small constant as the last argument;
