@@ -11,6 +11,9 @@ import app.util.BarcodeFormat2
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import androidx.lifecycle.asFlow
 
 class BarcodeViewModel : ViewModel() {
 
@@ -163,4 +166,12 @@ class BarcodeViewModel : ViewModel() {
         set(value) {
             content = value
         }
+
+    // The scan result dialog's names (QrActions.ShowInfoDialog, ScanResultScreen.resultSheet): the
+    // code's type as the StateFlow above, and the title's string id (loadTitle) as a Flow.
+    val codeType: StateFlow<BarcodeFormat2>
+        get() = barcodeType
+
+    val titleRes: Flow<Int>
+        get() = title.asFlow()
 }

@@ -238,7 +238,7 @@ object QrActions {
             val codeType = androidx.compose.runtime.b_2.l(viewModel.codeType, comp)
             val titleRes = s5.l_2.F(viewModel.titleRes, 2131755492, comp, 0)
             val typeIcon = BarcodeUtil.getBarcodeIconRes(codeType.getValue() as CodeType)
-            val displayText = BarcodeUtil.formatCodeText(context, viewModel.content, codeType.getValue() as CodeType)
+            val displayText = BarcodeUtil.formatCodeText(context, viewModel.content!!, codeType.getValue() as CodeType)
             comp.k(LocalConfiguration) as Configuration
             LayoutUtils.isTabletLayout(comp)
             val scrollState = A2.a_2.U(comp)
