@@ -40,6 +40,7 @@ import app.ui.compose.mainViewModel as mainScreenViewModel
 import app.ui.screens.ActivityResultHandler
 import app.util.BarcodeFormat2
 import theme.LocalThemeColors
+import ui.isLargeScreen
 import B0.runComposable
 
 // The Create tab's two pages (PagerContent's create pages, QrActions.MainContent's pager), under the
@@ -85,7 +86,7 @@ private fun formatItems(context: Context, ordinals: IntRange): List<FormatItem> 
 @Composable
 private fun FormatItemGrid(items: List<FormatItem>, onClick: (FormatItem) -> Unit) {
     val colors = LocalThemeColors.current
-    val columns = if (isTabletLayout()) 3 else 2
+    val columns = if (isLargeScreen()) 3 else 2
     LazyVerticalGrid(
         columns = GridCells.Fixed(columns),
         modifier = Modifier.fillMaxSize().padding(horizontal = 8.dp),
