@@ -166,3 +166,14 @@ class QrCodeViewModel : ViewModel() {
         var instance: QrCodeViewModel? = null
     }
 }
+
+/**
+ * The crop screen's logo update (ResultActionRunner kind 3) under the names it uses: logoResIds is
+ * qrBitmap, the picked image the crop screen starts from (ScreenEffectLambda stores it there), which
+ * setQrCodeData clears together with the two logo sources; updateLogo draws the code again.
+ */
+var QrCodeViewModel.logoResIds: Bitmap?
+    get() = qrBitmap
+    set(value) { qrBitmap = value }
+
+fun QrCodeViewModel.updateLogo(context: Context) = generateQrBitmap(context)

@@ -25,7 +25,7 @@ class QrContentViewModel : ViewModel() {
      */
     @JvmField var barcodeType:BarcodeFormat2? = null
 
-    fun setBitmap(newBitmap:Bitmap){
+    fun setBitmap(newBitmap:Bitmap?){
         bitmap = newBitmap
     }
 

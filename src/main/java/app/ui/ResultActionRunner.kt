@@ -8,6 +8,9 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.i
+import app.qrcode.logoResIds
+import app.qrcode.updateLogo
 import app.activity.ActivityLauncher
 import app.launcher.launch
 import app.barcode.BarcodeDecoder

@@ -39,7 +39,7 @@ class ScanResultAction private constructor(
     override fun invoke() {
         when (stateKind) {
             0 -> {
-                val binder = CallbackBinder(flagState, 6)
+                val binder = CallbackBinder(flagState as MutableState<Any?>, 6)
                 val s = resultState.value as BarcodeFormat2
                 val holder = dataHolder as ImageHolder
                 val composeHolder = launcher as H0_2
@@ -244,7 +244,7 @@ class ScanResultAction private constructor(
                 }
             }
             1 -> {
-                val checker = CameraPermissionChecker(flagState, 20)
+                val checker = CallbackBinder(flagState as MutableState<Any?>, 20)
                 val content = selectedState as Ref.ObjectRef<String>
                 val mFullName = launcher as Ref.ObjectRef<String>
                 // The content is only loaded into the view model when the permission check passes;
@@ -264,7 +264,7 @@ class ScanResultAction private constructor(
                 }
             }
             2 -> {
-                val checker = CameraPermissionChecker(flagState, 21)
+                val checker = CallbackBinder(flagState as MutableState<Any?>, 21)
                 val content = dataHolder as Ref.ObjectRef<String>
                 val mFullName = launcher as Ref.ObjectRef<String>
 

@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import B0.runComposable
 import androidx.compose.runtime.H0_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -14,7 +16,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import app.theme.ThemeColors
 import app.ui.compose.Dimens
-import app.viewmodel.ScanViewModel
+import app.qrcode.HistoryStore as ScanViewModel
 import com.briletia.qr.barcode.scanner.reader.generator.models.data.ScanDataModal
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.MainActivity
 
@@ -54,8 +56,11 @@ class UiSlotContent private constructor(
         viewModel: ScanViewModel
     ) : this(1, config, context, state = state, scanData = scanData, viewModel = viewModel)
 
+    override operator fun invoke(scope: Any?, composer: Any?, changed: Any?) =
+        runComposable(composer as Composer) { Content() }
+
     @Composable
-    override operator fun invoke(scope: Any) {
+    private fun Content() {
         // The variant is fixed by whichever secondary constructor was used, so the matching fields
         // are non-null and the !! assertions hold.
         when(enabled){

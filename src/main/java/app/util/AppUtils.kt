@@ -523,4 +523,11 @@ object AppUtils {
     fun generateQrDefault(text: String?): Bitmap = generateQrCode(text)
     fun isOnline(context: Context): Boolean = isNetworkAvailable(context)
     fun isClickAllowed(delayMs: Long): Boolean = postResetDelayed(delayMs)
+
+    // saveBitmapToGallery under the name the result screens' save buttons call (ResultActionRunner).
+    fun shareBitmap(activity: Activity, requireContext: Context, bitmap: Bitmap, onSaved: (String) -> Unit) =
+        saveBitmapToGallery(activity, requireContext, bitmap, onSaved)
+
+    // generateQrCode under the name the URL form calls (ScanResultAction).
+    fun getBitmapFromName(text: String?): Bitmap = generateQrCode(text)
 }
