@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
  * The like-us dialog's view model, as getLikeUsViewModel obtains it: the first instance is kept in
  * [instance] and handed out from then on.
  */
-class LikeUsViewModel : ViewModel() {
+class LikeUsViewModel : DialogController() {
 
     companion object {
         @SuppressLint("StaticFieldLeak")

@@ -6,6 +6,8 @@ import androidx.compose.runtime.MutableState
 import app.lambda.ComposableBlocks
 import app.menu.HistoryStateAction
 import app.menu.MenuItems
+import app.ui.ShareScanAction as ContextModalAction
+import app.ui.FavoriteToggleAction as HistoryModalAction
 import app.qrcode.HistoryStore
 import app.ui.compose.CardScope
 import app.ui2.ToolbarSlots
