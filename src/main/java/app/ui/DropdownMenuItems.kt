@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.lambda.ComposableBlocks
-import app.menu.HistoryStateAction
+import app.ui.compose.ActionRunnable as HistoryStateAction
 import app.menu.MenuItems
 import app.ui.ShareScanAction as ContextModalAction
 import app.ui.FavoriteToggleAction as HistoryModalAction
