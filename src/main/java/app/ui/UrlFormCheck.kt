@@ -10,7 +10,8 @@ import kotlin.jvm.internal.Ref
  * The URL form's check before its create and personalized buttons (ScanResultAction kinds 1 and 2),
  * under the name they call. An empty URL, or one that does not match WEB_URL (as SubmitAction checks
  * its URL field), asks for focus, shows invalid_url through onError and returns false. Otherwise the
- * error is cleared, resultQR takes the trimmed URL and resultFinal the "URL: " line shown with it.
+ * error is cleared (null, as kind 0 clears it), resultQR takes the trimmed URL and resultFinal the
+ * "URL: " line shown with it.
  */
 fun checkAndRequestPermission(
     resultQR: Ref.ObjectRef<String>,
@@ -26,7 +27,7 @@ fun checkAndRequestPermission(
         onError(context.getString(R.string.invalid_url))
         return false
     }
-    onError("")
+    onError(null)
     resultQR.element = url
     resultFinal.element = context.getString(R.string.url) + url
     return true

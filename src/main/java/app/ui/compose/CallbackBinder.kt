@@ -51,8 +51,9 @@ class CallbackBinder(
                 }
             }
             else -> {
-                // Every id not matched above treats the value as a String.
-                state.value = value as String
+                // Every id not matched above treats the value as a String; null clears it (ScanResultAction
+                // passes null before a barcode is made).
+                state.value = value as String?
             }
         }
         return Unit
