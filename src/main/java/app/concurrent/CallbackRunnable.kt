@@ -4,6 +4,12 @@ import androidx.emoji2.text.DefaultEmojiCompatConfig
 import androidx.emoji2.text.EmojiCompat
 import androidx.emoji2.text.MetadataRepo
 import java.util.concurrent.ThreadPoolExecutor
+import android.content.Context
+import android.content.Intent
+import app.launcher.ActivityLauncher
+import app.launcher.launch
+import app.util.ScanSource
+import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.FullScreenDialogsActivity
 
 /**
  * Kind 1 loads EmojiCompat's metadata on the given executor and hands the result to the callback;
@@ -17,6 +23,13 @@ class CallbackRunnable(
 ) : Runnable {
 
     override fun run() {
+        // Kind 20 (ActionRunnable kind 8, 500 ms after a Create-grid tap) opens the chosen form: the
+        // full-screen dialog activity with owner (the form's ScanSource) through the launcher in callback.
+        if (kind == 20) {
+            FullScreenDialogsActivity.dialogType = owner as ScanSource
+            (callback as ActivityLauncher).launch(Intent(executor as Context, FullScreenDialogsActivity::class.java))
+            return
+        }
         val loaderCallback = callback as EmojiCompat.MetadataRepoLoaderCallback
         val pool = executor as ThreadPoolExecutor
         val context = (owner as app.storage.DatabaseProvider).context

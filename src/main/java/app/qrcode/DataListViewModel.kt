@@ -133,4 +133,9 @@ class DataListViewModel: ViewModel() {
     fun addSelection(id: Int) {
         selectedItemsState.value = selectedItemsState.value + id
     }
+
+    // The row a history menu acts on (ActionRunnable kind 7 sets it before the dialog opens): the
+    // pending-delete row above.
+    val selectedItem: MutableStateFlow<CreateDataModal?>
+        get() = pendingDeleteState
 }

@@ -156,4 +156,9 @@ class HistoryStore : ViewModel() {
     // fromFirstTab, which the History tab's click sets.
     val isActive: Boolean
         get() = fromFirstTab
+
+    // The scan row a history menu acts on (ActionRunnable kind 9), and the list read again after it.
+    val selectedItem = MutableStateFlow<ScanDataModal?>(null)
+
+    fun refresh() = load()
 }

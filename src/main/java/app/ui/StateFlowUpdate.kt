@@ -14,3 +14,6 @@ fun <T> MutableStateFlow<T>.updateState(expectedState: T?, newState: T): Boolean
     } else {
         compareAndSet(expectedState, newState)
     }
+
+/** The same updateState under the name ActionRunnable's history kinds call (`selectedItem.update(null, row)`). */
+fun <T> MutableStateFlow<T>.update(expectedState: T?, newState: T): Boolean = updateState(expectedState, newState)

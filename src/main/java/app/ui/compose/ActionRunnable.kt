@@ -43,6 +43,11 @@ import purchase.LoadStatus
 import java.util.Calendar
 import java.util.Locale
 import java.util.regex.Pattern
+import datepicker.ValueProvider
+import datepicker.ResourceProvider
+import datepicker.currentValue
+import prefs.saveState
+import app.ui.update
 
 /**
  * Runs one of several actions chosen by opcode, and the three slots are cast to whatever that

@@ -9,36 +9,31 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.util.Log
 import android.widget.Toast
-import androidx.appcompat.widget.z_2
+import android.view.View
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.inputmethod.InputContentInfoCompat
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import capture.CaptureProcessor
 import capture.CapturedImage
-import capture.ResourceHolder
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.MainActivity
-import compat.ContentInfoBuilderApi31
 import app.ui.compose.BarcodeActionLambda
 import app.ui.compose.BarcodeFeedbackAction
 import app.ui.compose.DispatchLambda
 import app.ui.compose.SwitchCallbackLambda
-import contentinfo.ContentInfoBuilder
-import contentinfo.ContentInfoBuilderLegacy
-import contentinfo.ContentInfoUtil
 import imaging.ImageAvailableListener
 import imaging.ImageSource
-import inputcontent.InputContentHolder
 import logging.Logger
 import app.util.AppUtils
 import app.qrcode.QrCodeViewModel
-import prefs.UtilsProvider
-import session.CompleterHolder
-import session.SessionConfigHolder
-import session.ZslControl
+import app.util.AdsConfig
+import prefs.AppPrefs
+import prefs.onLikeUsSubmitted
 
 // Shared callback object; [kind] selects which behaviour each callback runs.
 class CallbackDelegate(
@@ -80,7 +75,8 @@ class CallbackDelegate(
         }
     }
 
-    fun commitContent(inputContentInfo: ContentInfoBuilderApi31, flags: Int, opts: Bundle?): Boolean {
+    // InputConnectionCompat's commit-content listener: the content goes to ViewCompat.performReceiveContent.
+    fun commitContent(inputContentInfo: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
         var opts = opts
         val sdkInt = Build.VERSION.SDK_INT
         // On API 25+ with flag bit 1 set, read permission on the content URI must be granted
@@ -88,12 +84,12 @@ class CallbackDelegate(
         // returned.
         if (sdkInt >= 25 && flags and 1 != 0) {
             try {
-                (inputContentInfo.delegate as InputContentHolder).requestPermission()
+                inputContentInfo.requestPermission()
             } catch (e: Exception) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
                 return false
             }
-            val parcelable = (inputContentInfo.delegate as InputContentHolder).inputContentInfo() as Parcelable
+            val parcelable = inputContentInfo.unwrap() as Parcelable
             opts = if (opts == null) {
                 Bundle()
             } else {
@@ -103,19 +99,16 @@ class CallbackDelegate(
             }
             opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable)
         }
-        val holder = inputContentInfo.delegate as InputContentHolder
-        val clip = ClipData(holder.getDescription(), ClipData.Item(holder.contentUri()))
+        val holder = inputContentInfo
+        val clip = ClipData(holder.description, ClipData.Item(holder.contentUri))
         // API 31+ uses the platform-backed builder and older levels use the legacy one; both get
         // the same clip and a source value of 2.
-        val contentInfoCompatBuilder: ContentInfoBuilder =
-            if (sdkInt >= 31) ContentInfoBuilderApi31(clip, 2) else ContentInfoBuilderLegacy().apply {
-                this.clip = clip
-                source = 2
-            }
-        contentInfoCompatBuilder.setLinkUri(holder.linkUri())
+        // (ContentInfoCompat.Builder makes that choice itself.)
+        val contentInfoCompatBuilder = ContentInfoCompat.Builder(clip, 2)
+        contentInfoCompatBuilder.setLinkUri(holder.linkUri)
         contentInfoCompatBuilder.setExtras(opts)
         val payload = contentInfoCompatBuilder.build()
-        val remainingContent = ContentInfoUtil.performReceiveContent(target as z_2, payload)
+        val remainingContent = ViewCompat.performReceiveContent(target as View, payload)
         // Success means the receiver consumed the whole payload; any remaining content counts as
         // not inserted.
         return remainingContent == null
@@ -131,12 +124,12 @@ class CallbackDelegate(
      */
     override fun onComplete(task: Task<Any?>) {
         when (kind) {
-            10 -> (target as ResourceHolder).close()
+            10 -> (target as AutoCloseable).close()
             else -> {
-                val utils: AppUtils = UtilsProvider.instance
+                val utils: AdsConfig = AppPrefs.instance
                 val activity: Activity = target as Activity
-                utils.updateState(activity, false)
-                utils.refresh(activity)
+                utils.updateLikeUsState(activity, false)
+                utils.onLikeUsSubmitted(activity)
                 val preferences: SharedPreferences = utils.preferences!!
                 // The flag is written whether the task succeeded or failed, since the task is
                 // never inspected.
@@ -145,46 +138,25 @@ class CallbackDelegate(
         }
     }
 
+    // Both kinds are CameraX reader listeners whose classes are not public (camera2's package-private
+    // ZslControlImpl with its image ring buffer; a capture processor's lock, image count and processing),
+    // and nothing in the app builds them: they do nothing here.
     override fun onImageAvailable(image: ImageSource) {
-        when (kind) {
-            4 -> {
-                val target: ZslControl = target as ZslControl
-                try {
-                    // A null result means no image is ready yet and nothing is queued;
-                    // IllegalStateException is logged and swallowed so the listener keeps running.
-                    val capturedImage: CapturedImage? = image.acquireLatestImage()
-                    capturedImage?.also(target.imageBuffer::enqueue)
-                } catch (e: IllegalStateException) {
-                    Logger.warn("ZslControlImpl", "Failed to acquire latest image IllegalStateException = " + e.message)
-                    return
-                }
-            }
-            else -> {
-                val target: CaptureProcessor = target as CaptureProcessor
-                val lock = target.lock
-                // Only the counter increment is done under the lock; processImage runs outside it.
-                synchronized(lock) {
-                    target.imageCount += 1
-                }
-                target.processImage(image)
-            }
-        }
     }
 
     /**
      * The returned string is only a debug label for the future; the completer is either passed to
      * work on the holder's executor or stored to be completed later.
      */
+    // Both kinds are camera2 bodies whose classes and completer fields are not public (the session-config
+    // update and the request-complete listener), and nothing in the app builds them: they only name their
+    // futures here.
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
         when (kind) {
             2 -> {
-                val target = target as SessionConfigHolder
-                target.executor.execute(com.google.common.cache.a_2(6, target, completer))
                 return "updateSessionConfigAsync"
             }
             else -> {
-                val target = target as CompleterHolder
-                target.completer = completer
                 return "RequestCompleteListener[" + target + "]"
             }
         }

@@ -1,0 +1,36 @@
+package app.ui.compose
+
+import android.content.Context
+import android.widget.Toast
+import app.qrcode.BarcodeViewModel
+import com.google.mlkit.vision.barcode.common.Barcode
+import scan.BarcodeHandling
+
+/**
+ * The success handler of the image scan (QrScanUi.scanCapturedBitmap, through CallbackDelegate
+ * kind 6) with the barcode list ML Kit found in the captured picture. Kind 14: the first barcode's
+ * text and type go to the result view model, as on the camera path (BarcodeHandling), and
+ * [onShowResult] opens the result; a picture with no code in it shows the scan hint toast, as a
+ * failed scan does (CallbackDelegate kind 5).
+ */
+class BarcodeActionLambda(
+    val scanViewModel: BarcodeViewModel,
+    val kind: Int,
+    val onShowResult: () -> Unit,
+    val context: Context,
+) : (Any?) -> Any? {
+    override fun invoke(o: Any?): Any? {
+        val barcodes = o as List<*>
+        if (barcodes.isEmpty()) {
+            Toast.makeText(context, 2131755058, Toast.LENGTH_SHORT).show()
+            return Unit
+        }
+        val barcode = barcodes[0] as Barcode
+        val type = BarcodeHandling.typeOf(barcode)
+        scanViewModel.content = barcode.rawValue
+        scanViewModel.setBarcodeType(type)
+        scanViewModel.loadTitle(type)
+        onShowResult()
+        return Unit
+    }
+}
