@@ -5,22 +5,16 @@ import android.graphics.RectF
 import androidx.compose.runtime.Composer
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.DenyPermissionActivity
 import composelambda.ComposableLambda
-import dialogs.DialogComposables
 import effects.LifecycleEffects
-import entity.HistoryEntry
-import group.GroupSpec
-import model.ResultItem
 import prefs.PermissionInfo
-import result.ResultComposables
-import settings.SettingsComposables
-import settingsmodel.SettingOption
+import app.ui.screens.PermissionScreen
 import theme.ThemeConfig
-import ui.BaseModifier
-import widgets.CommonComposables
 import androidx.compose.runtime.setValue
 
 /**
- * Two-argument composable invoker: first and second are the captured arguments for the composable
+ * Two-argument composable invoker (kinds 0 to 10 are the restart lambdas compiled-form composables hand
+ * to endRestartGroup's updateScope; a kind whose composable is not in the tree, now that its callers
+ * compose in source form, is built by nothing and throws): first and second are the captured arguments for the composable
  * chosen by caseIndex. The extra parameter is not stored.
  */
 class PairedLambda(val first: Any?, val second: Any?, extra: Int, val caseIndex: Int) : (Any?, Any?) -> Any? {
@@ -41,16 +35,14 @@ class PairedLambda(val first: Any?, val second: Any?, extra: Int, val caseIndex:
                 // F(n) rebuilds the changed flags forwarded to the callee; the value is fixed per
                 // composable and does not depend on p2.
                 val int = androidx.compose.runtime.b_2.F(1)
-                val entry = second as HistoryEntry
-                (first as DetailsPane).Content(entry, composer, int)
+                throw UnsupportedOperationException("restart of a history details pane composable that is not in the tree")
             }
 
             1 -> {
                 val composer = p1 as Composer
                 p2 as Int
                 val int = androidx.compose.runtime.b_2.F(1)
-                val paneState = second as ListPaneState
-                (first as ListPane).Content(paneState, composer, int)
+                throw UnsupportedOperationException("restart of a history list pane composable that is not in the tree")
             }
 
             2 -> {
@@ -66,7 +58,7 @@ class PairedLambda(val first: Any?, val second: Any?, extra: Int, val caseIndex:
                 val composer = p1 as Composer
                 p2 as Int
                 val int = androidx.compose.runtime.b_2.F(1)
-                CommonComposables.ItemGroup(first as GroupSpec, second as List<*>, composer, int)
+                throw UnsupportedOperationException("restart of an item group composable that is not in the tree")
             }
 
             4 -> {
@@ -83,16 +75,14 @@ class PairedLambda(val first: Any?, val second: Any?, extra: Int, val caseIndex:
                 // Constant 49 differs from the 1 used elsewhere and is passed to the callee
                 // unchanged.
                 val int = androidx.compose.runtime.b_2.F(49)
-                val lambda = second as ComposableLambda
-                CommonComposables.Container(first as BaseModifier, lambda, composer, int)
+                throw UnsupportedOperationException("restart of a container composable that is not in the tree")
             }
 
             6 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                // Read only for its side effect of touching the class; the value itself is not
-                // used.
-                val requestCode = DenyPermissionActivity.requestCode
+                // The original first read the activity's request code only to touch the class; the
+                // activity here has no such companion field.
                 val int = androidx.compose.runtime.b_2.F(1)
                 (first as DenyPermissionActivity).PermissionScreen(second as PermissionInfo, composer, int)
             }
@@ -101,28 +91,28 @@ class PairedLambda(val first: Any?, val second: Any?, extra: Int, val caseIndex:
                 val composer = p1 as Composer
                 p2 as Int
                 val int = androidx.compose.runtime.b_2.F(49)
-                CommonComposables.ConfirmButtons(first as () -> Any?, second as () -> Any?, composer, int)
+                throw UnsupportedOperationException("restart of a pair of confirm buttons composable that is not in the tree")
             }
 
             8 -> {
                 val composer = p1 as Composer
                 p2 as Int
                 val int = androidx.compose.runtime.b_2.F(1)
-                ResultComposables.ResultCard(first as ResultItem, second as () -> Any?, composer, int)
+                throw UnsupportedOperationException("restart of a result card composable that is not in the tree")
             }
 
             9 -> {
                 val composer = p1 as Composer
                 p2 as Int
                 val int = androidx.compose.runtime.b_2.F(1)
-                SettingsComposables.SettingRow(first as SettingOption, second as () -> Any?, composer, int)
+                throw UnsupportedOperationException("restart of a settings row composable that is not in the tree")
             }
 
             10 -> {
                 val composer = p1 as Composer
                 p2 as Int
                 val int = androidx.compose.runtime.b_2.F(1)
-                DialogComposables.InputDialog(first as () -> Any?, second as (Any?) -> Any?, composer, int)
+                throw UnsupportedOperationException("restart of an input dialog composable that is not in the tree")
             }
 
             else -> {
