@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * What the scan screen does with the barcode the analyzer handles (BarcodeFeedbackAction): the
- * result view model takes its text and type, the result dialog state turns on, and the result
+ * result view model takes the barcode, its text and type, the result dialog state turns on, and the result
  * screen (FullScreenDialogsActivity, RESULT_DIALOG) opens through the activity launcher the scan
  * screen keeps in [resultRef], so its close code (113) comes back to the scan screen, which scans
  * again.
@@ -29,6 +29,7 @@ object BarcodeHandling {
     ) {
         val type = typeOf(barcode)
         store.content = barcode.rawValue
+        store.scannedBarcode.value = barcode
         store.setBarcodeType(type)
         store.loadTitle(type)
         (dialogState as MutableState<Any?>).value = true

@@ -163,4 +163,8 @@ class BarcodeViewModel : ViewModel() {
         set(value) {
             content = value
         }
+
+    // The barcode last scanned (camera or picture), whose fields the result sheet (resultSheet) reads;
+    // scanResult above holds text only.
+    val scannedBarcode = MutableStateFlow<com.google.mlkit.vision.barcode.common.Barcode?>(null)
 }

@@ -58,7 +58,7 @@ fun resultSheet(
     val theme = LocalThemeColors.current
     val adsViewModel = rememberAdsViewModel()
     val barcodeViewModel = rememberBarcodeViewModel()
-    val barcode by barcodeViewModel.scanResult.collectAsState()
+    val barcode by barcodeViewModel.scannedBarcode.collectAsState()
     val type by barcodeViewModel.barcodeType.collectAsState()
     val titleRes by collectAsStateWithInitial(barcodeViewModel.titleRes, 2131755492)
     // data is rebuilt on every composition by the branch below. The effect at 69 captures the

@@ -28,6 +28,7 @@ class BarcodeActionLambda(
         val barcode = barcodes[0] as Barcode
         val type = BarcodeHandling.typeOf(barcode)
         scanViewModel.content = barcode.rawValue
+        scanViewModel.scannedBarcode.value = barcode
         scanViewModel.setBarcodeType(type)
         scanViewModel.loadTitle(type)
         onShowResult()

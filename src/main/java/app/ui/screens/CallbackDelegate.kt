@@ -24,8 +24,6 @@ import com.google.android.gms.tasks.Task
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.MainActivity
 import app.ui.compose.BarcodeActionLambda
 import app.ui.compose.BarcodeFeedbackAction
-import app.ui.compose.DispatchLambda
-import app.ui.compose.SwitchCallbackLambda
 import imaging.ImageAvailableListener
 import imaging.ImageSource
 import logging.Logger
@@ -67,11 +65,12 @@ class CallbackDelegate(
             0 -> {
                 // This value is read but never used.
                 val isDebugMode = MainActivity.isDebugMode
-                (target as DispatchLambda).invoke(o)
+                // DispatchLambda and SwitchCallbackLambda are both called as the one-argument function they are.
+                (target as (Any?) -> Any?).invoke(o)
             }
             6 -> (target as BarcodeActionLambda).invoke(o)
             9 -> (target as BarcodeFeedbackAction).invoke(o)
-            else -> (target as SwitchCallbackLambda).invoke(o)
+            else -> (target as (Any?) -> Any?).invoke(o)
         }
     }
 
