@@ -14,7 +14,8 @@ import androidx.compose.runtime.setValue
 /**
  * Two-argument composable invoker (kinds 0 to 10 are the restart lambdas compiled-form composables hand
  * to endRestartGroup's updateScope; a kind whose composable is not in the tree, now that its callers
- * compose in source form, is built by nothing and throws): first and second are the captured arguments for the composable
+ * compose in source form, is built by nothing and throws): first and second are the captured
+ * arguments for the composable
  * chosen by caseIndex. The extra parameter is not stored.
  */
 class PairedLambda(val first: Any?, val second: Any?, extra: Int, val caseIndex: Int) : (Any?, Any?) -> Any? {
@@ -81,8 +82,8 @@ class PairedLambda(val first: Any?, val second: Any?, extra: Int, val caseIndex:
             6 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                // The original first read the activity's request code only to touch the class; the
-                // activity here has no such companion field.
+                // The activity's request code was read here only to touch the class; the activity
+                // has no such companion field.
                 val int = androidx.compose.runtime.b_2.F(1)
                 (first as DenyPermissionActivity).PermissionScreen(second as PermissionInfo, composer, int)
             }
