@@ -174,4 +174,8 @@ class BarcodeViewModel : ViewModel() {
 
     val titleRes: Flow<Int>
         get() = title.asFlow()
+
+    // The barcode last scanned (camera or picture), whose fields the result sheet (resultSheet) reads;
+    // scanResult above holds text only.
+    val scannedBarcode = MutableStateFlow<com.google.mlkit.vision.barcode.common.Barcode?>(null)
 }
