@@ -188,6 +188,7 @@ object AdsHelper {
         )
     )
 
+    @JvmField
     var currentPromo: LocalAppData? = null
     /**
      * Returned when a shortcode has no entry in promoMap. It matches the "pdf" entry.
@@ -276,6 +277,7 @@ object AdsHelper {
      * Always open an app or store using a single click action.
      * If the app from select array is not found in the app list, open it in the store using intent.
      */
+    @JvmStatic
     fun openAppOrStore(activity: Activity, adType: Int, packageName: String) {
         // The store opens only when the app is missing, has no launch or store intent, or fails to
         // start.
@@ -288,6 +290,7 @@ object AdsHelper {
      * Launch an app when user click an ad button.
      * If the app from select array is not found in the app list, does nothing.
      */
+    @JvmStatic
     fun launchApp(activity: Activity, adType: Int, packageName: String): Boolean {
         var adText = ""
         when (adType) {

@@ -1,6 +1,6 @@
 package ads;
 
-import B0.H_2;
+import androidx.compose.material3.ButtonColors;
 import B0.I_2;
 import B0.X3_2;
 
@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import n0.Q_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Draws the call-to-action button of a native ad; type 0 uses a fixed-height button, other types
@@ -42,15 +42,15 @@ public final class NativeAdCard implements Function2 {
     Object empty = androidx.compose.runtime.j.a;
     NativeAdView view = adView;
     theme.ThemeColors themeColors = theme;
-    R0.o_2 modifier = R0.o_2.c;
+    androidx.compose.ui.Modifier modifier = R0.o_2.c;
     switch (type) {
       case 0:
         Composer composer = (Composer) p1;
         if ((((Number) p2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
           androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.c_2.e(modifier, 48);
-          u0.d_2 shape = u0.e_2.b(8);
-          Q_2 defaultPadding = I_2.a;
-          H_2 buttonColors = I_2.a(themeColors.p, 0L, composer, 14);
+          androidx.compose.foundation.shape.RoundedCornerShape shape = u0.e_2.b(8);
+          PaddingValues defaultPadding = I_2.a;
+          ButtonColors buttonColors = I_2.a(themeColors.p, 0L, composer, 14);
           ComposerImpl composerImpl = (ComposerImpl) composer;
           // The group key must stay paired with p(false) below so the remembered slot lines up
           // across recompositions.
@@ -82,10 +82,10 @@ public final class NativeAdCard implements Function2 {
               androidx.compose.foundation.layout.c_2.d(modifier, 1.0F), 48);
           // One value, 8, serves as both corner radius and all four content paddings.
           float dp = 8;
-          u0.d_2 shape2 = u0.e_2.b(dp);
-          Q_2 contentPadding = new Q_2(dp, dp, dp, dp);
-          Q_2 defaultPadding2 = I_2.a;
-          H_2 buttonColors2 = I_2.a(themeColors.p, 0L, composer2, 14);
+          androidx.compose.foundation.shape.RoundedCornerShape shape2 = u0.e_2.b(dp);
+          PaddingValues contentPadding = n0.Q_2Kt.Q_2(dp, dp, dp, dp);
+          PaddingValues defaultPadding2 = I_2.a;
+          ButtonColors buttonColors2 = I_2.a(themeColors.p, 0L, composer2, 14);
           ComposerImpl composerImpl2 = (ComposerImpl) composer2;
           // Uses a different group key than type 0 so the two branches never share a remembered
           // slot.

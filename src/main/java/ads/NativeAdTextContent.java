@@ -2,8 +2,8 @@ package ads;
 
 import B0.H5;
 
-import B1.A_2;
-import B1.O_2;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -41,11 +41,11 @@ public final class NativeAdTextContent implements Function2 {
           if (headline == null) {
             headline = "";
           }
-          O_2 textStyle = new O_2(
-              0L, 0L, null, 0L, 0, 0L, new A_2(), 16252927);
+          TextStyle textStyle = B1.O_2Kt.O_2(
+              0L, 0L, null, 0L, 0, 0L, B1.A_2Kt.A_2(), 16252927);
           theme.ThemeColors themeColors = theme;
           long textColor = AdViews.titleColor;
-          F1.n_2 font = s5.l_2.c(
+          FontFamily font = s5.l_2.c(
               z5.b_2.j(com.briletia.qr.barcode.scanner.reader.generator.R.dimen.extra_small));
           H5.b(headline, null, themeColors.e, null, textColor, null, font, 0L, null,
               null, 0L, 0, false, 0, 0, null,
@@ -61,11 +61,11 @@ public final class NativeAdTextContent implements Function2 {
           if (body == null) {
             body = "";
           }
-          O_2 textStyle = new O_2(
-              0L, 0L, null, 0L, 0, 0L, new A_2(), 16252927);
+          TextStyle textStyle = B1.O_2Kt.O_2(
+              0L, 0L, null, 0L, 0, 0L, B1.A_2Kt.A_2(), 16252927);
           theme.ThemeColors themeColors = theme;
           long textColor = AdViews.bodyColor;
-          F1.n_2 font = s5.l_2.c(
+          FontFamily font = s5.l_2.c(
               z5.b_2.j(com.briletia.qr.barcode.scanner.reader.generator.R.dimen.small));
           // Body text gets 2 and 3 in place of the headline's 0 and 0, with matching changed flags
           // 24960.
@@ -84,7 +84,7 @@ public final class NativeAdTextContent implements Function2 {
           }
           theme.ThemeColors themeColors = theme;
           long textColor = AdViews.titleColor;
-          F1.n_2 font = s5.l_2.c(
+          FontFamily font = s5.l_2.c(
               z5.b_2.j(com.briletia.qr.barcode.scanner.reader.generator.R.dimen.extra_small));
           // This headline variant passes no text style and 1 where type 0 passes 0, so it differs
           // from type 0 only there.
@@ -102,11 +102,11 @@ public final class NativeAdTextContent implements Function2 {
           if (body == null) {
             body = "";
           }
-          O_2 textStyle = new O_2(
-              0L, 0L, null, 0L, 0, 0L, new A_2(), 16252927);
+          TextStyle textStyle = B1.O_2Kt.O_2(
+              0L, 0L, null, 0L, 0, 0L, B1.A_2Kt.A_2(), 16252927);
           theme.ThemeColors themeColors = theme;
           long textColor = AdViews.bodyColor;
-          F1.n_2 font = s5.l_2.c(
+          FontFamily font = s5.l_2.c(
               z5.b_2.j(com.briletia.qr.barcode.scanner.reader.generator.R.dimen.small));
           H5.b(body, null, themeColors.e, null, textColor, null, font, 0L, null,
               null, 0L, 2, false, 3, 0, null,

@@ -36,6 +36,7 @@ import qrstyle.QrStyleBuilder
 class QrCodeViewModel : ViewModel() {
     var qrCodeData: String = "Hello"
 
+    @JvmField
     var qrCodeDataToShowText: String = "Hello"
 
     var qrCodeType: BarcodeFormat2 = BarcodeFormat2.TYPE_TEXT
@@ -46,22 +47,29 @@ class QrCodeViewModel : ViewModel() {
 
     var qrDrawable: QrPainter? = null
 
+    @JvmField
     val eyeIndex = mutableIntStateOf(0)
 
+    @JvmField
     val frameIndex = mutableIntStateOf(0)
 
+    @JvmField
     val ballIndex = mutableIntStateOf(0)
 
+    @JvmField
     val gradientEnabled = mutableStateOf(false)
 
+    @JvmField
     val solidColorIndex = mutableIntStateOf(0)
 
+    @JvmField
     val gradientIndex = mutableIntStateOf(0)
 
     /**
      * The background starts at 1 rather than 0, because index 0 in QrOptionsLambda means color
      * value 0.
      */
+    @JvmField
     val backgroundIndex = mutableIntStateOf(1)
 
     val logoType = mutableIntStateOf(0)

@@ -8,25 +8,25 @@ import app.qrcode.AdDisplayViewModel;
  * Coroutine body that shows an ad on the captured activity; it runs to completion in a single step
  * without suspending.
  */
-public final class ActivityRedirectJob extends H4.j implements P4.e_2 {
+public final class ActivityRedirectJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements P4.e_2 {
 	public final AdDisplayViewModel $controller;
 	public final Activity $activity;
 
-	public ActivityRedirectJob(AdDisplayViewModel controller, Activity activity, F4.c_2 completion) {
+	public ActivityRedirectJob(AdDisplayViewModel controller, Activity activity, kotlin.coroutines.Continuation completion) {
 		super(2, completion);
 		this.$controller = controller;
 		this.$activity = activity;
 	}
 
 	@Override
-	public final F4.c_2 create(Object value, F4.c_2 completion) {
+	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
 		return new ActivityRedirectJob($controller, $activity, completion);
 	}
 
 	@Override
 	public final Object invoke(Object scope, Object continuation) {
 		// Builds a fresh job per call so each run gets its own continuation.
-		ActivityRedirectJob job = (ActivityRedirectJob) create((a5.x) scope, (F4.c_2) continuation);
+		ActivityRedirectJob job = (ActivityRedirectJob) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
 		kotlin.Unit unit = B4.p_2.a;
 		job.invokeSuspend(unit);
 		return unit;
@@ -34,7 +34,7 @@ public final class ActivityRedirectJob extends H4.j implements P4.e_2 {
 
 	@Override
 	public final Object invokeSuspend(Object message) {
-		z.c_2.D(message);
+		kotlin.ResultKt.throwOnFailure(message);
 		$controller.showAd($activity);
 		return B4.p_2.a;
 	}

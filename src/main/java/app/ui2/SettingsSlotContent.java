@@ -7,7 +7,7 @@ import app.ui.QrDialogs;
 import app.ui.IconResources;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import e1.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * One shared composable-lambda class covers many slot bodies: the integer passed to the
@@ -64,7 +64,7 @@ public final class SettingsSlotContent implements P4.ComposeLambda2 {
                 // full and emits its content again.
                 if (((intValue & 3) != 2 || !((ComposerImpl) composeContainer).getSkipping())) {
                     painter = IconResources.painter(2131230895, composeContainer);
-                    j = Y0.Color.Black;
+                    j = androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L);
                     // The modifier size (38) and the flag mask (3504) are passed on as they are.
                     // The mask must match the arguments given here, because the callee reads it as
                     // per-argument change information.
@@ -98,7 +98,7 @@ public final class SettingsSlotContent implements P4.ComposeLambda2 {
                 painter = IconResources.painter(2131230921, composeContainer);
                 // The long is a packed ARGB colour literal, converted by the shared colour helper
                 // before it is used as the tint.
-                j = Y0.ColorUtils.getRed(4286611584L);
+                j = Y0.H_2.d(4286611584L);
                 IconButtonComposable.IconButton(painter, "more", null, j, composeContainer, 3120, 4);
                 return B4.Unit.INSTANCE;
             case 3:
@@ -171,7 +171,7 @@ public final class SettingsSlotContent implements P4.ComposeLambda2 {
                     composerImpl.skipToGroupEnd();
                 } else {
                     painter = IconResources.painter(2131230895, composeContainer);
-                    j = Y0.Color.Black;
+                    j = androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L);
                     IconButtonComposable.IconButton(painter, null, androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 38), j, composeContainer, 3504, 0);
                 }
                 return B4.Unit.INSTANCE;
@@ -189,7 +189,7 @@ public final class SettingsSlotContent implements P4.ComposeLambda2 {
                     composerImpl.skipToGroupEnd();
                 } else {
                     painter = IconResources.painter(2131230921, composeContainer);
-                    long red = Y0.ColorUtils.getRed(4286611584L);
+                    long red = Y0.H_2.d(4286611584L);
                     IconButtonComposable.IconButton(painter, "more", null, red, composeContainer, 3120, 4);
                 }
                 return B4.Unit.INSTANCE;

@@ -6,24 +6,24 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-public final class ToastShowJob extends H4.j implements P4.e_2 {
+public final class ToastShowJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements P4.e_2 {
 	public final Context $context;
 	public final androidx.compose.runtime.MutableState $hasError$delegate;
 
-	public ToastShowJob(Context context, androidx.compose.runtime.MutableState mutableState, F4.c_2 completion) {
+	public ToastShowJob(Context context, androidx.compose.runtime.MutableState mutableState, kotlin.coroutines.Continuation completion) {
 		super(2, completion);
 		this.$context = context;
 		this.$hasError$delegate = mutableState;
 	}
 
 	@Override
-	public final F4.c_2 create(Object value, F4.c_2 completion) {
+	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
 		return new ToastShowJob($context, $hasError$delegate, completion);
 	}
 
 	@Override
 	public final Object invoke(Object scope, Object continuation) {
-		ToastShowJob job = (ToastShowJob) create((a5.x) scope, (F4.c_2) continuation);
+		ToastShowJob job = (ToastShowJob) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
 		kotlin.Unit unit = B4.p_2.a;
 		job.invokeSuspend(unit);
 		return unit;
@@ -31,7 +31,7 @@ public final class ToastShowJob extends H4.j implements P4.e_2 {
 
 	@Override
 	public final Object invokeSuspend(Object message) {
-		z.c_2.D(message);
+		kotlin.ResultKt.throwOnFailure(message);
 		// The toast appears only while the error state holds true at the moment this runs.
 		if (((Boolean) $hasError$delegate.getValue()).booleanValue()) {
 			// A duration of 0 is the short toast length.

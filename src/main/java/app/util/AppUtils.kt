@@ -49,6 +49,7 @@ import java.util.Locale
 import java.util.UUID
 
 object AppUtils {
+     @JvmField
      var isAppRated = false
      val isPremium = AdsConfig.adFreeState
      var isAdLoaded = false
@@ -75,6 +76,7 @@ object AppUtils {
 
     }
 
+    @JvmStatic
     fun hideSoftKeyboard(activity: Activity) {
         // Only API 29 hides the keyboard here. On every other version this call does nothing.
         if (Build.VERSION.SDK_INT == 29) {
@@ -102,8 +104,10 @@ object AppUtils {
         }
 
     var isOnboardingDone = false
+    @JvmField
     var isSplashDone = false
 
+    @JvmField
     val loadingState = MutableStateFlow(false)
 
     fun generateQrCode(context: String?): Bitmap {
@@ -112,6 +116,7 @@ object AppUtils {
         return QrBitmapRenderer.render(QrPainter({ text }, QrStyleBuilder.build { }))
     }
 
+    @JvmStatic
     fun shareContent(context: Context, bitmap: Bitmap?, url: String?, NoOfScan: String?, playStore: String?) {
         val shareIntent = Intent(Intent.ACTION_SEND)
         if (bitmap != null) {
@@ -300,6 +305,7 @@ object AppUtils {
      */
     val mainHandler = Handler(Looper.getMainLooper())
 
+    @JvmStatic
     fun copyToClipboard(context: Context, resultURL: String?) {
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // The label is not shown as content. Only resultURL is pasted, and a null gives an empty
@@ -308,8 +314,10 @@ object AppUtils {
         clipboard.setPrimaryClip(clip)
     }
 
+    @JvmField
     var lastResultText: String = ""
 
+    @JvmField
     var pendingLanguages = arrayOf<String>()
 
     /**

@@ -39,12 +39,12 @@ public final class ActivityFinisher implements P4.a_2, Runnable {
             case 1 -> {
                 // Only reads the static field, which forces DenyPermissionActivity to load; the
                 // value itself is unused.
-                int defaultPermission = DenyPermissionActivity.DEFAULT_PERMISSION;
+                int defaultPermission = DenyPermissionActivity.$stable;
                 this.activity.finish();
                 yield B4.p_2.a;
             }
             case 2 -> {
-                int zero = GdprActivity.ZERO;
+                int zero = GdprActivity.$stable;
                 this.activity.finish();
                 yield B4.p_2.a;
             }
