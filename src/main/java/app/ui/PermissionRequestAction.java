@@ -20,7 +20,7 @@ public final class PermissionRequestAction implements P4.a_2 {
     @Override
     public Object invoke() {
         // The current promo is read but not used, so no result depends on it.
-        ads.LocalAppData promo = ads.AdsHelper.currentPromo;
+        ads.AdsHelper.LocalAppData promo = ads.AdsHelper.currentPromo;
         String adPackageName = urlState.adPackageName;
         
         boolean launched = ads.AdsHelper.launchApp(activity, 0, adPackageName);

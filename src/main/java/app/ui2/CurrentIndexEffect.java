@@ -1,7 +1,7 @@
 package app.ui2;
 
 import androidx.compose.runtime.MutableIntState;
-import pager.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 import coroutinejvm.SuspendLambda;
 import functions.Function2;
 import kotlin.coroutines.Continuation;
@@ -39,7 +39,7 @@ public final class CurrentIndexEffect extends SuspendLambda implements Function2
     public Object invokeSuspend(Object result) {
         // Rethrows a failed result before the index is read.
         Layout.throwOnFailure(result);
-        int i = indexState.j();
+        int i = indexState.getCurrentPage();
         indexSink.setIntValue(i);
 
         return Unit.INSTANCE;

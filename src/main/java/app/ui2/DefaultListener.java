@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.listeners.Listener;
+import listeners.Listener;
 
 /**
  * Listener with no overrides, so every callback keeps the interface's default behaviour.
