@@ -45,6 +45,7 @@ import kotlin.math.roundToInt
 object QrScanUi {
 
     @Composable
+    @JvmStatic
     fun showResultDialog(isDetailsVisible: Boolean = false, onDismissRequest: () -> Unit, onShowResult: () -> Unit) {
         val context = LocalContext.current
         // Throws if no activity is provided through the composition local; the window is needed
@@ -150,6 +151,7 @@ object QrScanUi {
     ) = scanCapturedBitmap(scanViewModel, { onShowResult() }, context, copyResult, capturedBitmap, bounds, anchor)
 
     @Composable
+    @JvmStatic
     fun showImagePreview(imgURI: Uri, elevation: Float) {
         val offsetX = remember { mutableFloatStateOf(0f) }
         val offsetY = remember { mutableFloatStateOf(0f) }
