@@ -1,8 +1,8 @@
 package app.ui.compose;
 
-import app.ui.function.OneArgFunction;
-import app.ui.measure.Placeable;
-import app.ui.measure.PlacementScope;
+import functions.OneArgFunction;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.Placeable.PlacementScope;
 import kotlin.Unit;
 
 /**
@@ -38,9 +38,9 @@ public final class DrawBorderLambda implements OneArgFunction {
         PlacementScope placementScope2 = (PlacementScope) placementScope;
         // Later placements draw above earlier ones, so the left edge is drawn on top where the
         // children overlap.
-        PlacementScope.placeAt(placementScope2, topEdge, topEdgeX, topEdgeY);
-        PlacementScope.placeAt(placementScope2, bottomEdge, bottomEdgeX, bottomEdgeY);
-        PlacementScope.placeAt(placementScope2, leftEdge, leftEdgeX, leftEdgeY);
+        placementScope2.place(topEdge, topEdgeX, topEdgeY, 0.0f);
+        placementScope2.place(bottomEdge, bottomEdgeX, bottomEdgeY, 0.0f);
+        placementScope2.place(leftEdge, leftEdgeX, leftEdgeY, 0.0f);
         return Unit.INSTANCE;
     }
 }
