@@ -38,12 +38,14 @@ class BarcodeViewModel : ViewModel() {
 
     private val descriptionLiveData = MutableLiveData<Int>()
     val description = descriptionLiveData
+    @JvmField
     var content:String?=""
 
     private val textLiveData = MutableLiveData<String>()
     val text = textLiveData
 
     val dialogVisibleState = mutableStateOf(false)
+    @JvmField
     val dialogResultState = mutableStateOf<Any?>(null)
 
     fun clearDialog() {
