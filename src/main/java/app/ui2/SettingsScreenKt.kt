@@ -1,5 +1,3 @@
-@file:JvmName("SettingsScreenKt")
-
 package app.ui2
 
 import android.app.Activity
