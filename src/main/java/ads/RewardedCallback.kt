@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import app.util.AppUtils
 import app.launcher.launch
-import app.qrcode.update
+import app.ui.update
 import app.util.ScanSource
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback

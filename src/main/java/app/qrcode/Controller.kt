@@ -1,7 +1,6 @@
 package app.qrcode
 
 import androidx.compose.runtime.mutableStateOf
-import d5.h
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -18,5 +17,3 @@ class Controller {
     }
 }
 
-/** StateFlowImpl.updateState(expected, new) under the name RewardedCallback calls it by: sets the value. */
-fun MutableStateFlow<Boolean>.update(expected: Any?, value: Boolean): Boolean = h(expected, value)

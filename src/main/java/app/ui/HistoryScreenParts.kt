@@ -20,6 +20,7 @@ import app.qrcode.HistoryStore
 import app.qrcode.MainViewModel
 import app.qrcode.QrContentViewModel
 import app.ui.compose.mainViewModel
+import app.ui.compose.scanHistoryViewModel
 import app.ui2.HistoryItemsContent
 import com.briletia.qr.barcode.scanner.reader.generator.R
 import com.briletia.qr.barcode.scanner.reader.generator.models.data.ScanDataModal
@@ -33,12 +34,7 @@ import theme.ThemeColors
 // returned on every later call, whatever the caller's owner (the scan history's is the instance the
 // main screen's scanHistoryViewModel() keeps).
 @Composable
-fun getHistoryViewModel(): HistoryStore {
-    if (HistoryStore.instance == null) {
-        HistoryStore.instance = viewModel<HistoryStore>()
-    }
-    return HistoryStore.instance as HistoryStore
-}
+fun getHistoryViewModel(): HistoryStore = scanHistoryViewModel()
 
 @Composable
 fun getBarcodeViewModel(): BarcodeViewModel {
