@@ -1,0 +1,206 @@
+package app.ui.components
+
+import android.content.Context
+import android.content.Intent
+import android.content.res.Configuration
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material.icons.outlined.Info
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.FilterChipDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.PlainTooltip
+import androidx.compose.material3.Text
+import androidx.compose.material3.TooltipScope
+import androidx.compose.material3.TooltipState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.barcode.BarcodeDecoder
+import app.qrcode.QrCodeViewModel
+import app.qrcode.QrContentViewModel
+import app.qrcode.ScreenViewModel
+import app.ui.screens.CardContentFactory
+import app.ui.screens.QrItemListContent
+import app.ui.screens.QrSaveAction
+import app.ui.screens.SectionGridContent
+import com.briletia.qr.barcode.scanner.reader.generator.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import theme.LocalThemeColors
+
+/*
+ * The styled-QR designer's pieces that screens/MainContent lays out: the save button, the preview's info
+ * tooltip, the category chips and the five category inputs (pixel shapes, frames and eyes through
+ * SectionGridContent, colours through CardContentFactory, the logo grid through QrItemListContent).
+ */
+
+/** The designer's action button: Save once personalized codes are unlocked, otherwise Unlock (with a lock). */
+@Composable
+fun ActionButton(isUnlocked: Boolean, modifier: Modifier, onClick: () -> Unit, isLargeScreen: Boolean) {
+    val theme = LocalThemeColors.current
+    Button(
+        onClick = onClick,
+        modifier = modifier.padding(top = 10.dp),
+        colors = ButtonDefaults.buttonColors(containerColor = theme.primary, contentColor = theme.onPrimary)
+    ) {
+        if (!isUnlocked) {
+            Icon(Icons.Filled.Lock, contentDescription = null)
+            Spacer(Modifier.width(8.dp))
+        }
+        Text(
+            stringResource(if (isUnlocked) R.string.save else R.string.unlock),
+            fontSize = if (isLargeScreen) 20.sp else 16.sp
+        )
+    }
+}
+
+/** The preview's info icon: a click shows the tooltip through its state. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun InfoIcon(coroutineScope: CoroutineScope, tooltipState: TooltipState, viewModel: QrCodeViewModel) {
+    IconButton(onClick = { coroutineScope.launch { tooltipState.show() } }) {
+        Icon(
+            Icons.Outlined.Info,
+            contentDescription = stringResource(R.string.info_icon_description),
+            tint = LocalThemeColors.current.text
+        )
+    }
+}
+
+/** The info tooltip: the text the designed code holds. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun TooltipScope.TooltipText(viewModel: ScreenViewModel) {
+    PlainTooltip { Text(viewModel.qrCodeDataToShowText) }
+}
+
+@Composable
+private fun CategoryChip(label: String, selected: Boolean, isLargeScreen: Boolean, onClick: () -> Unit) {
+    val theme = LocalThemeColors.current
+    FilterChip(
+        selected = selected,
+        onClick = onClick,
+        label = { Text(label, fontSize = if (isLargeScreen) 18.sp else 14.sp) },
+        colors = FilterChipDefaults.filterChipColors(
+            selectedContainerColor = theme.primary, selectedLabelColor = theme.onPrimary, labelColor = theme.text
+        )
+    )
+}
+
+/** The category chips of the stacked layout: a tap selects that category's input. */
+fun LazyListScope.categoryItems(items: List<String>, isLargeScreen: Boolean, selectedIndex: MutableIntState) {
+    itemsIndexed(items) { index, label ->
+        CategoryChip(label, selectedIndex.intValue == index, isLargeScreen) { selectedIndex.intValue = index }
+    }
+}
+
+/** The category chips of the landscape layout. */
+fun LazyListScope.landscapeCategoryItems(
+    items: List<String>, viewModel: QrCodeViewModel, selectedIndex: MutableIntState, isLargeScreen: Boolean
+) {
+    itemsIndexed(items) { index, label ->
+        CategoryChip(label, selectedIndex.intValue == index, isLargeScreen) { selectedIndex.intValue = index }
+    }
+}
+
+// One shape section (SectionGridContent variant: 0 pixel shapes, 1 frames, 2 eyes) in a grid of `columns`,
+// each preview `iconSize` px.
+@Composable
+private fun ShapeSection(
+    context: Context, configuration: Configuration, viewModel: QrCodeViewModel, iconSize: Float, columns: Int, variant: Int
+) {
+    val theme = LocalThemeColors.current
+    LazyVerticalGrid(
+        columns = GridCells.Fixed(columns),
+        modifier = Modifier.height(250.dp),
+        contentPadding = PaddingValues(5.dp)
+    ) {
+        SectionGridContent(viewModel, false, configuration, theme, context, iconSize, variant).invoke(this)
+    }
+}
+
+@Composable
+fun CategoryInputFirst(
+    context: Context, isLargeScreen: Boolean, configuration: Configuration, viewModel: QrCodeViewModel,
+    screenViewModel: ScreenViewModel, padding: Float, mode: Int
+) = ShapeSection(context, configuration, viewModel, padding, mode, 0)
+
+@Composable
+fun CategoryInputSecond(
+    context: Context, isLargeScreen: Boolean, configuration: Configuration, viewModel: QrCodeViewModel,
+    screenViewModel: ScreenViewModel, padding: Float, mode: Int
+) = ShapeSection(context, configuration, viewModel, padding, mode, 1)
+
+@Composable
+fun CategoryInputThird(
+    context: Context, isLargeScreen: Boolean, configuration: Configuration, viewModel: QrCodeViewModel,
+    screenViewModel: ScreenViewModel, padding: Float, mode: Int
+) = ShapeSection(context, configuration, viewModel, padding, mode, 2)
+
+/** The colours: the solid colours, or the gradients while gradients are chosen (CardContentFactory). */
+@Composable
+fun CategoryInputFourth(
+    context: Context, isLargeScreen: Boolean, configuration: Configuration, viewModel: QrCodeViewModel,
+    screenViewModel: ScreenViewModel
+) {
+    val theme = LocalThemeColors.current
+    Column {
+        CardContentFactory(if (viewModel.gradientEnabled.value) 1 else 0, context, configuration, theme, viewModel, isLargeScreen)
+            .invoke(this, currentComposer, 0)
+    }
+}
+
+/**
+ * The logo grid (QrItemListContent, one of the built-in icons per cell, in `mode` columns). The gallery
+ * pick's result (crop, then the view model's logo) is the designer activity's; here the launcher only
+ * opens the picker.
+ */
+@Composable
+fun CategoryInputFifth(
+    context: Context, isLargeScreen: Boolean, configuration: Configuration, viewModel: QrCodeViewModel,
+    screenViewModel: ScreenViewModel, mode: Int
+) {
+    val theme = LocalThemeColors.current
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    val icons = viewModel.qrDrawableResIds
+    LazyVerticalGrid(
+        columns = GridCells.Fixed(mode),
+        modifier = Modifier.height(250.dp),
+        contentPadding = PaddingValues(5.dp)
+    ) {
+        items(icons.size) { index ->
+            QrItemListContent(index, icons, viewModel, isLargeScreen, configuration, theme, launcher, context)
+        }
+    }
+}
+
+/** The action button's click: QrSaveAction (result screen when unlocked, else the unlock screen). */
+@Suppress("UNCHECKED_CAST")
+fun onActionClick(
+    viewModel: ScreenViewModel, qrContent: QrContentViewModel, isUnlocked: MutableState<Boolean>,
+    decoder: B4.m_2, launcher: ManagedActivityResultLauncher<Intent, ActivityResult>, context: Context
+) = QrSaveAction(viewModel, qrContent, isUnlocked, decoder as Lazy<BarcodeDecoder>, launcher, context, 0).invoke()
