@@ -4,10 +4,14 @@ import android.app.Activity
 import ads.AdsHelper
 import ads.InterstitialLoadCallback
 import ads.NativeAdHolder
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import com.android.billingclient.api.w_2
 import com.briletia.qr.barcode.scanner.reader.generator.R
 import com.google.android.gms.ads.interstitial.InterstitialAd
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * The main screen's ad loading: the native ad of the exit dialog and the interstitial shown on
@@ -46,6 +50,21 @@ class AdsViewModel : ViewModel() {
                 AdsHelper.buildAdRequest(activity),
                 InterstitialLoadCallback(holder, activity)
             )
+        }
+    }
+
+    // The result sheet's interstitial (resultSheet): the sheet composes it while this flag is set. The
+    // sheet hands on its lifecycle's events: on start an interstitial is requested (loadInterstitial),
+    // on resume the flag is set and on pause cleared, so the ad is asked for while the sheet is shown.
+    private val showAdState = MutableStateFlow(false)
+    val showAd: StateFlow<Boolean> = showAdState.asStateFlow()
+
+    fun onLifecycleEvent(event: Lifecycle.Event, activity: Activity) {
+        when (event) {
+            Lifecycle.Event.ON_START -> loadInterstitial(activity)
+            Lifecycle.Event.ON_RESUME -> showAdState.value = true
+            Lifecycle.Event.ON_PAUSE -> showAdState.value = false
+            else -> {}
         }
     }
 }

@@ -6,9 +6,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
+import app.storage.DatabaseProvider
 import app.util.AppUtils
 import app.util.BarcodeFormat2
 
+import com.briletia.qr.barcode.scanner.reader.generator.models.data.ScanDataModal
+import java.util.Calendar
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.Flow
@@ -180,4 +183,12 @@ class BarcodeViewModel : ViewModel() {
     // The barcode last scanned (camera or picture), whose fields the result sheet (resultSheet) reads;
     // scanResult above holds text only.
     val scannedBarcode = MutableStateFlow<com.google.mlkit.vision.barcode.common.Barcode?>(null)
+
+    // The result sheet (resultSheet) saves the scan it shows as a history row: the code's type number,
+    // the title's text (titleRes a string id) as the row's title, the data, and the time of saving.
+    suspend fun saveScan(context: Context, data: String, type: BarcodeFormat2, titleRes: Int) {
+        DatabaseProvider(context).saveScanData(
+            ScanDataModal(0, type.typeId, context.getString(titleRes), data, Calendar.getInstance().timeInMillis, false)
+        )
+    }
 }
