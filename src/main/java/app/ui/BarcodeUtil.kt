@@ -37,6 +37,8 @@ import app.data.BarcodeType
 import app.util.ScanSource
 import app.theme.LocalAppColors
 import app.viewmodels.ScanHistoryViewModel
+import app.ui.rememberAdsViewModel as getInterstitialAdsViewModel
+import ui.isLargeScreen as isTabletLayout
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.zxing.BarcodeFormat

@@ -17,5 +17,11 @@ fun rememberAdsViewModel(): AdsViewModel {
     return AdsViewModel.instance as AdsViewModel
 }
 
+// The same instance as getBarcodeViewModel (HistoryScreenParts) keeps.
 @Composable
-fun rememberBarcodeViewModel(): BarcodeViewModel = getBarcodeViewModel()
+fun rememberBarcodeViewModel(): BarcodeViewModel {
+    if (BarcodeViewModel.instance == null) {
+        BarcodeViewModel.instance = viewModel<BarcodeViewModel>()
+    }
+    return BarcodeViewModel.instance as BarcodeViewModel
+}
