@@ -17,7 +17,6 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.text.selection.SelectionAdjustment
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
@@ -69,8 +68,15 @@ import app.theme.LocalAppColors
 import app.util.AppUtils
 import app.util.BarcodeFormat2
 import app.viewmodels.MainViewModel
-import app.qrcode.QrContentViewModel
 import java.util.ArrayList
+import o1.y
+import X0.a
+import X0.b
+import X0.c
+import X0.d
+import y1.c
+import y1.g
+import app.util.makeToast
 
 @Composable
 fun ComposeOptionsPanel() {
@@ -786,11 +792,11 @@ fun allPointersMatchType(event: PointerEvent): Boolean {
  * Keeps reading events in the Main pass until one arrives where every change has just gone down,
  * whether or not it was consumed.
  */
-suspend fun runOnMainUntilIdle(scope: AwaitPointerEventScope): PointerEvent {
+suspend fun AwaitPointerEventScope.runOnMainUntilIdle(): PointerEvent {
     var event: PointerEvent
     // Wait until every pointer of the event has just gone down
     do {
-        event = scope.awaitPointerEvent(PointerEventPass.Main)
+        event = awaitPointerEvent(PointerEventPass.Main)
     } while (!event.changes.fastAll { it.changedToDownIgnoreConsumed() })
     return event
 }
@@ -833,7 +839,7 @@ fun telegramDialog(
   onShowResult: () -> Unit,
   onPersonalizedQr: (String, String, BarcodeFormat2) -> Unit,
 ) {
-  val viewModel: QrContentViewModel = viewModel()
+  val viewModel: ResultViewModel = viewModel()
   val context = LocalContext.current
   val activity = LocalHostActivity.current!!
   val colors = LocalAppColors.current
