@@ -849,7 +849,7 @@ fun telegramDialog(
   // The extra content unlocks with a subscription or once the count reaches 3, so a count of 2
   // without a subscription stays locked.
   val isUnlocked = isSubscribed.value || AppUtils.languageManager.getCount(context) >= 3
-  val createQrViewModel = QrActions.getCreateQrViewModel()
+  val createQrViewModel = getCreateQrViewModel()
   FirebaseCrashlytics.getInstance().setCustomKey("CurrentScreen", "TelegramDialog")
   val username = remember { mutableStateOf("") }
   val errorMessage = remember { mutableStateOf<String?>(null) }
@@ -899,7 +899,7 @@ fun xDialog(
   val isSubscribed = AppUtils.isSubscribed.collectAsState()
   val isTablet = isTabletLayout()
   val isUnlocked = isSubscribed.value || AppUtils.languageManager.getCount(context) >= 3
-  val createQrViewModel = QrActions.getCreateQrViewModel()
+  val createQrViewModel = getCreateQrViewModel()
   FirebaseCrashlytics.getInstance().setCustomKey("CurrentScreen", "XDialog")
   val profileUrl = remember { mutableStateOf("") }
   val errorMessage = remember { mutableStateOf<String?>(null) }
