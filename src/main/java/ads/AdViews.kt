@@ -49,7 +49,7 @@ import tasks.NativeAdRefreshTask
 import theme.AppTheme
 import ui.isLargeScreen
 import widgets.AdCardContentLambda
-import app.ui.compose.ScreenContentLambda2
+import ads.NativeAdLayout as ScreenContentLambda2
 
 /*
  * Sizes shared by the ad layouts. [RewardAdGate] enlarges them when the

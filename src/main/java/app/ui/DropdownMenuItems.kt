@@ -10,7 +10,7 @@ import app.ui.ShareScanAction as ContextModalAction
 import app.ui.FavoriteToggleAction as HistoryModalAction
 import app.qrcode.HistoryStore
 import app.ui.compose.CardScope
-import app.ui2.ToolbarSlots
+import app.ui.HistoryMenuSlots as ToolbarSlots
 import com.briletia.qr.barcode.scanner.reader.generator.models.data.ScanDataModal
 
 /**
