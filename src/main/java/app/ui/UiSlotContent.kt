@@ -16,6 +16,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import app.theme.ThemeColors
 import app.ui.compose.Dimens
+import functions.ThreeArgFunction
 import app.qrcode.HistoryStore as ScanViewModel
 import com.briletia.qr.barcode.scanner.reader.generator.models.data.ScanDataModal
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.MainActivity
