@@ -9,6 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import app.util.AppUtils
 import app.util.BarcodeFormat2
 import kotlin.jvm.internal.Ref
+import app.ui.ScanDialogsCalls as ScanDialogsKt
 
 /**
  * Share-button click handler. When the input passes validation, an analytics event is

@@ -16,6 +16,12 @@ import app.util.SettingsItem
 import app.qrcode.BarcodeViewModel
 import app.qrcode.ConsentManager
 import app.qrcode.HistoryStore
+import android.content.Intent
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.State
+import app.util.AdsConfig
 
 /** Settings-item click handler (kinds 0 and 1) or the LazyColumn content builder (kind 2). */
 class ScreenLambda : OneArgFunction {
@@ -106,25 +112,25 @@ class ScreenLambda : OneArgFunction {
             0 -> {
                 val item = p1 as SettingsItem
                 onSettingsItemClicked(
-                    context, consentInfo as ConsentManager, launcher,
-                    dateFormat as Ref.ObjectRef<*>, activity,
+                    context, consentInfo as AdsConfig, launcher as ManagedActivityResultLauncher<Intent, ActivityResult>,
+                    dateFormat as Ref.ObjectRef<ConsentManager>, activity,
                     isLoadingState, formParams as Ref.IntRef,
                     consentListener as Ref.IntRef, handlerOrState as Handler,
-                    dismissState as Ref.ObjectRef<*>, errorState, item,
+                    dismissState as Ref.ObjectRef<Runnable>, errorState as State<Boolean>, item,
                 )
             }
             1 -> {
                 val item = p1 as SettingsItem
                 onSettingsItemClicked(
-                    context, consentInfo as ConsentManager, launcher,
-                    dateFormat as Ref.ObjectRef<*>, activity,
+                    context, consentInfo as AdsConfig, launcher as ManagedActivityResultLauncher<Intent, ActivityResult>,
+                    dateFormat as Ref.ObjectRef<ConsentManager>, activity,
                     isLoadingState, formParams as Ref.IntRef,
                     consentListener as Ref.IntRef, handlerOrState as Handler,
-                    dismissState as Ref.ObjectRef<*>, errorState, item,
+                    dismissState as Ref.ObjectRef<Runnable>, errorState as State<Boolean>, item,
                 )
             }
             else -> {
-                val scope = p1 as LazyColumnScope
+                val scope = p1 as LazyListScope
                 val items = consentInfo as List<*>
                 // One extra row is reserved for every four items, e.g. 10 items give 10 + 2 = 12
                 // rows; rows beyond the list must be handled by the item content.
