@@ -19,7 +19,7 @@ class NativeAdRefreshTask(
     private val kind: Int,
 ) : Runnable {
     override fun run() {
-        if (nativeAd.value == null && !loading.value && !activity.isFinishing) {
+        if (nativeAd.value == null && !loading.value) {
             loader.loadNativeAd(context)
         }
     }
