@@ -31,4 +31,14 @@ object a_2 {
         }
         (c as (Composer, Int) -> Unit)(composer, changed)
     }
+
+    // v: Constraints.fitPrioritizingWidth(minWidth, maxWidth, minHeight, maxHeight) as the packed Long.
+    @JvmStatic
+    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+    fun v(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long =
+        androidx.compose.ui.unit.Constraints.fitPrioritizingWidth(minWidth, maxWidth, minHeight, maxHeight).value
+
+    // l: Int.coerceIn(minimumValue, maximumValue).
+    @JvmStatic
+    fun l(value: Int, minimumValue: Int, maximumValue: Int): Int = value.coerceIn(minimumValue, maximumValue)
 }

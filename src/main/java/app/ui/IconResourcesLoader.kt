@@ -58,6 +58,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.h
 import androidx.compose.runtime.i
 import androidx.compose.runtime.l
+import X0.a
+import X0.b
+import X0.c
+import X0.d
 
 
 fun validateSkypeInput(
@@ -234,7 +238,7 @@ fun showContactDialog(onDismissRequest:()->Unit){
         // Below this width qrBitmap stays null and no bitmap is built.
         if (MainActivity.screenWidth > 650f) {
             val qrOptions = QrStyleBuilder.build { drawable }
-            qrBitmap = drawableToBitmap(QrPainter({ qrContent }, qrOptions))
+            qrBitmap = drawableToBitmap(QrPainter({ qrContent.displayText }, qrOptions))
         }
     } catch (e: Exception) {
         e.printStackTrace()
@@ -382,95 +386,9 @@ fun drawableToBitmap(drawable: QrPainter): Bitmap {
     return bitmap
 }
 
-fun createSelectionHandles(layout: A.l_2, boundaryFunction: z0.i_2): z0.n_2 {
-    val crossed = layout.i() == z0.j.CROSSED
-    val info = layout.g as F0.J_2
-    return z0.n_2(
-        getHandleOffset(info, crossed, true, boundaryFunction),
-        getHandleOffset(info, crossed, false, boundaryFunction),
-        crossed
-    )
-}
-
-fun adjustSelectionOffset(layout: A.l_2, info: F0.J_2, previousAnchor: z0.m_2): z0.m_2 {
-    val isStartHandle = layout.d
-    val rawEnd = info.c
-    val rawStart = info.b
-    val currentRaw = if (isStartHandle) rawStart else rawEnd
-    // Lazy with no locking. Each value is computed only on the paths that read it, on the calling
-    // thread.
-    val currentLine = lazy(LazyThreadSafetyMode.NONE, z0.q_2(info, currentRaw))
-    val otherRaw = if (isStartHandle) rawEnd else rawStart
-    val anchor = lazy(LazyThreadSafetyMode.NONE, z0.p_2(info, currentRaw, otherRaw, layout, currentLine))
-    // Unless previousAnchor.c is 1L, the lazy anchor is returned directly.
-    if (1L != previousAnchor.c) {
-        return anchor.value as z0.m_2
-    }
-    val previousRaw = info.d
-    // An unchanged raw offset keeps the previous anchor as it is.
-    if (currentRaw == previousRaw) {
-        return previousAnchor
-    }
-    val textLayout = info.e as B1.L_2
-    val previousLine = textLayout.b.d(previousRaw)
-    // Moving to another line always takes the lazy anchor.
-    if ((currentLine.value as Number).toInt() != previousLine) {
-        return anchor.value as z0.m_2
-    }
-    val previousOffset = previousAnchor.b
-    val wordBoundary = textLayout.j(previousOffset)
-    if (previousRaw != -1) {
-        if (currentRaw == previousRaw) {
-            return info.b(currentRaw)
-        }
-        // Equal start and end count as COLLAPSED, which is treated like NOT_CROSSED below.
-        val crossStatus = if (rawStart < rawEnd) {
-            z0.j.NOT_CROSSED
-        } else if (rawStart > rawEnd) {
-            z0.j.CROSSED
-        } else {
-            z0.j.COLLAPSED
-        }
-        // Example: an uncrossed start handle passes its previous spot when the offset grows, e.g.
-        // 4 to 7; an uncrossed end handle passes it when the offset shrinks.
-        val passedPrevious = if (isStartHandle xor (crossStatus == z0.j.CROSSED)) {
-            currentRaw >= previousRaw
-        } else {
-            currentRaw <= previousRaw
-        }
-        if (passedPrevious) {
-            return info.b(currentRaw)
-        }
-    }
-    // The boundary range packs start in the high 32 bits and end in the low 32 bits
-    if (previousOffset != (wordBoundary shr 32).toInt() && previousOffset != (wordBoundary and 0xffffffffL).toInt()) {
-        return info.b(currentRaw)
-    }
-    return anchor.value as z0.m_2
-}
-
-fun getHandleOffset(
-    info: F0.J_2,
-    crossed: Boolean,
-    isStartHandle: Boolean,
-    boundaryFunction: z0.i_2
-): z0.m_2 {
-    val boundary = boundaryFunction.a(info, if (isStartHandle) info.b else info.c)
-    // Example: boundary (5 shl 32) or 9 gives 5 for an uncrossed start handle and 9 for an
-    // uncrossed end handle. Crossing swaps them.
-    val offset = if (crossed xor isStartHandle) {
-        boundary shr 32
-    } else {
-        boundary and 0xffffffffL
-    }
-    return info.b(offset.toInt())
-}
-
-
-fun moveSelectionToOffset(anchor: z0.m_2, info: F0.J_2, offset: Int): z0.m_2 {
-    val direction = (info.e as B1.L_2).a(offset)
-    return z0.m_2(direction, offset, anchor.c)
-}
+// createSelectionHandles, adjustSelectionOffset, getHandleOffset and moveSelectionToOffset were foundation's
+// text-selection internals (SelectionAdjustment's adjustToBoundaries and updateSelectionBoundary over
+// SelectionLayout, SelectableInfo and Selection.AnchorInfo), which Compose keeps internal; nothing here calls them.
 
 fun X0.c_2.containsPoint(x: Float, y: Float): Boolean {
     val left = a
