@@ -12,6 +12,7 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -29,7 +30,10 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
@@ -89,7 +93,10 @@ fun DialogHeader(title: String, onDismissRequest: () -> Unit) {
     }
 }
 
-/** The more-apps grid: one card (CardContent) per promoted app code in [itemsList], [columns] a row. */
+/**
+ * The more-apps grid, [columns] a row: per promoted app code in [itemsList] a card with the app's icon, its
+ * name and its button, which opens the app, or its store page when it is not installed.
+ */
 @Composable
 fun FileTypeDialogContent(
     columns: Int,
@@ -101,14 +108,25 @@ fun FileTypeDialogContent(
     itemsList: List<String>,
     isPremium: State<Boolean>
 ) {
-    val expanded = remember { mutableStateOf(false) }
     LazyVerticalGrid(columns = GridCells.Fixed(columns), modifier = Modifier.padding(8.dp)) {
         items(itemsList.mapNotNull { AdsHelper.promoMap[it] }) { item ->
             Card(
                 modifier = Modifier.padding(5.dp),
                 colors = CardDefaults.cardColors(containerColor = colors.card)
             ) {
-                CardContent(item, colors, isCompact, activity, expanded, context)(this)
+                Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                    Image(painter = painterResource(item.iconRes), contentDescription = null,
+                        modifier = Modifier.padding(start = 15.dp, top = 15.dp, end = 15.dp).aspectRatio(1f))
+                    Text(item.name, color = colors.text, fontSize = if (isCompact) 10.sp else 14.sp, maxLines = 1,
+                        textAlign = TextAlign.Center, overflow = TextOverflow.Ellipsis,
+                        modifier = Modifier.fillMaxWidth().padding(horizontal = 5.dp, vertical = 6.dp))
+                    OutlinedButton(
+                        onClick = { AdsHelper.openAppOrStore(activity, 0, item.packageName) },
+                        modifier = Modifier.padding(start = 10.dp, end = 10.dp, bottom = 10.dp).fillMaxWidth()
+                    ) {
+                        Text(context.getString(item.btnTextRes), color = colors.primary, maxLines = 1)
+                    }
+                }
             }
         }
     }
