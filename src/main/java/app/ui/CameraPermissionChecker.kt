@@ -16,3 +16,21 @@ class CameraPermissionChecker {
         fun check(context: Context): Boolean = PermissionHelper.hasCameraPermission(context)
     }
 }
+
+/**
+ * rememberLauncherForActivityResult(contract, onResult) as the compiled-form code calls it,
+ * with the Composer and its changed flags.
+ */
+@Suppress("UNCHECKED_CAST")
+fun CameraPermissionChecker.Companion.launcher(
+    contract: androidx.activity.result.contract.ActivityResultContract<Any?, Any?>,
+    onResult: (Any?) -> Any?,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int
+): androidx.activity.compose.ManagedActivityResultLauncher<Any?, Any?> {
+    var launcher: androidx.activity.compose.ManagedActivityResultLauncher<Any?, Any?>? = null
+    B0.runComposable(composer) {
+        launcher = androidx.activity.compose.rememberLauncherForActivityResult(contract) { onResult(it) }
+    }
+    return launcher!!
+}

@@ -22,3 +22,10 @@ object IconResources {
     @JvmStatic
     fun painterResource(id: Int?, composer: Composer): Painter = PainterResources.painter(id!!, composer)
 }
+
+/** The QR code view model (viewModel<QrCodeViewModel>()) as the compiled-form full-screen dialogs fetch it. */
+fun IconResources.rememberQrCodeViewModel(composer: Composer): app.qrcode.QrCodeViewModel {
+    var viewModel: app.qrcode.QrCodeViewModel? = null
+    B0.runComposable(composer) { viewModel = androidx.lifecycle.viewmodel.compose.viewModel<app.qrcode.QrCodeViewModel>() }
+    return viewModel!!
+}

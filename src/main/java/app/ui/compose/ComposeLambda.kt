@@ -3,7 +3,7 @@ package app.ui.compose
 import activity.ActivityLauncher
 import android.content.Context
 import android.content.Intent
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import compose.locals.AndroidCompositionLocals_androidKt
 import app.ui.CameraPermissionChecker
 import app.qrcode.DataListViewModel
 import app.qrcode.HistoryStore
@@ -52,6 +52,10 @@ import androidx.compose.runtime.p
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.y
 import androidx.compose.runtime.P
+import app.launcher.launch
+import app.ui.rememberQrCodeViewModel
+import app.ui.launcher
+import androidx.compose.foundation.layout.m
 
 // Composable lambda bodies; [caseIndex] selects which body runs with the [captured] value.
 class ComposeLambda(

@@ -62,3 +62,6 @@ object c_2 {
     @JvmStatic fun u(modifier: Modifier, align: Alignment?, mask: Int): Modifier =
         modifier.wrapContentSize(if (mask and 1 != 0 || align == null) Alignment.Center else align)
 }
+
+/** size(size.dp) where the compiled-form code passes the size as an Int literal. */
+fun c_2.m(modifier: Modifier, size: Int): Modifier = c_2.m(modifier, size.toFloat())
