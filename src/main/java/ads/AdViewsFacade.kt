@@ -49,7 +49,9 @@ object AdViews {
     fun rewardAdGate(modifier: Modifier?, context: Context, activity: Activity, showInline: Boolean, composer: Composer, changed: Int) =
         RewardAdGate(modifier, context, activity, showInline, composer, changed)
 
+    // Compiled, a composable takes (Composer, Int) as well: its own JVM name keeps it apart from the form above.
     @Composable
+    @JvmName("rewardAdGateContent")
     fun rewardAdGate(modifier: Modifier?, context: Context, activity: Activity, showInline: Boolean) =
         ads.RewardAdGate(modifier ?: Modifier, context, activity, showInline)
 
