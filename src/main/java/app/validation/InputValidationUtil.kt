@@ -49,8 +49,9 @@ object InputValidationUtil {
         }
         if (!emailValid || !subjectValid) return false
         val address = email.value.trim { it <= ' ' }
-        // MATMSG is the email form QR readers take (the scan side reads it back as an email code).
-        mailCode.element = "MATMSG:TO:" + address + ";SUB:" + subject.value + ";BODY:" + message.value + ";;"
+        // A mailto: link (the scan side reads it back as an email code and sends it through Gmail).
+        mailCode.element = "mailto:" + address + "?subject=" + android.net.Uri.encode(subject.value) +
+            "&body=" + android.net.Uri.encode(message.value)
         summary.element = context.getString(R.string.label_email) + " " + address + "\n" +
             context.getString(R.string.label_subject) + " " + subject.value +
             (if (message.value.isNotEmpty()) "\n" + context.getString(R.string.label_message) + " " + message.value else "")
