@@ -95,7 +95,7 @@ public final class ScanResultContent implements ComposeLambda2 {
                         return Unit.INSTANCE;
                     }
                 }
-                int barcodeIconRes = BarcodeUtil.getBarcodeIconRes(scan.getType());
+                int barcodeIconRes = BarcodeUtil.getBarcodeIconRes(scan.getTypeInfo());
                 Painter vector = IconResourcesLoader.load(barcodeIconRes, composer3);
                 // Kind 2 wraps the 48-size icon in an extra padding modifier; kind 5 uses the bare
                 // size.
@@ -146,7 +146,7 @@ public final class ScanResultContent implements ComposeLambda2 {
                         return Unit.INSTANCE;
                     }
                 }
-                int barcodeIconRes2 = BarcodeUtil.getBarcodeIconRes(scan.getType());
+                int barcodeIconRes2 = BarcodeUtil.getBarcodeIconRes(scan.getTypeInfo());
                 Painter vector2 = IconResourcesLoader.load(barcodeIconRes2, composer6);
                 ComposeHelpers.image(vector2, "url", androidx.compose.foundation.layout.c_2.m(EmptyModifier.INSTANCE, 48), null, null, 0.0f, composer6, 432, 120);
                 return Unit.INSTANCE;
