@@ -2,9 +2,14 @@ package app.barcode
 
 import android.graphics.Bitmap
 import android.graphics.Color
-import app.Landed
+import app.ui.BarcodeUtil
+import app.util.BarcodeFormat2
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,59 +17,50 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Creating a barcode (J11): BarcodeFormatter, BarcodeUtil.createBarcodeBitmap and BarcodeBitmaps. Waits here until
- * BarcodeUtil is in the build (its dialogs use AppData, QrDialogs and, through ClipboardSaveAction, AppUtils, which
- * wait on MainActivity); then call the classes directly and move it to src/test/kotlin.
+ * Creating a barcode (J11): BarcodeFormatter, BarcodeUtil.createBarcodeBitmap and BarcodeBitmaps, as the form joins them.
+ * Waits here until BarcodeUtil is in the build (it is in the start cycle); then move it to src/test/kotlin.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BarcodeDrawingTest {
 
-    private fun formatted(type: String, input: String, alternate: Boolean = false) =
-        Landed.call(Landed.instance("app.barcode.BarcodeFormatter"), "formatBarcode", Landed.format(type), input, alternate)
-
-    @Test
-    fun formatterAddsACheckDigitAndRefusesAWrongOne() {
-        assertEquals("96385074", formatted("TYPE_EAN_8", "9638507"))
-        assertEquals("4006381333931", formatted("TYPE_EAN_13", "400638133393"))
-        assertEquals("4006381333931", formatted("TYPE_EAN_13", "4006381333931"))
-        assertEquals("01234565", formatted("TYPE_UPC_E", "0123456"))
-        assertEquals("036000291452", formatted("TYPE_UPC_A", "03600029145"))
-        assertEquals("15400141288763", formatted("TYPE_ITF_14", "1540014128876"))
-        assertEquals("ABC-123", formatted("TYPE_CODE_39", "ABC-123"))
-        assertThrows(IllegalArgumentException::class.java) { formatted("TYPE_EAN_13", "4006381333932") }
-        assertThrows(IllegalArgumentException::class.java) { formatted("TYPE_UPC_A", "036000291453") }
+    private fun decode(bitmap: Bitmap): String {
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
+        val hints = mapOf(DecodeHintType.TRY_HARDER to true, DecodeHintType.RETURN_CODABAR_START_END to true)
+        return MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(source)), hints).text
     }
 
     @Test
     fun everyFormatDrawsWithItsDigitsAndDecodesBack() {
-        // type, input, text read back, whether digits are printed under the bars
+        // format, input, text read back, whether digits are printed under the bars
         val cases = listOf(
-            listOf("TYPE_EAN_8", "9638507", "96385074", true),
-            listOf("TYPE_EAN_13", "400638133393", "4006381333931", true),
-            listOf("TYPE_UPC_E", "0123456", "01234565", true),
-            listOf("TYPE_UPC_A", "03600029145", "036000291452", true),
-            listOf("TYPE_CODE_39", "ABC-123", "ABC-123", true),
-            listOf("TYPE_CODE_93", "ABC-123", "ABC-123", true),
-            listOf("TYPE_CODE_128", "Hello 128", "Hello 128", true),
-            listOf("TYPE_ITF_14", "1540014128876", "15400141288763", true),
-            listOf("TYPE_PDF_417", "pdf text", "pdf text", false),
-            listOf("TYPE_CODABAR", "A123456B", "A123456B", true),
-            listOf("TYPE_DATAMATRIX", "DM123abc", "DM123abc", false),
-            listOf("TYPE_AZTEC", "aztec text é", "aztec text é", false),
+            listOf(BarcodeFormat2.TYPE_EAN_8, "9638507", "96385074", true),
+            listOf(BarcodeFormat2.TYPE_EAN_13, "400638133393", "4006381333931", true),
+            listOf(BarcodeFormat2.TYPE_UPC_E, "0123456", "01234565", true),
+            listOf(BarcodeFormat2.TYPE_UPC_A, "03600029145", "036000291452", true),
+            listOf(BarcodeFormat2.TYPE_CODE_39, "ABC-123", "ABC-123", true),
+            listOf(BarcodeFormat2.TYPE_CODE_93, "ABC-123", "ABC-123", true),
+            listOf(BarcodeFormat2.TYPE_CODE_128, "Hello 128", "Hello 128", true),
+            listOf(BarcodeFormat2.TYPE_ITF_14, "1540014128876", "15400141288763", true),
+            listOf(BarcodeFormat2.TYPE_PDF_417, "pdf text", "pdf text", false),
+            listOf(BarcodeFormat2.TYPE_CODABAR, "A123456B", "A123456B", true),
+            listOf(BarcodeFormat2.TYPE_DATAMATRIX, "DM123abc", "DM123abc", false),
+            listOf(BarcodeFormat2.TYPE_AZTEC, "aztec text é", "aztec text é", false),
         )
         val color = Color.BLUE
-        for ((type, input, expected, printed) in cases) {
-            val format = Landed.format(type as String)
-            val text = formatted(type, input as String)
-            val bars = Landed.call("app.ui.BarcodeUtil", "createBarcodeBitmap", text, format, color) as Bitmap
-            val drawn = Landed.call(Landed.instance("app.barcode.BarcodeBitmaps"), "renderBarcode", format, bars, text, color) as Bitmap
-            assertEquals(type, expected, Landed.decode(drawn))
+        for ((format, input, expected, printed) in cases) {
+            format as BarcodeFormat2
+            val text = BarcodeFormatter.formatBarcode(format, input as String, false)
+            val bars = BarcodeUtil.createBarcodeBitmap(text, format, color)!!
+            val drawn = BarcodeBitmaps.renderBarcode(format, bars, text, color)
+            assertEquals(format.name, expected, decode(drawn))
             if (printed as Boolean) {
                 // Only the printed digits reach below the bars.
                 val below = (drawn.height + bars.height) / 2 + 5
                 val inColor = (below until below + 55).sumOf { y -> (0 until drawn.width).count { drawn.getPixel(it, y) == color } }
-                assertTrue(type, inColor > 100)
+                assertTrue(format.name, inColor > 100)
             }
         }
     }

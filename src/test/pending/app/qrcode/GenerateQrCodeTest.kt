@@ -3,7 +3,11 @@ package app.qrcode
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.test.core.app.ApplicationProvider
-import app.Landed
+import app.util.AppUtils
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +26,10 @@ class GenerateQrCodeTest {
     @Test
     fun generateQrCodeDecodesBackToItsText() {
         val text = "https://example.org/ä?q=1"
-        val bitmap = Landed.call(Landed.instance("app.util.AppUtils"), "generateQrCode", text) as Bitmap
-        assertEquals(text, Landed.decode(bitmap))
+        val bitmap = AppUtils.generateQrCode(text)
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
+        assertEquals(text, MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(source))).text)
     }
 }
