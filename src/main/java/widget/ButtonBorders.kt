@@ -12,4 +12,13 @@ object ButtonBorders {
     @JvmStatic fun fromFont(font: Font): FontFamily = FontFamily(font)
 
     @JvmStatic fun stroke(font: Font): FontFamily = FontFamily(font)
+
+    /**
+     * BorderedButton is ComposeSwitchLambda3's kind 3, a one-callback composable the first commit does not hold
+     * and nothing composes: a plain stand-in that draws nothing (README).
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun BorderedButton(onClick: P4.a_2) {
+    }
 }
