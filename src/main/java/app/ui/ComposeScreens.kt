@@ -3,10 +3,23 @@ package app.ui
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Ref
+import androidx.activity.compose.LocalActivity
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import app.data.AppData
+import app.scaffold.DialogScaffold
+import app.theme.LocalAppColors
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import ui.isLargeScreen as isTabletLayout
 
 /**
  * The create forms' helpers under the class name the compiled-form code calls them by. Holds the SMS
- * check (validateSmsInput) for ShareClickAction, whose error setters and states come untyped.
+ * check (validateSmsInput) for ShareClickAction, whose error setters and states come untyped, and the
+ * SMS create form (SmsDialog, ComposeRowLambda kind 9).
  */
 object ComposeScreens {
     @JvmStatic
@@ -20,8 +33,45 @@ object ComposeScreens {
         codeRef: Ref.ObjectRef<String>,
         textRef: Ref.ObjectRef<String>,
     ): Boolean = app.ui.validateSmsInput(
-        { (onPhoneError as (String?) -> Any?).invoke(it) },
-        { (onMessageError as (String?) -> Any?).invoke(it) },
+        // The setters come as StateSetter, which takes a non-null text: no error is handed on as "".
+        { (onPhoneError as (String?) -> Any?).invoke(it ?: "") },
+        { (onMessageError as (String?) -> Any?).invoke(it ?: "") },
         context, phoneState as MutableState<String>, messageState as MutableState<String>, codeRef, textRef,
     )
+
+    /**
+     * The SMS create form (ComposeRowLambda kind 9): the phone number and message in the create dialogs'
+     * scaffold, in the style of the text form (BarcodeUtil.ShowTextDialog). Its error states hold "" for no
+     * error, as the personalized button's StateSetter setters write them.
+     */
+    @JvmStatic
+    @Composable
+    fun SmsDialog(onDismissRequest: P4.a_2, onShowResult: P4.a_2, onPersonalizedQr: P4.f_2) {
+        val context = LocalContext.current
+        val activity = LocalActivity.current!!
+        val colors = LocalAppColors.current
+        val scrollState = rememberScrollState()
+        val isPremium = AppData.isPremium.collectAsState()
+        val isTablet = isTabletLayout()
+        // The personalized button reads unlocked for premium users, or after three or more recorded scans.
+        val isUnlocked = isPremium.value || AppData.prefs.getSafeScanCount(context) >= 3
+        val qrViewModel = getQrViewModel()
+        // Tags crash reports with the screen that is open.
+        FirebaseCrashlytics.getInstance().setCustomKey("CurrentScreen", "SmsDialog")
+        val phone = remember { mutableStateOf("") }
+        val message = remember { mutableStateOf("") }
+        val phoneError = remember { mutableStateOf("") }
+        val messageError = remember { mutableStateOf("") }
+        // Filled by the check on each click: the SMSTO: code and the text shown with it.
+        val smsCode = Ref.ObjectRef<String>()
+        smsCode.element = ""
+        val smsText = Ref.ObjectRef<String>()
+        smsText.element = ""
+        DialogScaffold(activity, { AdvanceCloseButton(activity) { onDismissRequest.invoke() } }, colors.background) {
+            SmsDialogContent(
+                scrollState, context, phone, phoneError, message, messageError, isPremium, qrViewModel,
+                smsCode, smsText, { onShowResult.invoke() }, isTablet, isUnlocked, onPersonalizedQr
+            )
+        }
+    }
 }

@@ -6,6 +6,7 @@ import app.util.AppUtils
 import app.util.BarcodeFormat2
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Ref
+import app.ui.validateSkypeInput as validateSkype
 
 /**
  * Click action that validates the entered fields and, on success, fills content with a QR bitmap
@@ -30,8 +31,8 @@ class ShareResultAction(
                 // The validator writes the encoded payload into dataRef and the label into
                 // labelRef, so they are only read after it returns true.
                 if (validateSmsInput(
-                        { stateA.value },
-                        { flagA.value },
+                        { stateA.value = it ?: "" },
+                        { flagA.value = it ?: "" },
                         context,
                         stateB,
                         flagB,
