@@ -21,7 +21,8 @@ import kotlin.jvm.internal.Ref
 import helpers.PermissionHelper
 
 /**
- * The camera permission check as the scan button and the deny screen's effects call it.
+ * The camera permission check as the scan button and the deny screen's effects call it; its companion also holds
+ * the URL and Product QR create forms under the names the forms' restart lambda (ComposeRowLambda) calls.
  */
 class CameraPermissionChecker {
     companion object {
