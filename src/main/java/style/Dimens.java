@@ -6,4 +6,11 @@ public class Dimens extends dimens.Dimens {
     public static void SpacedDialog(P4.a_2 onDismissRequest, P4.a_2 onShowResult, P4.f_2 onPersonalizedQr, androidx.compose.runtime.Composer composer, int changed) {
         EmailDialogKt.EmailDialog(onDismissRequest, onShowResult, onPersonalizedQr, composer, changed);
     }
+
+    /**
+     * ComposeSwitchLambda3's kind 5, a one-callback composable the first commit does not hold and nothing composes:
+     * a plain stand-in that draws nothing (README).
+     */
+    public static void SpacedScreen(P4.a_2 onDismissRequest, androidx.compose.runtime.Composer composer, int changed) {
+    }
 }

@@ -22,6 +22,15 @@ import ui.isLargeScreen as isTabletLayout
  * SMS create form (SmsDialog, ComposeRowLambda kind 9).
  */
 object ComposeScreens {
+    /**
+     * ComposeSwitchLambda3's kind 16, a one-callback composable the first commit does not hold and nothing
+     * composes: a plain stand-in that draws nothing (README).
+     */
+    @JvmStatic
+    @Composable
+    fun SettingsScreen(onDismissRequest: P4.a_2) {
+    }
+
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun validateSmsInput(
