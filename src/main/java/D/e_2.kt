@@ -18,6 +18,12 @@ object e_2 {
         runComposable(composer) { model = viewModel(modelClass, owner, key, null, extras) }
         return model!!
     }
+
+    /** m: the Facebook create form (ComposeRowLambda kind 4) as the compiled form calls it, (…, composer, changed). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun m(onDismissRequest: P4.a_2, onShowResult: P4.a_2, onPersonalizedQr: P4.f_2) =
+        app.ui.FacebookDialog({ onDismissRequest.invoke() }, { onShowResult.invoke() }, onPersonalizedQr)
 }
 
 /** v: the styled-QR shape pickers' tile (ShapePreviewTile) in compiled form, (…, composer, changed). */

@@ -1,5 +1,12 @@
-// app.state.StateSetter is the code's other name for app.ui.StateSetter, the text setter of a form field picked by
-// index.
+// app.state.StateSetter(state, selector): the contact form's error setters (ShareActionLambda, selectors 15-17
+// and 20-22), a Function1 that puts the message, or null to clear it, into the field's error state.
 package app.state
 
-typealias StateSetter = app.ui.StateSetter
+import androidx.compose.runtime.MutableState
+
+class StateSetter(private val state: MutableState<*>, private val selector: Int) : (String?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(message: String?) {
+        (state as MutableState<String?>).value = message
+    }
+}

@@ -21,6 +21,12 @@ object IconResources {
     // A null id fails on unboxing, as it would in the library call.
     @JvmStatic
     fun painterResource(id: Int?, composer: Composer): Painter = PainterResources.painter(id!!, composer)
+
+    /** ResourceDialog: the YouTube create form (ComposeRowLambda's last kind) as the compiled form calls it. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun ResourceDialog(onDismissRequest: P4.a_2, onShowResult: P4.a_2, onPersonalizedQr: P4.f_2) =
+        YouTubeDialog({ onDismissRequest.invoke() }, { onShowResult.invoke() }, onPersonalizedQr)
 }
 
 /** The QR code view model (viewModel<QrCodeViewModel>()) as the compiled-form full-screen dialogs fetch it. */

@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Ref
 class PlatformCreateAction(
     private val context: Context,
     private val onSelected: (Any?, Any?, BarcodeFormat2) -> Unit,
-    private val fileRef: Ref.ObjectRef<Any?>,
-    private val selectedType: MutableState<Any?>,
-    private val premiumState: MutableState<Boolean>,
+    private val fileRef: Ref.ObjectRef<String>,
+    private val selectedType: MutableState<String?>,
+    private val premiumState: MutableState<String>,
     private val adsDisabled: H0_2,
     private val launcherState: MutableState<Boolean>,
     private val kind: Int,
@@ -33,10 +33,10 @@ class PlatformCreateAction(
     constructor(
         context: Context,
         onSelected: (Any?, Any?, BarcodeFormat2) -> Unit,
-        fileRef: Ref.ObjectRef<Any?>,
-        selectedType: MutableState<Any?>,
+        fileRef: Ref.ObjectRef<String>,
+        selectedType: MutableState<String?>,
         adsDisabled: H0_2,
-        premiumState: MutableState<Boolean>,
+        premiumState: MutableState<String>,
         launcherState: MutableState<Boolean>,
     ) : this(context, onSelected, fileRef, selectedType, premiumState, adsDisabled, launcherState, 4)
 

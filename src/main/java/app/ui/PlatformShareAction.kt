@@ -18,9 +18,9 @@ class PlatformShareAction(
     private val pathRef: Ref.ObjectRef<String>,
     private val draft: QrContentViewModel,
     private val onDone: () -> Unit,
-    private val pathState: MutableState<String>,
+    private val pathState: MutableState<String?>,
     private val appContext: Context,
-    private val progressState: MutableState<Boolean>,
+    private val progressState: MutableState<String>,
     private val urlState: H0_2,
     private val kind: Int,
 ) : () -> Unit {
@@ -33,10 +33,10 @@ class PlatformShareAction(
         pathRef: Ref.ObjectRef<String>,
         draft: QrContentViewModel,
         onDone: () -> Unit,
-        pathState: MutableState<String>,
+        pathState: MutableState<String?>,
         appContext: Context,
         urlState: H0_2,
-        progressState: MutableState<Boolean>,
+        progressState: MutableState<String>,
     ) : this(pathRef, draft, onDone, pathState, appContext, progressState, urlState, 4)
 
     override fun invoke() {
