@@ -4,7 +4,12 @@ import android.app.Activity
 import android.content.Context
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -14,6 +19,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
 import app.activity.LocalHostActivity
 import app.qrcode.QrContentViewModel
 import app.scaffold.DialogScaffold
@@ -108,7 +114,15 @@ class NavigationCard {
                 AdvanceTextField(context, fullName, label = context.getString(2131755512))
                 nameError.value?.let { AdvanceErrorText(text = it) }
                 VSpace(12)
-                AdvanceTextField(context, phone, KeyboardType.Number, label = context.getString(2131755522))
+                // The phone field takes at most 15 characters; longer input is dropped.
+                OutlinedTextField(
+                    value = phone.value,
+                    onValueChange = { if (it.length <= 15) phone.value = it },
+                    placeholder = { Text(context.getString(2131755522)) },
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                    singleLine = true,
+                    modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)
+                )
                 phoneError.value?.let { AdvanceErrorText(text = it) }
                 VSpace(12)
                 AdvanceTextField(context, email, KeyboardType.Email, EmailVisualTransformation(), label = context.getString(2131755013))
