@@ -11,4 +11,13 @@ object Layout {
     @Composable
     fun LayoutDialog(onDismissRequest: P4.a_2, onShowResult: P4.a_2, onPersonalizedQr: P4.f_2) =
         InstagramDialog({ onDismissRequest.invoke() }, { onShowResult.invoke() }, onPersonalizedQr)
+
+    /**
+     * ComposeSwitchLambda3's kind 4, a one-callback composable the first commit does not hold and nothing
+     * composes: a plain stand-in that draws nothing (README).
+     */
+    @JvmStatic
+    @Composable
+    fun LayoutScreen(onDismissRequest: P4.a_2) {
+    }
 }

@@ -22,6 +22,20 @@ object IconResources {
     @JvmStatic
     fun painterResource(id: Int?, composer: Composer): Painter = PainterResources.painter(id!!, composer)
 
+    /**
+     * ComposeSwitchLambda3's kinds 10 and 15, one-callback composables the first commit does not hold and nothing
+     * composes: plain stand-ins that draw nothing (README).
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun ResourceScreen(onDismissRequest: P4.a_2) {
+    }
+
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun ResourceList(onDismissRequest: P4.a_2) {
+    }
+
     /** ResourceDialog: the YouTube create form (ComposeRowLambda's last kind) as the compiled form calls it. */
     @JvmStatic
     @androidx.compose.runtime.Composable
