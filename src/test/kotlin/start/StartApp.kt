@@ -60,6 +60,7 @@ class StartRun {
 
     @Test
     fun start() {
+        hosts.camera.FakeCameraDevice.install(app)
         if (System.getProperty("start.camera", "granted") == "granted") {
             shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         } else {
