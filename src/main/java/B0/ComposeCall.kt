@@ -41,3 +41,9 @@ internal fun textOverflowOf(value: Int): TextOverflow = when (value) {
 
 // A Color as the compiled form's packed long.
 internal fun Color.packed(): Long = value.toLong()
+
+// A composable lambda the compiled form hands on as Any, as the composable function type a call takes. A
+// ComposableLambda implements every FunctionN, and Kotlin's checked cast to a function type counts it as a
+// Function2, so it refuses one for a lambda with parameters (a scope or an argument); this cast is unchecked.
+@Suppress("UNCHECKED_CAST")
+fun <T> composableOf(lambda: Any?): T = lambda as T

@@ -31,9 +31,9 @@ object G_2 {
     fun b(badge: Any?, modifier: Modifier?, content: Any?, composer: Composer, changed: Int) =
         runComposable(composer) {
             BadgedBox(
-                badge as @Composable BoxScope.() -> Unit,
+                composableOf<@Composable BoxScope.() -> Unit>(badge),
                 modifier ?: Modifier,
-                content as @Composable BoxScope.() -> Unit,
+                composableOf<@Composable BoxScope.() -> Unit>(content),
             )
         }
 }

@@ -71,7 +71,7 @@ object X3_2 {
         Button(
             onClick, modifier ?: Modifier, default.defaulted(2) || enabled, shape ?: ButtonDefaults.shape,
             colors ?: ButtonDefaults.buttonColors(), if (default.defaulted(5)) ButtonDefaults.buttonElevation() else elevation,
-            border, contentPadding ?: ButtonDefaults.ContentPadding, null, content as @Composable RowScope.() -> Unit,
+            border, contentPadding ?: ButtonDefaults.ContentPadding, null, composableOf<@Composable RowScope.() -> Unit>(content),
         )
     }
 
@@ -83,7 +83,7 @@ object X3_2 {
         Card(
             onClick, modifier ?: Modifier, default.defaulted(2) || enabled, shape ?: CardDefaults.shape,
             colors ?: CardDefaults.cardColors(), elevation ?: CardDefaults.cardElevation(), border, null,
-            content as @Composable ColumnScope.() -> Unit,
+            composableOf<@Composable ColumnScope.() -> Unit>(content),
         )
     }
 
@@ -94,7 +94,7 @@ object X3_2 {
     ) = runComposable(composer) {
         Card(
             modifier ?: Modifier, shape ?: CardDefaults.shape, colors ?: CardDefaults.cardColors(),
-            elevation ?: CardDefaults.cardElevation(), null, content as @Composable ColumnScope.() -> Unit,
+            elevation ?: CardDefaults.cardElevation(), null, composableOf<@Composable ColumnScope.() -> Unit>(content),
         )
     }
 
@@ -125,7 +125,7 @@ object X3_2 {
     ) = runComposable(composer) {
         TabRow(
             selectedTabIndex, modifier ?: Modifier, colorOf(containerColor), colorOf(contentColor),
-            indicator as @Composable (List<TabPosition>) -> Unit, divider as @Composable () -> Unit,
+            composableOf<@Composable (List<TabPosition>) -> Unit>(indicator), divider as @Composable () -> Unit,
             tabs as @Composable () -> Unit,
         )
     }
@@ -139,7 +139,7 @@ object X3_2 {
         TextButton(
             onClick, modifier ?: Modifier, default.defaulted(2) || enabled, shape ?: ButtonDefaults.textShape,
             colors ?: ButtonDefaults.textButtonColors(), elevation, border, ButtonDefaults.TextButtonContentPadding,
-            null, content as @Composable RowScope.() -> Unit,
+            null, composableOf<@Composable RowScope.() -> Unit>(content),
         )
     }
 

@@ -23,7 +23,7 @@ object a_2 {
         verticalAlignment: Any?, flingBehavior: Any?, flag: Boolean, key: Any?, pageNestedScrollConnection: Any?,
         snapPosition: Any?, pageContent: Any, composer: Composer, changed: Int,
     ) {
-        val content = pageContent as (PagerScope, Int, Composer, Int) -> Any?
+        val content = B0.composableOf<(PagerScope, Int, Composer, Int) -> Any?>(pageContent)
         val c: @Composable () -> Unit = {
             HorizontalPager(state, modifier ?: Modifier, pageSpacing = pageSpacing.dp) { page ->
                 content(this, page, currentComposer, 0)

@@ -1,5 +1,7 @@
 package p0
 
+import B0.composableOf
+
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
@@ -13,5 +15,5 @@ object LazyColumnScope {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun items(scope: LazyListScope, count: Int, itemContent: Any) =
-        scope.items(count, itemContent = itemContent as @Composable LazyItemScope.(Int) -> Unit)
+        scope.items(count, itemContent = composableOf<@Composable LazyItemScope.(Int) -> Unit>(itemContent))
 }

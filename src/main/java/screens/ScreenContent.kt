@@ -1,5 +1,7 @@
 package screens
 
+import B0.composableOf
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -18,5 +20,5 @@ import com.google.android.gms.ads.nativead.NativeAdView
 fun ScreenContent(modifier: Modifier?, content: Any) {
     val context = LocalContext.current
     val adView = remember(context) { NativeAdView(context) }
-    (content as @Composable (NativeAdView) -> Unit)(adView)
+    (composableOf<@Composable (NativeAdView) -> Unit>(content))(adView)
 }

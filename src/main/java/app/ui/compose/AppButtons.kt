@@ -1,5 +1,7 @@
 package app.ui.compose
 
+import B0.composableOf
+
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
@@ -59,7 +61,7 @@ open class AppButtons {
 
         @Composable
         fun card(modifier: Modifier, shape: Shape, colors: CardColors, elevation: CardElevation, content: Any) =
-            Card(modifier, shape, colors, elevation, null, content as @Composable ColumnScope.() -> Unit)
+            Card(modifier, shape, colors, elevation, null, composableOf<@Composable ColumnScope.() -> Unit>(content))
 
         @Composable
         fun cardColors(containerColor: Long): CardColors = CardDefaults.cardColors(containerColor = B0.colorOf(containerColor))

@@ -1,5 +1,7 @@
 package app.ui.compose
 
+import B0.composableOf
+
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.material3.BadgedBox
 import androidx.compose.runtime.Composable
@@ -15,7 +17,7 @@ open class ModalContainer {
         @JvmStatic
         fun show(badge: Any, modifier: Modifier?, content: Any, composer: Composer, changed: Int) =
             B0.runComposable(composer) {
-                BadgedBox(badge as @Composable BoxScope.() -> Unit, modifier ?: Modifier, content as @Composable BoxScope.() -> Unit)
+                BadgedBox(composableOf<@Composable BoxScope.() -> Unit>(badge), modifier ?: Modifier, composableOf<@Composable BoxScope.() -> Unit>(content))
             }
 
         @JvmStatic
