@@ -43,6 +43,7 @@ class StartTest {
     @Before
     fun freshInstall() {
         AdsConfig.prefs = null
+        hosts.camera.FakeCameraDevice.install(app)
     }
 
     private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) }
@@ -115,11 +116,11 @@ class StartTest {
         tap(main, "Settings")
         assertTrue(texts(main).contains("Vibration"))
         tap(main, "Create")
-        assertEquals("Create", texts(main).first())
+        assertTrue(texts(main).contains("QR CODE"))
         tap(main, "History")
-        assertEquals("History", texts(main).first())
+        assertTrue(texts(main).contains("No records found"))
         tap(main, "Scan")
-        assertEquals("Scan", texts(main).first())
+        assertTrue(texts(main).contains("Place the code inside the frame to scan it"))
     }
 
     @Test

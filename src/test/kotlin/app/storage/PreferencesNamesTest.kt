@@ -11,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,12 +19,16 @@ import prefs.AppPrefs
 
 /**
  * One store ("MyPreferences" in device-protected storage) behind every name the code reads it by.
- * Kept out of src/test/kotlin until AdsConfig (which names MainActivity), AppUtils and Constants
- * are in the build; move it there then.
  */
 @RunWith(RobolectricTestRunner::class)
 class PreferencesNamesTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
+
+    // A fresh install: the app keeps its opened preferences in a static, which would outlive the test's storage.
+    @Before
+    fun freshInstall() {
+        AdsConfig.prefs = null
+    }
 
     @Test
     fun oneStoreUnderEveryName() {

@@ -18,7 +18,6 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Creating a barcode (J11): BarcodeFormatter, BarcodeUtil.createBarcodeBitmap and BarcodeBitmaps, as the form joins them.
- * Waits here until BarcodeUtil is in the build (it is in the start cycle); then move it to src/test/kotlin.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
