@@ -2,7 +2,12 @@ package app.barcode
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.test.core.app.ApplicationProvider
+import app.qrcode.ImageHolder
 import app.ui.BarcodeUtil
+import app.ui.ScanResultAction
 import app.util.BarcodeFormat2
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
@@ -10,6 +15,7 @@ import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,6 +67,31 @@ class BarcodeDrawingTest {
                 val inColor = (below until below + 55).sumOf { y -> (0 until drawn.width).count { drawn.getPixel(it, y) == color } }
                 assertTrue(format.name, inColor > 100)
             }
+        }
+    }
+
+    @Test
+    fun theBarcodeFormRefusesABadInputWithItsMessage() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        fun submit(format: BarcodeFormat2, input: String): Triple<Boolean, Any?, ImageHolder> {
+            var made = false
+            val error = mutableStateOf<Any?>(null)
+            val holder = ImageHolder()
+            @Suppress("UNCHECKED_CAST")
+            ScanResultAction({ made = true }, error as androidx.compose.runtime.MutableState<Boolean>, context,
+                mutableStateOf(format), mutableStateOf(input), holder, mutableIntStateOf(Color.BLACK), mutableStateOf(false)).invoke()
+            return Triple(made, error.value, holder)
+        }
+        val (made, error, holder) = submit(BarcodeFormat2.TYPE_EAN_13, "400638133393")
+        assertTrue(made)
+        assertEquals(null, error)
+        assertEquals("4006381333931", decode(holder.bitmap!!))
+        val refused = context.getString(2131755290)
+        for ((format, input) in listOf(BarcodeFormat2.TYPE_EAN_13 to "40063813339A", BarcodeFormat2.TYPE_UPC_A to "0360002",
+            BarcodeFormat2.TYPE_CODABAR to "123456")) {
+            val (ok, message, _) = submit(format, input)
+            assertFalse(format.name, ok)
+            assertEquals(format.name, refused, message)
         }
     }
 }
