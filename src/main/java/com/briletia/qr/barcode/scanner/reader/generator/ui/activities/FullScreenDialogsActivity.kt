@@ -1,5 +1,6 @@
 package com.briletia.qr.barcode.scanner.reader.generator.ui.activities
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.setContent
@@ -13,6 +14,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -21,7 +23,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
+import app.qrcode.QrCodeViewModel
+import app.ui.ComposeRowLambda
 import app.ui.screens.FullScreenExitAction
+import app.util.BarcodeFormat2
 import app.ui.theme.AppTheme
 import app.util.ScanSource
 import com.briletia.qr.barcode.scanner.reader.generator.R
@@ -32,11 +37,11 @@ import com.briletia.qr.barcode.scanner.reader.generator.R
  * [FullScreenExitAction] / [app.ui.screens.FullScreenDismissAction], whose result codes the callers
  * act on: 111 navigate, 113 restart scanning, 115 show an ad on return.
  *
- * The first commit's screen bodies (the create forms in QrDialogs, QrDialogs.2, QrActions,
- * NavigationCard, BarcodeUtil, ScanDialogsKt and IconResourcesLoader; the results in
- * ResultScreenContent and ScanResultScreen; the language list in ScreenEffectLambda; the crop view in
- * DispatchLambda; the image preview in QrScanUi) are not in the build yet, so every value shows a
- * plain screen with its title here; the comments in [screenTitle] name what each one hands on to.
+ * The 21 create forms are shown through their restart lambda, ComposeRowLambda, whose kinds are the forms
+ * ([createFormKind]). The other screens' bodies (the results in ResultScreenContent and ScanResultScreen;
+ * the language list in ScreenEffectLambda; the crop view in DispatchLambda; the image preview in QrScanUi)
+ * are not joined yet, so each of those values shows a plain screen with its title here; the comments in
+ * [screenTitle] name what each one hands on to.
  */
 class FullScreenDialogsActivity : AppCompatActivity() {
 
@@ -61,7 +66,12 @@ class FullScreenDialogsActivity : AppCompatActivity() {
                     }
                 } else {
                     val close = FullScreenExitAction(this, exitActionId(type))
-                    FullScreenDialogScreen(type) { close.invoke() }
+                    val form = createFormKind(type)
+                    if (form != null) {
+                        CreateForm(form, close)
+                    } else {
+                        FullScreenDialogScreen(type) { close.invoke() }
+                    }
                 }
             }
         }
@@ -110,6 +120,59 @@ class FullScreenDialogsActivity : AppCompatActivity() {
             else -> 0
         }
     }
+}
+
+/**
+ * A create form, called as its restart lambda calls it: closing finishes the hub, "Generate" shows the created
+ * code's result (as DialogStateUpdater's last kind does), and "Personalized" hands the code to the designer as
+ * QrCodeActionHandler does: the code, its shown text and type go to the QR code view model, then the designer opens.
+ */
+@Composable
+fun FullScreenDialogsActivity.CreateForm(kind: Int, close: FullScreenExitAction) {
+    val qrCodeViewModel = androidx.lifecycle.viewmodel.compose.viewModel<QrCodeViewModel>()
+    val onDismissRequest = object : P4.a_2 {
+        override fun invoke(): Any? = close.invoke()
+    }
+    val onShowResult = object : P4.a_2 {
+        override fun invoke(): Any? {
+            FullScreenDialogsActivity.dialogType = ScanSource.GENERATED_QR_RESULT
+            return Unit
+        }
+    }
+    val onPersonalizedQr = object : P4.ThreeArgFunction {
+        override fun invoke(code: Any?, text: Any?, type: Any?): Any? {
+            qrCodeViewModel.setQrCodeData(this@CreateForm, code as String, text as String, type as BarcodeFormat2)
+            startActivity(Intent(this@CreateForm, PersonalizedQrCodeActivity::class.java))
+            return Unit
+        }
+    }
+    ComposeRowLambda(onDismissRequest, onShowResult, onPersonalizedQr, 0, kind).invoke(currentComposer, 1)
+}
+
+/** The kind of ComposeRowLambda that is each create form (the forms in alphabetical order), or null. */
+fun createFormKind(type: ScanSource): Int? = when (type) {
+    ScanSource.CLIPBOARD -> 0
+    ScanSource.CONTACT -> 1
+    ScanSource.EMAIL -> 2
+    ScanSource.EVENT -> 3
+    ScanSource.FACEBOOK -> 4
+    ScanSource.INSTAGRAM -> 5
+    ScanSource.LOCATION -> 6
+    ScanSource.MY_CARD -> 7
+    ScanSource.PRODUCT_QRCODE -> 8
+    ScanSource.SMS -> 9
+    ScanSource.SKYPE -> 10
+    ScanSource.SNAPCHAT -> 11
+    ScanSource.SPOTIFY -> 12
+    ScanSource.TELEGRAM -> 13
+    ScanSource.TEXT -> 14
+    ScanSource.URL -> 15
+    ScanSource.VIBER -> 16
+    ScanSource.WHATSAPP -> 17
+    ScanSource.WIFI -> 18
+    ScanSource.TWITTER -> 19
+    ScanSource.YOUTUBE -> 20
+    else -> null
 }
 
 /** A full-screen dialog shown plainly: its title and a close button; Back closes it too. */
