@@ -27,8 +27,8 @@ public final class ComposeRowLambda implements P4.Function2 {
         // The kinds follow the create forms in alphabetical order, as the known ones show: 0 Clipboard,
         // 1 Contact, 2 Email, 3 Event, 4 Facebook, 5 Instagram, 6 Location, 7 My card, 8 Product QR, 9 SMS,
         // 10 Skype, 11 Snapchat, 12 Spotify, 13 Telegram, 14 Text, 15 URL, 16 Viber, 17 WhatsApp, 18 Wi-Fi,
-        // 19 X, others YouTube. The dialogs of kinds 0, 2-5, 8, 9, 15 and the default are not in the tree yet
-        // and keep the names the decompiled form gave them.
+        // 19 X, others YouTube. The dialogs of kinds 0, 2-5, 8, 9, 15 and the default stand under the names the
+        // decompiled form gave them.
         switch (kind) {
             case 0:
                 // Every dialog here gets the same flag value derived from 49, so all branches
