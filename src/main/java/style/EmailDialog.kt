@@ -104,7 +104,7 @@ fun EmailDialogContent(
         AdvanceTextField(context, email, KeyboardType.Email, EmailVisualTransformation(), label = context.getString(R.string.email_field_label))
         emailError.value?.let { AdvanceErrorText(text = it) }
         VSpace(12)
-        AdvanceTextField(context, subject, label = context.getString(R.string.subject_field_label))
+        AdvanceTextField(context, subject, label = context.getString(R.string.email_subject_field_label))
         subjectError.value?.let { AdvanceErrorText(text = it) }
         VSpace(12)
         AdvanceTextField(context, message, singleLine = false, label = context.getString(R.string.input_second_field_label))
