@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import app.qrcode.QrCodeViewModel
 import app.ui.ComposeRowLambda
+import app.ui.resultSheet
 import app.ui.screens.FullScreenExitAction
 import app.util.BarcodeFormat2
 import app.ui.theme.AppTheme
@@ -38,7 +39,8 @@ import com.briletia.qr.barcode.scanner.reader.generator.R
  * act on: 111 navigate, 113 restart scanning, 115 show an ad on return.
  *
  * The 21 create forms are shown through their restart lambda, ComposeRowLambda, whose kinds are the forms
- * ([createFormKind]). The other screens' bodies (the results in ResultScreenContent and ScanResultScreen;
+ * ([createFormKind]); a scan's result is ScanResultScreen's resultSheet. The other screens' bodies (the
+ * created codes' results in ResultScreenContent;
  * the language list in ScreenEffectLambda; the crop view in DispatchLambda; the image preview in QrScanUi)
  * are not joined yet, so each of those values shows a plain screen with its title here; the comments in
  * [screenTitle] name what each one hands on to.
@@ -69,6 +71,8 @@ class FullScreenDialogsActivity : AppCompatActivity() {
                     val form = createFormKind(type)
                     if (form != null) {
                         CreateForm(form, close)
+                    } else if (type == ScanSource.RESULT_DIALOG) {
+                        resultSheet { close.invoke() }
                     } else {
                         FullScreenDialogScreen(type) { close.invoke() }
                     }
