@@ -46,7 +46,8 @@ fun ScannerScreen() {
     val executor = remember { Executors.newSingleThreadExecutor() }
     // The beep the analyzer plays when the beep setting is on; the app's beep sound is not in res/.
     val mediaPlayer = remember { MediaPlayer() }
-    val barcodeViewModel = viewModel<BarcodeViewModel>()
+    // The instance the result sheet reads (getBarcodeViewModel keeps it), so a scan reaches the result screen.
+    val barcodeViewModel = app.ui.getBarcodeViewModel()
     val sensorManager = remember(context) { context.getSystemService(Context.SENSOR_SERVICE) as SensorManager }
     val lightSensor: Sensor? = remember(sensorManager) { sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT) }
 

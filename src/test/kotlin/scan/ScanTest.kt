@@ -1,0 +1,74 @@
+package scan
+
+import android.Manifest
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import app.util.AdsConfig
+import app.util.ScanSource
+import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.FullScreenDialogsActivity
+import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.MainActivity
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import hosts.camera.FakeCameraDevice
+import hosts.camera.FileLens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/** Scanning (J3): a frame of a QR code from the stand-in camera gives the result sheet with its text and actions. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+class ScanTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    // The detector works on a background thread: real time passes between the main looper's turns.
+    private fun idle() = repeat(8) { Thread.sleep(250); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) }
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun aQrCodeInFrontOfTheCameraGivesItsResultSheet() {
+        AdsConfig.prefs = null
+        FakeCameraDevice.install(app)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val matrix = QRCodeWriter().encode("https://example.com/scan", BarcodeFormat.QR_CODE, 400, 400)
+        val picture = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888)
+        picture.eraseColor(Color.WHITE)
+        for (x in 0 until 400) for (y in 0 until 400) if (matrix[x, y]) picture.setPixel(x + 120, y + 40, Color.BLACK)
+        val file = File.createTempFile("scanned", ".png")
+        file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        System.setProperty(FileLens.IMAGE_PROPERTY, file.path)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+        FileLens.deliverFrame()
+        idle()
+        val started = shadowOf(main).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        assertEquals(FullScreenDialogsActivity::class.java.name, started.component!!.className)
+        assertEquals(ScanSource.RESULT_DIALOG, FullScreenDialogsActivity.dialogType)
+        val result = Robolectric.buildActivity(FullScreenDialogsActivity::class.java, started).setup().get().also { idle() }
+        val texts = nodes(result.window.decorView).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
+        assertTrue(texts.toString(), texts.containsAll(listOf("https://example.com/scan", "Open", "Copy", "Share")))
+    }
+}
