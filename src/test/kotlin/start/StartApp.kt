@@ -39,7 +39,8 @@ import kotlin.system.exitProcess
  * - start.clicks="Get started;Create;back": what to tap, in order, on the screen shown at each step (a text shown on
  *   screen; "back" presses Back);
  * - start.answer=grant|deny: the answer to the system's permission request, when the app asks (default grant);
- * - start.relaunch=true: after the clicks, start the launcher again, as a later run of the app.
+ * - start.relaunch=true: after the clicks, start the launcher again, as a later run of the app;
+ * - scan.camera.image=FILE: the picture in front of the stand-in camera (hosts.camera.FileLens), a frame every 500 ms.
  */
 object StartApp {
     @JvmStatic
@@ -61,6 +62,7 @@ class StartRun {
     @Test
     fun start() {
         hosts.camera.FakeCameraDevice.install(app)
+        if (System.getProperty(hosts.camera.FileLens.IMAGE_PROPERTY) != null) hosts.camera.FileLens.start()
         if (System.getProperty("start.camera", "granted") == "granted") {
             shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         } else {
@@ -119,6 +121,8 @@ class StartRun {
 
     private fun idle() {
         repeat(5) {
+            // The barcode detector works on a background thread: some real time passes between the looper's turns.
+            Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
         }
     }
