@@ -12,7 +12,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import app.qrcode.ScanHistoryViewModel
+import app.storage.DatabaseProvider
+import com.briletia.qr.barcode.scanner.reader.generator.models.room.MyDatabase
 import app.util.AdsConfig
+import app.util.BarcodeFormat2
 import app.util.ScanSource
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.FullScreenDialogsActivity
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.MainActivity
@@ -51,6 +55,9 @@ class ScanTest {
     @Test
     fun aQrCodeInFrontOfTheCameraGivesItsResultSheet() {
         AdsConfig.prefs = null
+        MyDatabase.instance?.close()
+        MyDatabase.instance = null
+        app.deleteDatabase("rv_qr_code_db")
         FakeCameraDevice.install(app)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val matrix = QRCodeWriter().encode("https://example.com/scan", BarcodeFormat.QR_CODE, 400, 400)
@@ -70,5 +77,13 @@ class ScanTest {
         val result = Robolectric.buildActivity(FullScreenDialogsActivity::class.java, started).setup().get().also { idle() }
         val texts = nodes(result.window.decorView).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
         assertTrue(texts.toString(), texts.containsAll(listOf("https://example.com/scan", "Open", "Copy", "Share")))
+        // The sheet saves the scan: it comes back in the scanned history.
+        val history = ScanHistoryViewModel().also { it.database = DatabaseProvider(app, 2) }
+        idle()
+        history.load()
+        // (Earlier tests' scan screens may still be bound to the stand-in camera and save the same frame too.)
+        val rows = history.filteredList.value!!
+        assertTrue(rows.isNotEmpty())
+        for (row in rows) assertEquals("https://example.com/scan" to BarcodeFormat2.TYPE_URL, row.data to row.getTypeInfo())
     }
 }
