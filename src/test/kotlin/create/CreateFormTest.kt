@@ -3,15 +3,9 @@ package create
 import android.Manifest
 import android.app.Activity
 import android.app.Application
-import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
@@ -33,6 +27,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import start.screenNodes
+import start.screenTexts
+import start.tapText
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
@@ -52,20 +49,9 @@ class CreateFormTest {
 
     private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) }
 
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun texts(activity: Activity) = screenTexts(activity)
 
-    private fun texts(activity: Activity) = nodes(activity.window.decorView).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
-
-    private fun tap(activity: Activity, text: String) {
-        var node: SemanticsNode? = nodes(activity.window.decorView).last { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
-        while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-    }
+    private fun tap(activity: Activity, text: String) = tapText(activity, text) { idle() }
 
     private fun decode(bitmap: Bitmap): String {
         val pixels = IntArray(bitmap.width * bitmap.height)
@@ -84,7 +70,7 @@ class CreateFormTest {
         val form = Robolectric.buildActivity(FullScreenDialogsActivity::class.java, started).setup().get().also { idle() }
         tap(form, "Generate QR")
         assertTrue(texts(form).contains("Invalid URL"))
-        nodes(form.window.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        screenNodes(form.window.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("https://example.com/qr"))
         idle()
         tap(form, "Generate QR")

@@ -5,12 +5,6 @@ import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.qrcode.ScanHistoryViewModel
 import app.storage.DatabaseProvider
@@ -32,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import start.screenTexts
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
@@ -45,12 +40,6 @@ class ScanTest {
 
     // The detector works on a background thread: real time passes between the main looper's turns.
     private fun idle() = repeat(8) { Thread.sleep(250); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) }
-
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun aQrCodeInFrontOfTheCameraGivesItsResultSheet() {
@@ -75,7 +64,7 @@ class ScanTest {
         assertEquals(FullScreenDialogsActivity::class.java.name, started.component!!.className)
         assertEquals(ScanSource.RESULT_DIALOG, FullScreenDialogsActivity.dialogType)
         val result = Robolectric.buildActivity(FullScreenDialogsActivity::class.java, started).setup().get().also { idle() }
-        val texts = nodes(result.window.decorView).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
+        val texts = screenTexts(result)
         assertTrue(texts.toString(), texts.containsAll(listOf("https://example.com/scan", "Open", "Copy", "Share")))
         // The sheet saves the scan: it comes back in the scanned history.
         val history = ScanHistoryViewModel().also { it.database = DatabaseProvider(app, 2) }

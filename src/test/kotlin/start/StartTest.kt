@@ -7,14 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.Settings
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.util.AdsConfig
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.DenyPermissionActivity
@@ -55,21 +48,9 @@ class StartTest {
 
     private fun launch(): Activity = open(next(open(Intent(app, LaunchingActivity::class.java))))
 
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun texts(activity: Activity) = screenTexts(activity)
 
-    private fun texts(activity: Activity) = nodes(activity.window.decorView).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
-
-    // The last node showing the text: the bottom bar comes after the page content.
-    private fun tap(activity: Activity, text: String) {
-        var node: SemanticsNode? = nodes(activity.window.decorView).last { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
-        while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-    }
+    private fun tap(activity: Activity, text: String) = tapText(activity, text) { idle() }
 
     private fun answerPermission(activity: Activity, grant: Boolean) {
         val request = next(activity)

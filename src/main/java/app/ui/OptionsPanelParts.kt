@@ -37,14 +37,9 @@ fun getTabsViewModel(): TabsViewModel {
     return TabsViewModel.instance as TabsViewModel
 }
 
-/** The scan history view model, kept in its static field as BarcodeUtil.getScanHistoryViewModel keeps it. */
+/** The scan history view model as QrDialogs names it: the main screen's instance (scanHistoryViewModel). */
 @Composable
-fun getScanHistoryViewModel(): ScanHistoryViewModel {
-    if (ScanHistoryViewModel.instance == null) {
-        ScanHistoryViewModel.instance = viewModel<ScanHistoryViewModel>()
-    }
-    return ScanHistoryViewModel.instance as ScanHistoryViewModel
-}
+fun getScanHistoryViewModel(): ScanHistoryViewModel = app.ui.compose.scanHistoryViewModel()
 
 /**
  * One page of the options panel. The tree holds no content for these pages (no compiled form, no

@@ -11,6 +11,10 @@ import kotlin.jvm.internal.Ref
 // platform is kept as typed, anything else is put after the platform's address for the picked option),
 // an empty one the error of the picked option.
 
+/** A link to [host] as typed, or the typed name after its www address. */
+private fun platformLink(text: String, host: String): String =
+    if (text.startsWith("https://$host/") || text.startsWith("https://www.$host/")) text else "https://www.$host/" + text.trim()
+
 /** Facebook: a profile or page name after the facebook.com address. */
 fun validateFacebookInput(
     onError: (String?) -> Unit,
@@ -20,13 +24,7 @@ fun validateFacebookInput(
     linkRef: Ref.ObjectRef<String>,
 ): Boolean {
     if (urlState.value.trim { it <= ' ' }.length > 0) {
-        linkRef.element = if (!urlState.value.startsWith("https://facebook.com/") &&
-            !urlState.value.startsWith("https://www.facebook.com/")
-        ) {
-            "https://www.facebook.com/" + urlState.value.trim()
-        } else {
-            urlState.value
-        }
+        linkRef.element = platformLink(urlState.value, "facebook.com")
         onError(null)
         return true
     }
@@ -44,13 +42,7 @@ fun validateInstagramInput(
     linkRef: Ref.ObjectRef<String>,
 ): Boolean {
     if (urlState.value.trim { it <= ' ' }.length > 0) {
-        linkRef.element = if (!urlState.value.startsWith("https://instagram.com/") &&
-            !urlState.value.startsWith("https://www.instagram.com/")
-        ) {
-            "https://www.instagram.com/" + urlState.value.trim()
-        } else {
-            urlState.value
-        }
+        linkRef.element = platformLink(urlState.value, "instagram.com")
         onError(null)
         return true
     }
