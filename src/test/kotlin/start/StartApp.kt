@@ -168,20 +168,15 @@ class StartRun {
         return out
     }
 
+    // The last node showing the text: the bottom bar comes after the page content (a page may show a tab of the same name).
     private fun tap(activity: Activity, text: String) {
-        for (root in composeRoots(activity.window.decorView)) {
-            for (node in nodes(root.semanticsOwner.unmergedRootSemanticsNode)) {
-                val shown = (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
-                    (node.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
-                if (shown.any { it.equals(text, ignoreCase = true) }) {
-                    var target: SemanticsNode? = node
-                    while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
-                    target?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
-                        ?: error("nothing to tap at \"$text\"")
-                    return
-                }
-            }
-        }
-        error("no \"$text\" on ${activity.javaClass.simpleName}")
+        val node = composeRoots(activity.window.decorView).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.lastOrNull { node ->
+            val shown = (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+                (node.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
+            shown.any { it.equals(text, ignoreCase = true) }
+        } ?: error("no \"$text\" on ${activity.javaClass.simpleName}")
+        var target: SemanticsNode? = node
+        while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
+        target?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: error("nothing to tap at \"$text\"")
     }
 }
