@@ -71,10 +71,8 @@ class FullScreenDialogsActivity : AppCompatActivity() {
                     val form = createFormKind(type)
                     if (form != null) {
                         CreateForm(form, close)
-                    } else if (type == ScanSource.RESULT_DIALOG) {
-                        resultSheet { close.invoke() }
                     } else {
-                        FullScreenDialogScreen(type) { close.invoke() }
+                        DialogScreen(type, close)
                     }
                 }
             }
@@ -123,6 +121,45 @@ class FullScreenDialogsActivity : AppCompatActivity() {
             ScanSource.GENERATED_QR_RESULT, ScanSource.BARCODE_RESULT_DIALOG, ScanSource.CREATE_HISTORY_RESULT -> 2
             else -> 0
         }
+    }
+}
+
+/** The screen of each value that is not a create form. */
+@Composable
+fun FullScreenDialogsActivity.DialogScreen(type: ScanSource, close: FullScreenExitAction) {
+    when (type) {
+        // A scanned code's result.
+        ScanSource.RESULT_DIALOG -> resultSheet { close.invoke() }
+
+        // The barcode forms and the created codes' results.
+        ScanSource.BARCODE_DIALOG -> FullScreenDialogScreen(type) { close.invoke() }
+        ScanSource.PRODUCT_BARCODE -> FullScreenDialogScreen(type) { close.invoke() }
+        ScanSource.BARCODE_RESULT_DIALOG -> FullScreenDialogScreen(type) { close.invoke() }
+        ScanSource.GENERATED_QR_RESULT -> FullScreenDialogScreen(type) { close.invoke() }
+        ScanSource.CREATE_HISTORY_RESULT -> FullScreenDialogScreen(type) { close.invoke() }
+
+        // The history's results and favourites.
+        ScanSource.SCAN_HISTORY_RESULT -> FullScreenDialogScreen(type) { close.invoke() }
+        ScanSource.FAVORITE_SCREEN -> FullScreenDialogScreen(type) { close.invoke() }
+
+        // The personalized codes' unlock, congratulation and crop screens.
+        ScanSource.UNLOCK_PERSONALIZED_QR_SCREEN -> FullScreenDialogScreen(type) { close.invoke() }
+        ScanSource.CONGRATULATION_SCREEN -> FullScreenDialogScreen(type) { close.invoke() }
+        ScanSource.CROP_IMAGE -> FullScreenDialogScreen(type) { close.invoke() }
+
+        // An image to scan.
+        ScanSource.IMPORT_IMAGE -> FullScreenDialogScreen(type) { close.invoke() }
+
+        // The settings' pages.
+        ScanSource.USAGE_TIPS -> FullScreenDialogScreen(type) { close.invoke() }
+        ScanSource.PERSONALIZED_QR_HELP -> FullScreenDialogScreen(type) { close.invoke() }
+        ScanSource.LANGUAGE -> FullScreenDialogScreen(type) { close.invoke() }
+        ScanSource.MORE_APPS -> FullScreenDialogScreen(type) { close.invoke() }
+        ScanSource.TERMS_AND_PRIVACY -> FullScreenDialogScreen(type) { close.invoke() }
+        ScanSource.LEGAL -> FullScreenDialogScreen(type) { close.invoke() }
+
+        // The create forms come through CreateForm.
+        else -> FullScreenDialogScreen(type) { close.invoke() }
     }
 }
 
