@@ -31,7 +31,8 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
 
-/** Scanning (J3): a frame of a QR code from the stand-in camera gives the result sheet with its text and actions. */
+/** Scanning (J3): a frame of a QR code from the stand-in camera gives the result sheet with its text and actions;
+ * closing the sheet gives the scan screen its code. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
@@ -74,5 +75,10 @@ class ScanTest {
         val rows = history.filteredList.value!!
         assertTrue(rows.isNotEmpty())
         for (row in rows) assertEquals("https://example.com/scan" to BarcodeFormat2.TYPE_URL, row.data to row.getTypeInfo())
+        // Closing the sheet (Back) gives 113, the code on which the scan screen scans again.
+        result.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(result.isFinishing)
+        assertEquals(113, shadowOf(result).resultCode)
     }
 }
