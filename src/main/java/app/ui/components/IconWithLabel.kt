@@ -1,7 +1,7 @@
 package app.ui.components
 
 import B0.E2_2
-import app.ui.a1_2
+import t4.a1_2
 import androidx.compose.runtime.O
 import androidx.compose.runtime.m
 import androidx.compose.runtime.y
