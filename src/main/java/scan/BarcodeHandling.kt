@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
  * result view model takes the barcode, its text and type, the result dialog state turns on, and the result
  * screen (FullScreenDialogsActivity, RESULT_DIALOG) opens through the activity launcher the scan
  * screen keeps in [resultRef], so its close code (113) comes back to the scan screen, which scans
- * again.
+ * again. The auto copy and auto search settings act first (ScanAutoActions).
  */
 object BarcodeHandling {
     @Suppress("UNCHECKED_CAST")
@@ -32,6 +32,7 @@ object BarcodeHandling {
         store.scannedBarcode.value = barcode
         store.setBarcodeType(type)
         store.loadTitle(type)
+        ScanAutoActions.apply(context, barcode.rawValue)
         (dialogState as MutableState<Any?>).value = true
         FullScreenDialogsActivity.dialogSource = ScanSource.RESULT_DIALOG
         val intent = Intent(context, FullScreenDialogsActivity::class.java)

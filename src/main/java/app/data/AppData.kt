@@ -1,6 +1,7 @@
 package app.data
 
 import app.util.AdsConfig
+import app.util.AppUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -8,7 +9,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * flow under the names BarcodeUtil reads them by.
  */
 object AppData {
-    var codeParts = arrayOf<String>()
+    // One static under two names: the Wi-Fi dialog, the contact/SMS/e-mail actions (ActionRunnable
+    // opcode 6) read these parts as AppUtils.pendingLanguages.
+    var codeParts: Array<String>
+        get() = AppUtils.pendingLanguages
+        set(value) { AppUtils.pendingLanguages = value }
 
     val isPremium: MutableStateFlow<Boolean>
         get() = AdsConfig.adFreeState

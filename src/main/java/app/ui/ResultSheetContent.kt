@@ -31,7 +31,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.data.AppData
+import app.ui.compose.ActionRunnable
+import app.util.AppUtils
 import app.util.BarcodeFormat2
+import androidx.compose.runtime.mutableStateOf
 import com.briletia.qr.barcode.scanner.reader.generator.R
 import com.google.mlkit.vision.barcode.common.Barcode
 import kotlinx.coroutines.CoroutineScope
@@ -44,6 +48,7 @@ import theme.ThemeColors
  * search (any other text, openUrlOrSearch) and share buttons, and the banner ad unless the user is
  * premium. On a large screen the column takes 70 % of the screen's width. Copying tells so in the
  * sheet's snackbar. The buttons act on the code's raw value, or on the shown text when it has none.
+ * The code type's own actions follow (TypeActions).
  */
 @Composable
 fun ResultSheetContent(
@@ -111,8 +116,50 @@ fun ResultSheetContent(
                     context.startActivity(Intent.createChooser(intent, null))
                 }
             }
+            TypeActions(type, value, context, theme)
             if (!isPremium) {
                 AdaptiveBannerAd(null, context, activity, true)
+            }
+        }
+    }
+}
+
+/**
+ * The code type's own actions under the common ones: a contact, place, event, SMS, e-mail or Wi-Fi
+ * code runs its action (ActionRunnable opcode 6: contact insert, geo view, calendar insert, smsto,
+ * Gmail, Wi-Fi connect or its settings dialog) on the fields the sheet split for display
+ * (AppData.codeParts); a product code offers the Amazon, eBay and Flipkart searches
+ * (ContextActionLambda kinds 0-2).
+ */
+@Composable
+private fun TypeActions(type: BarcodeFormat2, value: String, context: Context, theme: ThemeColors) {
+    val typeAction = when (type) {
+        BarcodeFormat2.TYPE_CONTACT -> R.string.scan_action_add_contact
+        BarcodeFormat2.TYPE_LOCATION -> R.string.scan_action_show_map
+        BarcodeFormat2.TYPE_EVENT -> R.string.scan_action_add_event
+        BarcodeFormat2.TYPE_SMS, BarcodeFormat2.TYPE_EMAIL -> R.string.scan_action_send
+        BarcodeFormat2.TYPE_WIFI -> R.string.scan_action_connect
+        else -> null
+    }
+    val isProduct = type == BarcodeFormat2.TYPE_PRODUCT_QRCODE || type.ordinal in 22..34
+    if (typeAction == null && !isProduct) return
+    Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
+        if (typeAction != null) {
+            ResultAction(R.drawable.icon_fc_btn_open, stringResource(typeAction), theme) {
+                // addCalendarEvent reads the event's fields from AppUtils.fields.
+                if (type == BarcodeFormat2.TYPE_EVENT) AppUtils.fields = arrayOf<String?>(*AppData.codeParts)
+                ActionRunnable(value, 6, mutableStateOf(type), context).invoke()
+            }
+        }
+        if (isProduct) {
+            ResultAction(R.drawable.icon_fc_btn_search, stringResource(R.string.scan_action_amazon), theme) {
+                ContextActionLambda(context, value, 0).invoke()
+            }
+            ResultAction(R.drawable.icon_fc_btn_search, stringResource(R.string.scan_action_ebay), theme) {
+                ContextActionLambda(context, value, 1).invoke()
+            }
+            ResultAction(R.drawable.icon_fc_btn_search, stringResource(R.string.scan_action_flipkart), theme) {
+                ContextActionLambda(context, value, 2).invoke()
             }
         }
     }

@@ -5,6 +5,7 @@ import android.widget.Toast
 import app.qrcode.BarcodeViewModel
 import com.google.mlkit.vision.barcode.common.Barcode
 import scan.BarcodeHandling
+import scan.ScanAutoActions
 
 /**
  * The success handler of the image scan (QrScanUi.scanCapturedBitmap, through CallbackDelegate
@@ -31,6 +32,7 @@ class BarcodeActionLambda(
         scanViewModel.scannedBarcode.value = barcode
         scanViewModel.setBarcodeType(type)
         scanViewModel.loadTitle(type)
+        ScanAutoActions.apply(context, barcode.rawValue)
         onShowResult()
         return Unit
     }

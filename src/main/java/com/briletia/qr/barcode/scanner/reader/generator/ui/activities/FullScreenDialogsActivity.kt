@@ -30,6 +30,7 @@ import app.ui.screens.FullScreenExitAction
 import app.util.BarcodeFormat2
 import app.ui.theme.AppTheme
 import app.util.ScanSource
+import app.ui.QrScanUi
 import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
@@ -148,7 +149,7 @@ fun FullScreenDialogsActivity.DialogScreen(type: ScanSource, close: FullScreenEx
         ScanSource.CROP_IMAGE -> FullScreenDialogScreen(type) { close.invoke() }
 
         // An image to scan.
-        ScanSource.IMPORT_IMAGE -> FullScreenDialogScreen(type) { close.invoke() }
+        ScanSource.IMPORT_IMAGE -> QrScanUi.showResultDialog(false, { close.invoke() }) { FullScreenDialogsActivity.dialogType = ScanSource.RESULT_DIALOG }
 
         // The settings' pages.
         ScanSource.USAGE_TIPS -> FullScreenDialogScreen(type) { close.invoke() }

@@ -10,8 +10,8 @@ import dialogs.rememberDialogState
 /**
  * The share hub's content (ComposeLambdaSwitch case 17, with case 16 as its body): it keeps its
  * dialog state on the activity, hands the shared Uri to it, and shows the dialog for the activity's
- * pending action in the app theme. Without a pending action it returns 111 and finishes. The
- * first commit's import dialog is not in the build, so the screen is the plain titled one.
+ * pending action in the app theme: the import dialog ([ImportImageDialog]) for a shared image.
+ * Without a pending action it returns 111 and finishes.
  */
 @Composable
 fun ScanShareDialogsContent(activity: ScanShareDialogsActivity, uri: Uri?) {
@@ -27,6 +27,8 @@ fun ScanShareDialogsContent(activity: ScanShareDialogsActivity, uri: Uri?) {
                 activity.setResult(111)
                 activity.finish()
             }
+        } else if (type == ScanAction.IMPORT_IMAGE) {
+            ImportImageDialog(activity, uri)
         } else {
             FullScreenDialogScreen(type) { activity.finish() }
         }
