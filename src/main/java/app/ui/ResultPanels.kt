@@ -23,7 +23,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
@@ -57,8 +57,9 @@ import theme.ThemeColors
 
 /**
  * The image-scan dialog's panels (QrScanUi.showResultDialog), drawn as SharePreviewContent draws
- * them: the picture (QrScanUi.showImagePreview; the shared [AppUtils.lastSharedUri], or the
- * scan view model's text as a Uri when [isDetailsVisible]) under a close button, a framed box
+ * them: the picture (QrScanUi.showImagePreview, centred; the shared [AppUtils.lastSharedUri], or
+ * the scan view model's text as a Uri when [isDetailsVisible]), a close button at the top end, and
+ * in a column spread evenly over the screen a 150 dp header, a framed box
  * whose window bounds go to [capturePoint], the hint 2131755058 with its info button
  * ([openScreenshot]), the 1x-2x scale slider ([splitFraction]) and the scan button. The scan
  * button copies the window (PixelCopy) and PixelCopyCallback hands the copy, cropped to the
@@ -82,20 +83,20 @@ fun ResultPanels(
     context: Context,
 ) {
     anchor.element = LocalView.current
-    Box(modifier = Modifier.fillMaxSize()) {
+    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         val uri = if (isDetailsVisible) pairData.value?.let { Uri.parse(it) } else AppUtils.lastSharedUri
         if (uri != null) {
             QrScanUi.showImagePreview(uri, splitFraction.floatValue)
         }
     }
-    Row(modifier = Modifier.fillMaxSize().padding(10.dp)) {
+    Row(modifier = Modifier.fillMaxSize().padding(10.dp), horizontalArrangement = Arrangement.End) {
         IconButton(onClick = onDismiss, modifier = Modifier.padding(top = 5.dp, end = 5.dp)) {
-            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = textColor.text)
+            Icon(Icons.Filled.Close, contentDescription = null, tint = textColor.text)
         }
     }
     Column(
         modifier = Modifier.fillMaxSize(),
-        verticalArrangement = Arrangement.Top,
+        verticalArrangement = Arrangement.SpaceEvenly,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Column(modifier = Modifier.height(150.dp)) {}

@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -165,10 +166,10 @@ private fun TypeActions(type: BarcodeFormat2, value: String, context: Context, t
     }
 }
 
-// One of the sheet's round buttons (actionButton) with its label under it.
+// One of the sheet's round buttons (actionButton) with its label under it; the label taps as the button does.
 @Composable
 private fun ResultAction(iconRes: Int, label: String, theme: ThemeColors, onClick: () -> Unit) {
-    Column(horizontalAlignment = Alignment.CenterHorizontally) {
+    Column(modifier = Modifier.clickable(onClick = onClick), horizontalAlignment = Alignment.CenterHorizontally) {
         actionButton(iconRes, 24f, onClick)
         Text(label, modifier = Modifier.padding(top = 2.dp), color = theme.text, fontSize = 13.sp, maxLines = 1)
     }

@@ -42,7 +42,11 @@ fun ScannerScreen() {
     val context = LocalContext.current
     val lifecycleOwner = LocalLifecycleOwner.current
     val colors = ThemeColors.current
-    val controller = remember(context) { LifecycleCameraController(context) }
+    // The controller drives the preview, zoom and torch only: the frames go to the scan screen's own
+    // ImageAnalysis (CameraBinder), bound to the same camera, and a camera cannot take that second
+    // analysis stream beside the controller's default capture and analysis streams ("No supported
+    // surface combination"), nor can the controller bind those where the camera has no still stream.
+    val controller = remember(context) { LifecycleCameraController(context).apply { setEnabledUseCases(0) } }
     val executor = remember { Executors.newSingleThreadExecutor() }
     // The beep the analyzer plays when the beep setting is on; the app's beep sound is not in res/.
     val mediaPlayer = remember { MediaPlayer() }

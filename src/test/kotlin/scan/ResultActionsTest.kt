@@ -1,0 +1,68 @@
+package scan
+
+import android.app.AlertDialog
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import com.google.zxing.BarcodeFormat
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlertDialog
+import start.screenTexts
+import start.tapText
+
+/** J5: the result sheet of each code type offers that type's actions, which start what the code builds. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+class ResultActionsTest {
+
+    @Test
+    fun anEan13CodeOffersTheProductSearches() {
+        freshStart()
+        val result = scanFrame(startScanTab(codePicture("5901234123457", BarcodeFormat.EAN_13)))
+        val texts = screenTexts(result)
+        assertTrue(texts.toString(), texts.containsAll(listOf("5901234123457", "Amazon", "eBay", "Flipkart")))
+        tapText(result, "Amazon", ::idle)
+        val search = nextStarted(result)!!
+        assertEquals(Intent.ACTION_VIEW, search.action)
+        assertEquals("http://www.amazon.com/gp/mas/dl/android?s=5901234123457", search.dataString)
+        tapText(result, "eBay", ::idle)
+        assertEquals("https://www.ebay.in/sch/i.html?_nkw=5901234123457", nextStarted(result)!!.dataString)
+    }
+
+    @Test
+    fun aWifiCodeShowsTheSettingsDialogThatCopiesThePassword() {
+        freshStart()
+        val result = scanFrame(startScanTab(codePicture("WIFI:S:HomeNet;T:WPA;P:secret123;;")))
+        val texts = screenTexts(result)
+        assertTrue(texts.toString(), texts.any { it.contains("HomeNet") } && texts.contains("Connect"))
+        tapText(result, "Connect", ::idle)
+        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        assertEquals(app.getString(2131755615), shadowOf(dialog).title.toString())
+        assertEquals(app.getString(2131755614, "HomeNet"), shadowOf(dialog).message.toString())
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("secret123", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("android.settings.WIFI_SETTINGS", nextStarted(result)!!.action)
+    }
+
+    @Test
+    fun aContactCodeOpensTheContactInsertScreen() {
+        freshStart()
+        val result = scanFrame(startScanTab(codePicture("MECARD:N:Doe,John;TEL:5551234;EMAIL:john@example.com;;")))
+        tapText(result, "Add contact", ::idle)
+        val insert = nextStarted(result)!!
+        assertEquals(Intent.ACTION_INSERT, insert.action)
+        assertEquals("vnd.android.cursor.dir/contact", insert.type)
+        assertTrue(insert.getStringExtra("name")!!.contains("John"))
+        assertEquals("john@example.com", insert.getStringExtra("email"))
+    }
+}
