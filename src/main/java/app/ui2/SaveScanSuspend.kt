@@ -23,10 +23,10 @@ class SaveScanSuspend(
         // is wall-clock milliseconds at save time, and rawValue may be null when ML Kit cannot
         // decode the bytes as text.
         val scanDataModal = ScanDataModal(
-            format = settingsState.value.format,
-            type = context.resources.getString(2131755492),
-            value = barcode.rawValue,
-            timestamp = Calendar.getInstance().timeInMillis
+            type = settingsState.value.format,
+            Title = context.resources.getString(2131755492),
+            data = barcode.rawValue,
+            timeInMillis = Calendar.getInstance().timeInMillis
         )
         DatabaseProvider(context).saveScanData(scanDataModal)
     }
