@@ -11,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -28,7 +27,7 @@ class ImageScanTest {
     private fun share(uri: Uri): ScanShareDialogsActivity {
         val intent = Intent(app, ScanShareDialogsActivity::class.java).setAction(Intent.ACTION_SEND).setType("image/png")
             .putExtra(Intent.EXTRA_STREAM, uri)
-        return Robolectric.buildActivity(ScanShareDialogsActivity::class.java, intent).setup().get().also { idle() }
+        return build(ScanShareDialogsActivity::class.java, intent)
     }
 
     @Test
@@ -41,7 +40,7 @@ class ImageScanTest {
         assertEquals(FullScreenDialogsActivity::class.java.name, started.component!!.className)
         assertEquals(ScanSource.RESULT_DIALOG, FullScreenDialogsActivity.dialogType)
         assertTrue(hub.isFinishing)
-        val result = Robolectric.buildActivity(FullScreenDialogsActivity::class.java, started).setup().get().also { idle() }
+        val result = build(FullScreenDialogsActivity::class.java, started)
         assertTrue(screenTexts(result).contains("shared picture text"))
     }
 
@@ -75,7 +74,7 @@ class ImageScanTest {
         freshStart()
         AppUtils.lastSharedUri = Uri.fromFile(codePicture("hub import text"))
         FullScreenDialogsActivity.dialogType = ScanSource.IMPORT_IMAGE
-        val hub = Robolectric.buildActivity(FullScreenDialogsActivity::class.java).setup().get().also { idle() }
+        val hub = build(FullScreenDialogsActivity::class.java)
         tapText(hub, "Scan", ::idle)
         assertEquals(ScanSource.RESULT_DIALOG, FullScreenDialogsActivity.dialogType)
         assertTrue(screenTexts(hub).contains("hub import text"))

@@ -1,6 +1,7 @@
 package scan
 
 import android.os.VibratorManager
+import app.util.AdsConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,6 +46,8 @@ class ScanFeedbackTest {
         assertTrue(screenTexts(result).contains("hello scanner"))
         assertEquals(100L, vibrator().milliseconds)
         assertTrue(players.any { it.state == ShadowMediaPlayer.State.STARTED })
+        // The result sheet counts the saved scan (a result screen left by another test class may count it too).
+        assertTrue(AdsConfig.getScanOrImportCount(app) >= 1L)
     }
 
     @Test

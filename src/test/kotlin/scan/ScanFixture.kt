@@ -24,6 +24,7 @@ import hosts.camera.FakeCameraDevice
 import hosts.camera.FileLens
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import start.screenNodes
 import java.io.File
@@ -60,8 +61,18 @@ fun codePicture(text: String, format: BarcodeFormat = BarcodeFormat.QR_CODE, wid
     return file
 }
 
-/** A fresh start: no preferences but [prefs], an empty database, no result view model, no bound camera. */
+// The activities the scan tests built. Robolectric leaves an activity alive after its test: one still
+// showing the result screen would show it again (and save the scan again) when the next test's scan
+// sets the shown screen, and a scan tab would stay bound to the stand-in camera.
+private val built = mutableListOf<ActivityController<out Activity>>()
+
+fun <T : Activity> build(type: Class<T>, intent: Intent? = null): T =
+    Robolectric.buildActivity(type, intent).also { built += it }.setup().get().also { idle() }
+
+/** A fresh start: the earlier tests' activities gone, no preferences but [prefs], an empty database, no result view model. */
 fun freshStart(prefs: Map<String, Boolean> = emptyMap()) {
+    built.forEach { runCatching { it.pause().stop().destroy() } }
+    built.clear()
     AdsConfig.prefs = null
     AdsConfig.initPrefs(app)
     AdsConfig.prefs!!.edit().clear().apply { prefs.forEach { (k, v) -> putBoolean(k, v) } }.commit()
@@ -78,7 +89,7 @@ fun startScanTab(picture: File?): MainActivity {
     FakeCameraDevice.install(app)
     shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
     if (picture != null) System.setProperty(FileLens.IMAGE_PROPERTY, picture.path)
-    return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+    return build(MainActivity::class.java)
 }
 
 /** The next activity the app started, from [activity] or the application. */
@@ -90,7 +101,7 @@ fun scanFrame(main: MainActivity): FullScreenDialogsActivity {
     idle()
     val started = nextStarted(main)!!
     assertEquals(FullScreenDialogsActivity::class.java.name, started.component!!.className)
-    return Robolectric.buildActivity(FullScreenDialogsActivity::class.java, started).setup().get().also { idle() }
+    return build(FullScreenDialogsActivity::class.java, started)
 }
 
 /** Taps the node whose content description is [description]. */

@@ -184,11 +184,13 @@ class BarcodeViewModel : ViewModel() {
     // scanResult above holds text only.
     val scannedBarcode = MutableStateFlow<com.google.mlkit.vision.barcode.common.Barcode?>(null)
 
-    // The result sheet (resultSheet) saves the scan it shows as a history row: the code's type number,
-    // the title's text (titleRes a string id) as the row's title, the data, and the time of saving.
+    // The result sheet (resultSheet) saves the scan it shows as a history row, through the sheet's
+    // effect (CounterUpdateCoroutine): the title again, the saved-scan count plus one, then in the
+    // background the row (ScanSaveCoroutine: the code's type number, the title's text as the row's
+    // title, the data, and the time of saving).
     suspend fun saveScan(context: Context, data: String, type: BarcodeFormat2, titleRes: Int) {
-        DatabaseProvider(context).saveScanData(
-            ScanDataModal(0, type.typeId, context.getString(titleRes), data, Calendar.getInstance().timeInMillis, false)
-        )
+        val dataRef = kotlin.jvm.internal.Ref.ObjectRef<String>()
+        dataRef.element = data
+        app.ui.CounterUpdateCoroutine(this, context, mutableStateOf(type), mutableStateOf(titleRes), dataRef).invoke()
     }
 }
