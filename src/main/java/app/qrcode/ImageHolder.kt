@@ -13,9 +13,17 @@ class ImageHolder : ViewModel() {
     var data: String? = null
     var text: String? = null
     var format: BarcodeFormat2? = null
-    var content: String? = null
-    var displayText: String? = null
-    var caption: String = ""
+    // The texts the result card and the create-history row take are the typed text: the row keeps it in its
+    // type column (the history redraws a barcode from it) and as its shown text, and the card shows it
+    // under the code (for the product barcode, its fields' lines).
+    var content: String?
+        get() = text
+        set(value) { text = value }
+    var displayText: String?
+        get() = text
+        set(value) { text = value }
+    val caption: String
+        get() = text ?: ""
     var barCodeColor: Int = 0
 
     // The create forms store the chosen colour under this name (the value they pass to

@@ -83,4 +83,9 @@ object ComposeScreens {
             )
         }
     }
+
+    /** This modifier scrolling vertically with [state], with a thin bar in [color] (ResultScreenContent imports it from here). */
+    fun androidx.compose.ui.Modifier.verticalScrollWithScrollbar(
+        state: androidx.compose.foundation.ScrollState, color: androidx.compose.ui.graphics.Color
+    ): androidx.compose.ui.Modifier = app.ui.verticalScrollWithScrollbar(this, state, color)
 }

@@ -68,7 +68,7 @@ class MainScreenContent(
                     .sizeIn(minWidth = 100.dp, minHeight = 100.dp, maxWidth = 350.dp, maxHeight = 800.dp)
                     .fillMaxWidth(),
                 shape = RoundedCornerShape(10),
-                colors = CardDefaults.cardColors(containerColor = this.scanner.cardColor),
+                colors = CardDefaults.cardColors(containerColor = this@MainScreenContent.scanner.cardColor),
                 elevation = CardDefaults.cardElevation(defaultElevation = 13.dp),
             ) {
                 // The card body receives all screen state unchanged; this class only lays it out.

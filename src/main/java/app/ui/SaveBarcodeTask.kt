@@ -26,9 +26,9 @@ class SaveBarcodeTask(
             DatabaseProvider(context, 2).saveCreateData(
                 CreateDataModal(
                     type = content,
-                    typeNumber = it.typeNumber,
+                    type_number = it.typeNumber,
                     data = uiState.description,
-                    dataToShow = uiState.text,
+                    datatoshow = uiState.text,
                     timeInMillis = Calendar.getInstance().timeInMillis,
                     personalizedQrCodePath = uiState.content,
                     barCodeColor = uiState.color

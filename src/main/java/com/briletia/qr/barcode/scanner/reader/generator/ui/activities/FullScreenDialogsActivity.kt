@@ -24,7 +24,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import app.qrcode.QrCodeViewModel
+import app.ui.BarcodeInputScreen
 import app.ui.ComposeRowLambda
+import app.ui.CreatedBarcodeResultScreen
+import app.ui.CreatedQrResultScreen
+import app.ui.ProductBarcodeScreen
 import app.ui.resultSheet
 import app.ui.screens.FullScreenExitAction
 import app.util.BarcodeFormat2
@@ -132,11 +136,11 @@ fun FullScreenDialogsActivity.DialogScreen(type: ScanSource, close: FullScreenEx
         ScanSource.RESULT_DIALOG -> resultSheet { close.invoke() }
 
         // The barcode forms and the created codes' results.
-        ScanSource.BARCODE_DIALOG -> FullScreenDialogScreen(type) { close.invoke() }
-        ScanSource.PRODUCT_BARCODE -> FullScreenDialogScreen(type) { close.invoke() }
-        ScanSource.BARCODE_RESULT_DIALOG -> FullScreenDialogScreen(type) { close.invoke() }
-        ScanSource.GENERATED_QR_RESULT -> FullScreenDialogScreen(type) { close.invoke() }
-        ScanSource.CREATE_HISTORY_RESULT -> FullScreenDialogScreen(type) { close.invoke() }
+        ScanSource.BARCODE_DIALOG -> BarcodeInputScreen(this, { close.invoke() }) { FullScreenDialogsActivity.dialogType = ScanSource.BARCODE_RESULT_DIALOG }
+        ScanSource.PRODUCT_BARCODE -> ProductBarcodeScreen(this, { close.invoke() }) { FullScreenDialogsActivity.dialogType = ScanSource.BARCODE_RESULT_DIALOG }
+        ScanSource.BARCODE_RESULT_DIALOG -> CreatedBarcodeResultScreen(this) { close.invoke() }
+        ScanSource.GENERATED_QR_RESULT -> CreatedQrResultScreen(this, true) { close.invoke() }
+        ScanSource.CREATE_HISTORY_RESULT -> CreatedQrResultScreen(this, false) { close.invoke() }
 
         // The history's results and favourites.
         ScanSource.SCAN_HISTORY_RESULT -> FullScreenDialogScreen(type) { close.invoke() }
