@@ -9,8 +9,8 @@ import functions.OneArgFunction
  */
 class TextStateSetter(private val target: MutableState<in String>, private val caseIndex: Int) : OneArgFunction {
     override fun invoke(p1: Any?): Any? {
-        // Throws ClassCastException for null or any non-String argument.
-        val value = p1 as String
+        // Throws ClassCastException for any non-String argument; null clears the text (validateInput passes null on success).
+        @Suppress("UNCHECKED_CAST") val value = p1 as String? ?: return Unit.also { (target as MutableState<Any?>).value = null }
         when (caseIndex) {
             0 -> target.value = value
             1 -> target.value = value
