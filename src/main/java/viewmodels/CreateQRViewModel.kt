@@ -3,7 +3,9 @@ package viewmodels
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.qrcode.QrContentViewModel
 import app.storage.DatabaseProvider
+import app.util.AppUtils
 import app.util.BarcodeFormat2
 import com.briletia.qr.barcode.scanner.reader.generator.models.data.CreateDataModal
 import java.util.Calendar
@@ -11,8 +13,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * The create dialogs' view model: saves a code they built (My Card, Snapchat, WhatsApp...) to the
- * create history. The accessor keeps the first instance in [instance].
+ * The create dialogs' view model: draws a code they built (My Card, Snapchat, WhatsApp...) into the
+ * created code's result and saves it to the create history. The accessor keeps the first instance in [instance].
  */
 class CreateQRViewModel : ViewModel() {
 
@@ -20,6 +22,9 @@ class CreateQRViewModel : ViewModel() {
         @JvmField
         var instance: CreateQRViewModel? = null
     }
+
+    // The text the form gave for the result just before asking for the code (My Card's readable summary), or null.
+    var shownText: String? = null
 
     // codeKind is the kind label (AppConstants.TYPE_QR), displayText what the history row shows
     // (the value itself when empty), source the form's label, which names the row's code type.
@@ -36,6 +41,16 @@ class CreateQRViewModel : ViewModel() {
             timeInMillis = Calendar.getInstance().timeInMillis,
             personalizedQrCodePath = ""
         )
+        // The code is drawn into the created code's result (the QR view model the result screen shows), whose
+        // shown text is the form's (or the code itself); then it is saved.
+        (QrContentViewModel.instance ?: QrContentViewModel().also { QrContentViewModel.instance = it }).let {
+            it.setBitmap(AppUtils.generateQrCode(value))
+            it.content = ""
+            it.setDisplayText(value)
+            it.setSecondaryText(displayText.ifEmpty { shownText ?: value })
+            it.barcodeType = format
+        }
+        shownText = null
         val appContext = context.applicationContext
         viewModelScope.launch(Dispatchers.IO) {
             DatabaseProvider(appContext).saveCreateData(modal)

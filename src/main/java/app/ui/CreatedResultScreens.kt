@@ -230,9 +230,18 @@ fun Modifier.verticalScrollbar(state: ScrollState, color: Color = Color(0xB38E8E
     verticalScrollWithScrollbar(this, state, color)
 
 /**
+ * The types whose forms save the code themselves (createQRViewModel.generateAndSaveQRCode), or leave it unsaved
+ * for a free user past the limit: the result screen does not save them again.
+ */
+private val typesSavedByTheirForms = setOf(
+    BarcodeFormat2.TYPE_MY_CARD, BarcodeFormat2.TYPE_SNAPCHAT, BarcodeFormat2.TYPE_WHATSAPP,
+    BarcodeFormat2.TYPE_TELEGRAM, BarcodeFormat2.TYPE_TWITTER
+)
+
+/**
  * GENERATED_QR_RESULT and CREATE_HISTORY_RESULT: ResultScreenContent with the QR view model the form (or the
  * history row) filled and its type's icon and title. A code just created is saved to the create history
- * (SaveBarcodeTask, kind "QR"); one opened from the history is not saved again.
+ * (SaveBarcodeTask, kind "QR") unless its form saves it; one opened from the history is not saved again.
  */
 @Composable
 fun CreatedQrResultScreen(activity: Activity, saveToHistory: Boolean, onClose: () -> Unit) {
@@ -252,7 +261,7 @@ fun CreatedQrResultScreen(activity: Activity, saveToHistory: Boolean, onClose: (
     }
     val bitmapRef = Ref.ObjectRef<Bitmap?>()
     bitmapRef.element = uiState.bitmap
-    if (saveToHistory) {
+    if (saveToHistory && type !in typesSavedByTheirForms) {
         LaunchedEffect(uiState) {
             SaveBarcodeTask(uiState, context.applicationContext, AppConstants.TYPE_QR).run()
         }

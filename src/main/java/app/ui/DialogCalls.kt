@@ -9,25 +9,33 @@ import app.util.BarcodeFormat2
 // ComposeSwitchLambda3) call them from Java: their callbacks come as P4.a_2 (Function0<Any?>) and P4.f_2
 // (Function3), and each hands on to the dialog's own @Composable, whose callbacks are Kotlin function types.
 // The personalized-QR callback takes (code text, shown text, type) as the compiled forms pass it
-// (ShareClickAction, ScanDialogForms); the dialogs that hand on the code text alone give it as both texts.
+// (ShareClickAction, ScanDialogForms). The My Card, Snapchat and WhatsApp dialogs have no personalized button: their
+// one-text callback, called on "Generate" before createQRViewModel.generateAndSaveQRCode draws the code, gives the
+// text the result shows under the code (My Card's readable summary, the others' link).
 
 @Composable
-fun ShowCreateMyCardDialog(onDismissRequest: P4.a_2, onShowResult: P4.a_2, onPersonalizedQr: P4.f_2) =
+fun ShowCreateMyCardDialog(onDismissRequest: P4.a_2, onShowResult: P4.a_2, onPersonalizedQr: P4.f_2) {
+    val createQrViewModel = getCreateQrViewModel()
     ShowCreateMyCardDialog({ onDismissRequest.invoke() }, { onShowResult.invoke() }) { text ->
-        onPersonalizedQr.invoke(text, text, BarcodeFormat2.TYPE_MY_CARD)
+        createQrViewModel.shownText = text
     }
+}
 
 @Composable
-fun ShowSnapchatDialog(onDismissRequest: P4.a_2, onShowResult: P4.a_2, onPersonalizedQr: P4.f_2) =
+fun ShowSnapchatDialog(onDismissRequest: P4.a_2, onShowResult: P4.a_2, onPersonalizedQr: P4.f_2) {
+    val createQrViewModel = getCreateQrViewModel()
     ShowSnapchatDialog({ onDismissRequest.invoke() }, { onShowResult.invoke() }) { text ->
-        onPersonalizedQr.invoke(text, text, BarcodeFormat2.TYPE_SNAPCHAT)
+        createQrViewModel.shownText = text
     }
+}
 
 @Composable
-fun ShowWhatsAppDialog(onDismissRequest: P4.a_2, onShowResult: P4.a_2, onPersonalizedQr: P4.f_2) =
+fun ShowWhatsAppDialog(onDismissRequest: P4.a_2, onShowResult: P4.a_2, onPersonalizedQr: P4.f_2) {
+    val createQrViewModel = getCreateQrViewModel()
     ShowWhatsAppDialog({ onDismissRequest.invoke() }, { onShowResult.invoke() }) { text ->
-        onPersonalizedQr.invoke(text, text, BarcodeFormat2.TYPE_WHATSAPP)
+        createQrViewModel.shownText = text
     }
+}
 
 @Composable
 fun telegramDialog(onDismissRequest: P4.a_2, onShowResult: P4.a_2, onPersonalizedQr: P4.f_2) =
