@@ -1,0 +1,74 @@
+package results
+
+import android.content.Context
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.test.core.app.ApplicationProvider
+import app.ui.buildVCard
+import app.ui.buildWifiPayload
+import app.ui.resolveSnapchatLink
+import app.ui.resolveWhatsAppLink
+import com.briletia.qr.barcode.scanner.reader.generator.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import kotlin.jvm.internal.Ref
+
+/** The create forms' rules (J8): what the My Card, Wi-Fi, Snapchat and WhatsApp checks accept and refuse. */
+@RunWith(RobolectricTestRunner::class)
+class CreateValidatorsTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    private fun ref(value: String = "") = Ref.ObjectRef<String>().also { it.element = value }
+
+    @Test
+    fun myCardNeedsANamePhoneAndAValidEmail() {
+        val errors = arrayOfNulls<String>(3)
+        fun card(name: String, phone: String, email: String): Pair<Boolean, String> {
+            val code = ref()
+            val ok = buildVCard(code, ref(), name, phone, "", email, "", "", "", context,
+                { errors[0] = it }, { errors[1] = it }, { errors[2] = it })
+            return ok to code.element
+        }
+        val (ok, code) = card("Ann", "5551234", "ann@example.com")
+        assertTrue(ok)
+        assertTrue(code, code.startsWith("BEGIN:VCARD") && code.contains("Ann") && code.contains("5551234") && code.contains("ann@example.com"))
+        assertFalse(card("", "5551234", "ann@example.com").first)
+        assertEquals(context.getString(R.string.please_enter_name), errors[0])
+        assertFalse(card("Ann", "5551234", "not an email").first)
+        assertEquals(context.getString(R.string.invalid_email), errors[2])
+    }
+
+    @Test
+    fun wifiWantsAnSsidAndAProtectedNetworkAPasswordOfEightOrMore() {
+        var pwdError: String? = null
+        fun wifi(type: Int, ssid: String, pwd: String): Pair<Boolean, String> {
+            val code = ref("WIFI:")
+            val ok = buildWifiPayload(context, code, ref(), Ref.BooleanRef().also { it.element = true },
+                mutableIntStateOf(type), mutableStateOf(ssid), mutableStateOf(pwd), {}, { pwdError = it })
+            return ok to code.element
+        }
+        assertEquals(true to "WIFI:T:WPA;S:Home;P:secret12;", wifi(2, "Home", "secret12"))
+        assertFalse(wifi(2, "Home", "short").first)
+        assertEquals(context.getString(R.string.invalid_pwd), pwdError)
+        assertFalse(wifi(2, "", "secret12").first)
+    }
+
+    @Test
+    fun snapchatAndWhatsAppBuildTheirLinks() {
+        val snap = ref()
+        assertTrue(resolveSnapchatLink({}, context, mutableStateOf("Some User"), mutableIntStateOf(1), snap))
+        assertEquals("https://snapchat.com/add/someuser", snap.element)
+        assertFalse(resolveSnapchatLink({}, context, mutableStateOf("  "), mutableIntStateOf(1), ref()))
+
+        var error: String? = null
+        val wa = ref()
+        assertTrue(resolveWhatsAppLink(wa, context, mutableStateOf("44"), mutableStateOf("7700 900123")) { error = it })
+        assertEquals("https://wa.me/447700900123", wa.element)
+        assertFalse(resolveWhatsAppLink(ref(), context, mutableStateOf(""), mutableStateOf("7700900123")) { error = it })
+        assertEquals(context.getString(R.string.please_enter_country_code), error)
+    }
+}
