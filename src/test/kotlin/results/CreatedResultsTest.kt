@@ -287,4 +287,22 @@ class CreatedResultsTest {
         assertTrue(shown.toString(), shown.contains(app.getString(com.briletia.qr.barcode.scanner.reader.generator.R.string.malformed_gtin)))
         assertTrue(createdRows(0).isEmpty())
     }
+
+    @Test
+    fun aFreeUserPastTheLimitIsSentToTheUpgradeScreen() {
+        // The fourth launch of a free user: the count the forms' "premium or count >= 3" gates read.
+        AdsConfig.setReviewLaunchCount(app, 3)
+        // The Snapchat form, opened as the Create grid opens it.
+        FullScreenDialogsActivity.dialogType = ScanSource.SNAPCHAT
+        val hub = Robolectric.buildActivity(FullScreenDialogsActivity::class.java, Intent(app, FullScreenDialogsActivity::class.java))
+            .also { opened.add(it) }.setup().get().also { idle() }
+        tap(hub, app.getString(com.briletia.qr.barcode.scanner.reader.generator.R.string.submit))
+        assertTrue(texts(hub).toString(), texts(hub).contains(app.getString(com.briletia.qr.barcode.scanner.reader.generator.R.string.free_user_limit_exceeded)))
+        tap(hub, app.getString(com.briletia.qr.barcode.scanner.reader.generator.R.string.upgrade))
+        val upgrade = shadowOf(hub).nextStartedActivity
+        assertEquals(com.briletia.qr.barcode.scanner.reader.generator.ui.activities.UpgradeActivity::class.java.name, upgrade.component!!.className)
+        assertEquals("maxReached", upgrade.getStringExtra("action"))
+        assertTrue(hub.isFinishing)
+        assertTrue(createdRows(0).isEmpty())
+    }
 }
