@@ -15,6 +15,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.qrcode.BarcodeViewModel
 import app.ui.QrDialogs
 import app.util.AdsConfig
+import app.util.AppUtils
+import app.util.Screen
 import com.briletia.qr.barcode.scanner.reader.generator.models.room.MyDatabase
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.FullScreenDialogsActivity
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.MainActivity
@@ -82,6 +84,9 @@ fun freshStart(prefs: Map<String, Boolean> = emptyMap()) {
     BarcodeViewModel.instance = null
     QrDialogs.sharedInstance = null
     FullScreenDialogsActivity.dialogType = null
+    // The shown tab and the taps' debounce flag, statics an earlier test's main screen may have changed.
+    AppUtils.currentScreen.value = Screen.SCAN
+    AppUtils.canPostReset = true
 }
 
 /** MainActivity on the Scan tab, the camera granted, the stand-in camera showing [picture]. */

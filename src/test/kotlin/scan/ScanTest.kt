@@ -10,6 +10,8 @@ import app.qrcode.ScanHistoryViewModel
 import app.storage.DatabaseProvider
 import com.briletia.qr.barcode.scanner.reader.generator.models.room.MyDatabase
 import app.util.AdsConfig
+import app.util.AppUtils
+import app.util.Screen
 import app.util.BarcodeFormat2
 import app.util.ScanSource
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.FullScreenDialogsActivity
@@ -45,6 +47,8 @@ class ScanTest {
     @Test
     fun aQrCodeInFrontOfTheCameraGivesItsResultSheet() {
         AdsConfig.prefs = null
+        AppUtils.currentScreen.value = Screen.SCAN
+        AppUtils.canPostReset = true
         MyDatabase.instance?.close()
         MyDatabase.instance = null
         app.deleteDatabase("rv_qr_code_db")
