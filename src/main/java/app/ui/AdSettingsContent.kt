@@ -157,7 +157,7 @@ class AdSettingsContent(
 
             // Unreachable; the weight of 1.0 is always valid.
             if (!(1.0f > 0.0)) {
-                o0.a_2.a("invalid weight; must be greater than zero")
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
             // The weight lets the notes column take whatever height the title, toggles and links
             // leave, and the scrollbar is drawn over that area.

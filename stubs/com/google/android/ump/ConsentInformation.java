@@ -4,7 +4,9 @@
  * succeeds on the main looper as for a user who must be asked: status REQUIRED, a form available
  * and privacy options REQUIRED. UserMessagingPlatform.loadAndShowConsentFormIfRequired then counts
  * the form as answered (status OBTAINED). Ads may be requested once the status is OBTAINED or
- * NOT_REQUIRED. Written from the app's calls.
+ * NOT_REQUIRED. The system property "ump.geography" set to "other" answers instead as for a user
+ * outside the consent regions: status NOT_REQUIRED, no form, privacy options NOT_REQUIRED.
+ * Written from the app's calls.
  */
 package com.google.android.ump;
 
@@ -39,6 +41,9 @@ public final class ConsentInformation {
     void onConsentInfoUpdateFailure(FormError formError);
   }
 
+  /** The system property that picks the user's region: "other" for one outside the consent regions. */
+  public static final String GEOGRAPHY_PROPERTY = "ump.geography";
+
   private int consentStatus = ConsentStatus.UNKNOWN;
   private boolean consentFormAvailable;
   private PrivacyOptionsRequirementStatus privacyOptionsRequirementStatus =
@@ -52,6 +57,13 @@ public final class ConsentInformation {
       OnConsentInfoUpdateSuccessListener onSuccess,
       OnConsentInfoUpdateFailureListener onFailure) {
     new Handler(Looper.getMainLooper()).post(() -> {
+      if ("other".equals(System.getProperty(GEOGRAPHY_PROPERTY))) {
+        consentStatus = ConsentStatus.NOT_REQUIRED;
+        consentFormAvailable = false;
+        privacyOptionsRequirementStatus = PrivacyOptionsRequirementStatus.NOT_REQUIRED;
+        onSuccess.onConsentInfoUpdateSuccess();
+        return;
+      }
       if (consentStatus == ConsentStatus.UNKNOWN) {
         consentStatus = ConsentStatus.REQUIRED;
       }

@@ -30,11 +30,11 @@ class NavGraphContent(
         when (variant) {
             0 -> {
                 (navState as NavController).setScreen(Screen.SCAN)
-                // Back on the scan route closes the activity instead of popping the stack; a
-                // non-Activity context makes back do nothing.
+                // Back on the scan route asks through the exit dialog instead of popping the stack
+                // (askToExit finishes at once when the main screen's dialogs are not up).
                 ScanScreen()
                 val context = payload as Context
-                BackHandler { (context as? Activity)?.finish() }
+                BackHandler { app.ui2.askToExit(context) }
             }
             else -> {
                 when (argument as Int) {

@@ -153,9 +153,9 @@ fun FullScreenDialogsActivity.DialogScreen(type: ScanSource, close: FullScreenEx
         // The settings' pages.
         ScanSource.USAGE_TIPS -> FullScreenDialogScreen(type) { close.invoke() }
         ScanSource.PERSONALIZED_QR_HELP -> FullScreenDialogScreen(type) { close.invoke() }
-        ScanSource.LANGUAGE -> FullScreenDialogScreen(type) { close.invoke() }
-        ScanSource.MORE_APPS -> FullScreenDialogScreen(type) { close.invoke() }
-        ScanSource.TERMS_AND_PRIVACY -> FullScreenDialogScreen(type) { close.invoke() }
+        ScanSource.LANGUAGE -> app.ui2.LanguageScreen { close.invoke() }
+        ScanSource.MORE_APPS -> app.ui.showFileTypeDialog { close.invoke() }
+        ScanSource.TERMS_AND_PRIVACY -> app.ui2.TermsAndPrivacyScreen { close.invoke() }
         ScanSource.LEGAL -> FullScreenDialogScreen(type) { close.invoke() }
 
         // The create forms come through CreateForm.

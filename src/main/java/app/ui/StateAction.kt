@@ -1,0 +1,15 @@
+package app.ui
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * A click action on a flag state, kind picking the body (written from its callers). Kind 8, the ad
+ * personalisation screen's second row (AdSettingsContent): it raises the flag that asks the user to confirm
+ * the choice (the screen shows showChoiceDialog while it is set).
+ */
+class StateAction(val state: MutableState<*>, val kind: Int) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
+        (state as MutableState<Boolean>).value = true
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.parts
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.painterResource
+import app.ui.compose.ThemeColors
+
+/**
+ * A composable lambda's body drawn in the theme's colours, kind picking it (written from its caller):
+ * kind 4 is the close icon of the ad personalisation screen's header button (AdSettingsContent), the
+ * close drawable the toolbars use, tinted in the text colour.
+ */
+class ThemedContent(val colors: ThemeColors, val kind: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val content: @Composable () -> Unit = {
+            Icon(painterResource(2131230819), "Close", tint = colors.text)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer as Composer, changed as Int)
+        return Unit
+    }
+}

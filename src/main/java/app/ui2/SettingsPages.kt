@@ -1,0 +1,161 @@
+package app.ui2
+
+import android.app.Activity
+import android.content.Context
+import android.os.LocaleList
+import androidx.activity.compose.BackHandler
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.RadioButtonDefaults
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.core.os.LocaleListCompat
+import app.ui.AdSettingsContent
+import app.ui.compose.isTablet
+import app.ui.showChoiceDialog
+import app.util.AdsConfig
+import app.util.AppUtils
+import com.briletia.qr.barcode.scanner.reader.generator.R
+import com.briletia.qr.barcode.scanner.reader.generator.viewmodels.DialogViewModel
+import theme.LocalThemeColors
+import java.util.Locale
+
+// The settings' full-screen pages whose outer screens the first commit does not hold: the language list
+// (its choice applied as ResultSaveAction's kind 1 applies it) and the ad personalisation screen around
+// its body AdSettingsContent; and the main screen's Back, which asks through the exit dialog.
+
+/**
+ * The language list (Settings > Language): the 24 languages of R.array.languageList, the current one
+ * (SelectedLanguageCode) marked; Save applies the marked one and closes, close and Back leave it unchanged.
+ */
+@Composable
+fun LanguageScreen(onClose: () -> Unit) {
+    val context = LocalContext.current
+    val colors = LocalThemeColors.current
+    val names = context.resources.getStringArray(R.array.languageList)
+    val tags = context.resources.getStringArray(R.array.languageListValues)
+    val current = remember { AppUtils.languageManager.getSelectedLanguageCode(context) }
+    val selected = remember { mutableStateOf(current) }
+    BackHandler(onBack = onClose)
+    Surface(modifier = Modifier.fillMaxSize(), color = colors.background) {
+        Column(modifier = Modifier.fillMaxSize()) {
+            Row(modifier = Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onClick = onClose) {
+                    Icon(painterResource(2131230819), stringResource(R.string.close), tint = colors.text)
+                }
+                Text(stringResource(R.string.language), color = colors.text, fontSize = 20.sp)
+                Spacer(modifier = Modifier.weight(1f))
+                TextButton(onClick = { applyLanguageChoice(current, selected, context, names, tags, onClose) }) {
+                    Text(stringResource(R.string.save), color = colors.primary)
+                }
+            }
+            LazyColumn(modifier = Modifier.fillMaxSize()) {
+                itemsIndexed(names) { index, name ->
+                    val tag = tags[index]
+                    Row(
+                        modifier = Modifier.fillMaxWidth().clickable { selected.value = tag }.padding(horizontal = 16.dp, vertical = 4.dp),
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        RadioButton(
+                            selected = selected.value == tag,
+                            onClick = { selected.value = tag },
+                            colors = RadioButtonDefaults.colors(selectedColor = colors.primary)
+                        )
+                        // "Eng\nEnglish": the name, then its short code.
+                        Text(name.substringAfter("\n"), color = colors.text, fontSize = 16.sp, modifier = Modifier.weight(1f))
+                        Text(name.substringBefore("\n"), color = colors.secondaryText, fontSize = 14.sp)
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The language choice as ResultSaveAction's kind 1 applies it (that file is still out of the build): a
+ * choice other than [current] stores its code and its name ("Fra\nFrançais" as "Fra-Français") and becomes
+ * the app's locale; [onDone] runs in every case.
+ */
+fun applyLanguageChoice(
+    current: String,
+    selected: MutableState<String>,
+    context: Context,
+    names: Array<String>,
+    tags: Array<String>,
+    onDone: () -> Unit,
+) {
+    if (current != selected.value) {
+        AppUtils.languageManager.setLanguageCode(context, selected.value)
+        AppUtils.languageManager.setLanguageName(context, names[tags.indexOf(selected.value)].replace("\n", "-"))
+        try {
+            AppCompatDelegate.setApplicationLocales(
+                LocaleListCompat.wrap(LocaleList(Locale.forLanguageTag(selected.value)))
+            )
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+    onDone()
+}
+
+/**
+ * The terms and privacy screen (TERMS_AND_PRIVACY) around its body AdSettingsContent: the close button,
+ * the notes, the personalised / not personalised choice (TERM_YES_NO, default on) and the privacy policy
+ * and terms of use links. Choosing "not personalised" asks through showChoiceDialog.
+ */
+@Composable
+fun TermsAndPrivacyScreen(onClose: () -> Unit) {
+    val context = LocalContext.current
+    val colors = LocalThemeColors.current
+    val scrollState = rememberScrollState()
+    val largeText = isTablet()
+    val optionEnabled = remember {
+        AdsConfig.initPrefs(context)
+        mutableStateOf(AdsConfig.prefs!!.getBoolean("TERM_YES_NO", true))
+    }
+    val askChoice = remember { mutableStateOf(false) }
+    BackHandler(onBack = onClose)
+    if (askChoice.value) {
+        showChoiceDialog { askChoice.value = false }
+    }
+    val padding = if (largeText) 30f else 20f
+    val body = AdSettingsContent(onClose, colors, padding, 15f, padding, scrollState, padding, largeText, optionEnabled, context, askChoice)
+    Surface(modifier = Modifier.fillMaxSize(), color = colors.background) {
+        body.invoke(currentComposer, 0)
+    }
+}
+
+/** Back on the main screen: the exit dialog when the main screen's dialogs are up, else the activity finishes. */
+fun askToExit(context: Context) {
+    val dialogs = DialogViewModel.instance
+    if (dialogs != null) {
+        dialogs.showExitDialog.value = true
+    } else {
+        (context as? Activity)?.finish()
+    }
+}
