@@ -1,13 +1,10 @@
 package settings
 
-import android.Manifest
 import android.app.Application
-import android.os.Looper
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
 import app.util.AdsConfig
-import app.viewmodels.SettingsViewModel
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,10 +14,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.tapText
-import java.time.Duration
 
 /** Settings toggles (J15): each switch on the Settings tab flips its preference, which the scan path reads. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,14 +24,7 @@ class SettingsToggleTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     @Before
-    fun freshInstall() {
-        AdsConfig.prefs = null
-        SettingsViewModel.instance = null
-        hosts.camera.FakeCameraDevice.install(app)
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-    }
-
-    private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) }
+    fun setUp() = freshInstall(app)
 
     @Test
     fun eachSwitchFlipsItsPreferenceAndTheScanPathReadsIt() {
@@ -45,7 +33,7 @@ class SettingsToggleTest {
         // Vibration and auto light start on, beep, auto copy and auto search off.
         val before = listOf(true, false, true, false, false)
         assertEquals(before, switches(main).map { it.config[SemanticsProperties.ToggleableState] == ToggleableState.On })
-        for (i in 0 until 5) tapNode(switches(main)[i]) { idle() }
+        for (i in 0 until 5) tapNode(switches(main)[i])
         assertEquals(before.map { !it }, switches(main).map { it.config[SemanticsProperties.ToggleableState] == ToggleableState.On })
         assertFalse(AdsConfig.isVibrationOn(app))
         assertTrue(AdsConfig.isBeepSoundOn(app))

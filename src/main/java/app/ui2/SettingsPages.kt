@@ -12,9 +12,8 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.RadioButton
@@ -74,8 +73,8 @@ fun LanguageScreen(onClose: () -> Unit) {
                     Text(stringResource(R.string.save), color = colors.primary)
                 }
             }
-            LazyColumn(modifier = Modifier.fillMaxSize()) {
-                itemsIndexed(names) { index, name ->
+            Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+                names.forEachIndexed { index, name ->
                     val tag = tags[index]
                     Row(
                         modifier = Modifier.fillMaxWidth().clickable { selected.value = tag }.padding(horizontal = 16.dp, vertical = 4.dp),

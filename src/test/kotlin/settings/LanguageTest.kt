@@ -1,0 +1,63 @@
+package settings
+
+import android.app.Application
+import android.content.Intent
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.test.core.app.ApplicationProvider
+import app.util.AdsConfig
+import app.util.ScanSource
+import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.FullScreenDialogsActivity
+import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.LaunchingActivity
+import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.screenTexts
+import start.tapText
+
+/** Language choice (J22): Settings > Language lists the 24 languages; a choice becomes the app's locale, stored, and a relaunch keeps it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+class LanguageTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() = freshInstall(app)
+
+    /** A later run: LaunchingActivity syncs the language and starts MainActivity. */
+    private fun relaunch(): MainActivity {
+        val launching = Robolectric.buildActivity(LaunchingActivity::class.java).setup().get().also { idle() }
+        val next = shadowOf(launching).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get().also { idle() } as MainActivity
+    }
+
+    @Test
+    fun aChosenLanguageBecomesTheAppLocaleAndARelaunchKeepsIt() {
+        AdsConfig.initPrefs(app)
+        AdsConfig.prefs!!.edit().putBoolean("isGetStarted", true).apply()
+        val main = relaunch()
+        tapText(main, "Settings") { idle() }
+        tapText(main, "Language") { idle() }
+        assertEquals(ScanSource.LANGUAGE, FullScreenDialogsActivity.dialogType)
+        val list = openHub(main)
+        val names = app.resources.getStringArray(com.briletia.qr.barcode.scanner.reader.generator.R.array.languageList)
+        assertEquals(24, names.size)
+        assertTrue(screenTexts(list).containsAll(names.map { it.substringAfter("\n") }))
+        tapText(list, "Français") { idle() }
+        tapText(list, "Save") { idle() }
+        assertTrue(list.isFinishing)
+        assertEquals("fr", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        assertEquals("fr", AdsConfig.getSelectedLanguageCode(app))
+        assertEquals("Fra-Français", AdsConfig.prefs!!.getString("SelectedLanguageName", null))
+
+        relaunch()
+        assertEquals("fr", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        assertEquals("fr", AdsConfig.currentLanguage(app))
+    }
+}
