@@ -56,3 +56,17 @@ fun openHub(from: Activity): FullScreenDialogsActivity {
     check(started.component!!.className == FullScreenDialogsActivity::class.java.name) { "started $started" }
     return Robolectric.buildActivity(FullScreenDialogsActivity::class.java, started).setup().get().also { idle() }
 }
+
+/** The texts of the dialog window shown last (a Compose dialog has its own window), or none. */
+fun dialogTexts(): List<String> {
+    val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: return emptyList()
+    return screenNodes(dialog.window!!.decorView).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
+}
+
+/** Taps [text] in the dialog window shown last. */
+fun tapInDialog(text: String) {
+    val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!
+    var node: SemanticsNode? = screenNodes(dialog.window!!.decorView).last { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+    while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+    tapNode(node)
+}

@@ -118,11 +118,12 @@ class StartTest {
     }
 
     @Test
-    fun backOnScanFinishes() {
+    fun backOnScanAsksThroughTheExitDialogWhoseExitFinishes() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val main = open(Intent(app, MainActivity::class.java)) as ComponentActivity
         main.onBackPressedDispatcher.onBackPressed()
         idle()
+        settings.tapInDialog("Exit")
         assertTrue(main.isFinishing)
     }
 }

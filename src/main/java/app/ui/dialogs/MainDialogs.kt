@@ -24,32 +24,20 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
-import ads.RewardAdGate
 import app.util.FilterType
 import com.briletia.qr.barcode.scanner.reader.generator.R
 
 // The main screen's dialogs. Each is shown while its caller's flag is set and closes through
 // onDismiss.
 
-/**
- * Asks before leaving the app, above the native ad card (the ad the main screen loads while this shows;
- * none for an ad-free user); confirming finishes the activity.
- */
+/** Asks before leaving the app; confirming finishes the activity. */
 @Composable
 fun ExitDialog(onDismiss: () -> Unit) {
     val activity = LocalActivity.current
-    val context = LocalContext.current
     AlertDialog(
         onDismissRequest = onDismiss,
         title = { Text(stringResource(R.string.exit_title)) },
-        text = {
-            Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                Text(stringResource(R.string.exit_message))
-                if (activity != null) {
-                    RewardAdGate(context = context, activity = activity, showInline = false)
-                }
-            }
-        },
+        text = { Text(stringResource(R.string.exit_message)) },
         confirmButton = {
             TextButton(onClick = {
                 onDismiss()

@@ -1,0 +1,56 @@
+package settings
+
+import android.app.Application
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import app.util.ScanSource
+import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.FullScreenDialogsActivity
+import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.screenTexts
+import start.tapText
+
+/** Other settings rows (J23): Share app sends the store link, Rate us opens the store page, More apps and FAQ open their pages. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+class SettingsRowsTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() = freshInstall(app)
+
+    @Test
+    fun theRowsOpenWhatTheCodeOpens() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+        tapText(main, "Settings") { idle() }
+        val link = "https://play.google.com/store/apps/details?id=" + app.packageName
+
+        tapText(main, "Share") { idle() }
+        val chooser = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains(link))
+
+        tapText(main, "Rate us") { idle() }
+        val store = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals(link, store.dataString)
+
+        tapText(main, "More Apps") { idle() }
+        assertEquals(ScanSource.MORE_APPS, FullScreenDialogsActivity.dialogType)
+        openHub(main)
+
+        tapText(main, "FAQ") { idle() }
+        assertEquals(ScanSource.USAGE_TIPS, FullScreenDialogsActivity.dialogType)
+        assertTrue(screenTexts(openHub(main)).contains("Usage tips"))
+    }
+}
