@@ -51,6 +51,7 @@ class SettingsRowsTest {
 
         tapText(main, "FAQ") { idle() }
         assertEquals(ScanSource.USAGE_TIPS, FullScreenDialogsActivity.dialogType)
-        assertTrue(screenTexts(openHub(main)).contains("Usage tips"))
+        val tips = screenTexts(openHub(main))
+        assertTrue(tips.containsAll(listOf("Usage tips", "Keep the whole code inside the frame.")))
     }
 }

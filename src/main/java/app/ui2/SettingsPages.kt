@@ -35,6 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.os.LocaleListCompat
 import app.ui.AdSettingsContent
+import app.ui.ThemeKeysSetSix
 import app.ui.compose.isTablet
 import app.ui.showChoiceDialog
 import app.util.AdsConfig
@@ -146,6 +147,27 @@ fun TermsAndPrivacyScreen(onClose: () -> Unit) {
     val body = AdSettingsContent(onClose, colors, padding, 15f, padding, scrollState, padding, largeText, optionEnabled, context, askChoice)
     Surface(modifier = Modifier.fillMaxSize(), color = colors.background) {
         body.invoke(currentComposer, 0)
+    }
+}
+
+/**
+ * The usage tips (Settings > FAQ): a close button and the title above the five tips' column, the cached
+ * lambda ThemeKeysSetSix.weekdayNamesLambda (TimePickerScreen's index 25).
+ */
+@Composable
+fun UsageTipsScreen(onClose: () -> Unit) {
+    val colors = LocalThemeColors.current
+    BackHandler(onBack = onClose)
+    Surface(modifier = Modifier.fillMaxSize(), color = colors.background) {
+        Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+            Row(modifier = Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onClick = onClose) {
+                    Icon(painterResource(2131230819), stringResource(R.string.close), tint = colors.text)
+                }
+                Text(stringResource(R.string.dialog_title_363), color = colors.text, fontSize = 20.sp)
+            }
+            ThemeKeysSetSix.weekdayNamesLambda.invoke(currentComposer, 0)
+        }
     }
 }
 

@@ -151,7 +151,7 @@ fun FullScreenDialogsActivity.DialogScreen(type: ScanSource, close: FullScreenEx
         ScanSource.IMPORT_IMAGE -> FullScreenDialogScreen(type) { close.invoke() }
 
         // The settings' pages.
-        ScanSource.USAGE_TIPS -> FullScreenDialogScreen(type) { close.invoke() }
+        ScanSource.USAGE_TIPS -> app.ui2.UsageTipsScreen { close.invoke() }
         ScanSource.PERSONALIZED_QR_HELP -> FullScreenDialogScreen(type) { close.invoke() }
         ScanSource.LANGUAGE -> app.ui2.LanguageScreen { close.invoke() }
         ScanSource.MORE_APPS -> app.ui.showFileTypeDialog { close.invoke() }
