@@ -2,7 +2,12 @@ package app.ui2
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.os.Handler
 import android.os.LocaleList
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.compose.BackHandler
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.foundation.clickable
@@ -34,6 +39,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.os.LocaleListCompat
+import app.ads.ConsentManager
 import app.ui.AdSettingsContent
 import app.ui.ThemeKeysSetSix
 import app.ui.compose.isTablet
@@ -44,6 +50,7 @@ import com.briletia.qr.barcode.scanner.reader.generator.R
 import com.briletia.qr.barcode.scanner.reader.generator.viewmodels.DialogViewModel
 import theme.LocalThemeColors
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 
 // The settings' full-screen pages whose outer screens the first commit does not hold: the language list
 // (its choice applied as ResultSaveAction's kind 1 applies it) and the ad personalisation screen around
@@ -180,3 +187,22 @@ fun askToExit(context: Context) {
         (context as? Activity)?.finish()
     }
 }
+
+/**
+ * showPrivacyOptions as the compiled-form consent poll (ConsentRetryRunnable) calls it, with its holders typed
+ * loosely: the same consent manager, and the launcher rememberLauncherForActivityResult gave.
+ */
+@Suppress("UNCHECKED_CAST")
+fun showPrivacyOptions(
+    consentInfo: Ref.ObjectRef<Any>,
+    activity: Activity,
+    showLegal: MutableState<Boolean>,
+    delay: Ref.IntRef,
+    handler: Handler,
+    runnable: Ref.ObjectRef<Runnable>,
+    context: Context,
+    launcher: ActivityResultLauncher<*>,
+) = showPrivacyOptions(
+    consentInfo as Ref.ObjectRef<ConsentManager>, activity, showLegal, delay, handler, runnable, context,
+    launcher as ManagedActivityResultLauncher<Intent, ActivityResult>
+)
