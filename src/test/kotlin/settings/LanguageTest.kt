@@ -1,8 +1,8 @@
 package settings
 
 import android.app.Application
-import android.content.Intent
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
 import androidx.test.core.app.ApplicationProvider
 import app.util.AdsConfig
 import app.util.ScanSource
@@ -11,6 +11,7 @@ import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.LaunchingA
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +30,10 @@ class LanguageTest {
 
     @Before
     fun setUp() = freshInstall(app)
+
+    // The app's locale is the process's: later tests start from the system's again.
+    @After
+    fun tearDown() = AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
 
     /** A later run: LaunchingActivity syncs the language and starts MainActivity. */
     private fun relaunch(): MainActivity {

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import start.screenTexts
 import start.tapText
 
-/** Other settings rows (J23): Share app sends the store link, Rate us opens the store page, More apps and FAQ open their pages. */
+/** Other settings rows (J23): Share app sends the store link, Rate us opens the store page, More apps, FAQ, Personalized help and Legal open their pages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 class SettingsRowsTest {
@@ -53,5 +53,13 @@ class SettingsRowsTest {
         assertEquals(ScanSource.USAGE_TIPS, FullScreenDialogsActivity.dialogType)
         val tips = screenTexts(openHub(main))
         assertTrue(tips.containsAll(listOf("Usage tips", "Keep the whole code inside the frame.")))
+
+        tapText(main, "Personalized QR help") { idle() }
+        assertEquals(ScanSource.PERSONALIZED_QR_HELP, FullScreenDialogsActivity.dialogType)
+        openHub(main)
+
+        tapText(main, "Legal") { idle() }
+        assertEquals(ScanSource.LEGAL, FullScreenDialogsActivity.dialogType)
+        openHub(main)
     }
 }
