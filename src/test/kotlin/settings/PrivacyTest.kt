@@ -64,6 +64,24 @@ class PrivacyTest {
     }
 
     @Test
+    fun withTheStatusStillUnknownItGathersConsentBehindTheLoadingDialogFirst() {
+        System.setProperty(ConsentInformation.GEOGRAPHY_PROPERTY, "other")
+        val main = main()
+        tapText(main, "Settings") { idle() }
+        // As on a first start whose consent request has not answered yet.
+        for ((owner, field) in listOf(ConsentManager::class.java to "instance", com.google.android.ump.UserMessagingPlatform::class.java to "consentInformation")) {
+            owner.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        }
+        tapText(main, "Privacy settings") { idle() }
+        // The consent was gathered behind the loading dialog, which closed when the options step opened the screen.
+        assertEquals(ConsentInformation.ConsentStatus.NOT_REQUIRED, ConsentManager.getInstance(app).consentInformation.consentStatus)
+        assertEquals(1, org.robolectric.shadows.ShadowDialog.getShownDialogs().size)
+        assertTrue(dialogTexts().isEmpty())
+        assertEquals(ScanSource.TERMS_AND_PRIVACY, FullScreenDialogsActivity.dialogType)
+        openHub(main)
+    }
+
+    @Test
     fun whereTheOptionsAreRequiredPrivacySettingsShowsTheirFormInstead() {
         val main = main()
         tapText(main, "Settings") { idle() }
