@@ -156,11 +156,11 @@ fun FullScreenDialogsActivity.DialogScreen(type: ScanSource, close: FullScreenEx
         ScanSource.IMPORT_IMAGE -> QrScanUi.showResultDialog(false, { close.invoke() }) { FullScreenDialogsActivity.dialogType = ScanSource.RESULT_DIALOG }
 
         // The settings' pages.
-        ScanSource.USAGE_TIPS -> FullScreenDialogScreen(type) { close.invoke() }
+        ScanSource.USAGE_TIPS -> app.ui2.UsageTipsScreen { close.invoke() }
         ScanSource.PERSONALIZED_QR_HELP -> FullScreenDialogScreen(type) { close.invoke() }
-        ScanSource.LANGUAGE -> FullScreenDialogScreen(type) { close.invoke() }
-        ScanSource.MORE_APPS -> FullScreenDialogScreen(type) { close.invoke() }
-        ScanSource.TERMS_AND_PRIVACY -> FullScreenDialogScreen(type) { close.invoke() }
+        ScanSource.LANGUAGE -> app.ui2.LanguageScreen { close.invoke() }
+        ScanSource.MORE_APPS -> app.ui.showFileTypeDialog { close.invoke() }
+        ScanSource.TERMS_AND_PRIVACY -> app.ui2.TermsAndPrivacyScreen { close.invoke() }
         ScanSource.LEGAL -> FullScreenDialogScreen(type) { close.invoke() }
 
         // The create forms come through CreateForm.
