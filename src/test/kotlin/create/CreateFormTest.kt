@@ -20,12 +20,14 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import start.screenNodes
 import start.screenTexts
@@ -47,6 +49,16 @@ class CreateFormTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
     }
 
+    // The activities the test opens: closed after it, so that their screens no longer follow the shared states
+    // (a main screen left open would follow the next test's tab and bind the stand-in camera too).
+    private val opened = ArrayList<ActivityController<*>>()
+
+    @After
+    fun closeActivities() {
+        opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        idle()
+    }
+
     private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) }
 
     private fun texts(activity: Activity) = screenTexts(activity)
@@ -61,13 +73,13 @@ class CreateFormTest {
 
     @Test
     fun theUrlFormRefusesAnEmptyFieldAndDrawsTheCode() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+        val main = Robolectric.buildActivity(MainActivity::class.java).also { opened.add(it) }.setup().get().also { idle() }
         tap(main, "Create")
         tap(main, "URL")
         val started = shadowOf(main).nextStartedActivity
         assertEquals(FullScreenDialogsActivity::class.java.name, started.component!!.className)
         assertEquals(ScanSource.URL, FullScreenDialogsActivity.dialogType)
-        val form = Robolectric.buildActivity(FullScreenDialogsActivity::class.java, started).setup().get().also { idle() }
+        val form = Robolectric.buildActivity(FullScreenDialogsActivity::class.java, started).also { opened.add(it) }.setup().get().also { idle() }
         tap(form, "Generate QR")
         assertTrue(texts(form).contains("Invalid URL"))
         screenNodes(form.window.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }
