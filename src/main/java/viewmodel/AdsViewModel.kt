@@ -6,6 +6,7 @@ import ads.InterstitialLoadCallback
 import ads.NativeAdHolder
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
+import app.util.AdsConfig
 import com.android.billingclient.api.w_2
 import com.briletia.qr.barcode.scanner.reader.generator.R
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -67,4 +68,16 @@ class AdsViewModel : ViewModel() {
             else -> {}
         }
     }
+
+    // The scan screen's remove-ads button (ChangeHandler 3) asks for the purchase as Settings does:
+    // the same request, under the names it calls.
+    var removeAdsPending: Boolean
+        get() = AdsConfig.isFromSettings
+        set(value) {
+            AdsConfig.isFromSettings = value
+        }
+
+    fun setPurchaseVisible(visible: Boolean) = AdsConfig.setShowPurchaseDialog(visible)
+
+    fun setOfflineVisible(visible: Boolean) = AdsConfig.setLoading(visible)
 }

@@ -39,7 +39,7 @@ class AdDisplayViewModel : ViewModel() {
                 // Requires the count to have reached the limit and the feature to be enabled
                 // before showing.
                 if (configManager.getCount(activity) >= configManager.getLimit(activity)) {
-                    if (configManager.isEnabled(activity)) {
+                    if (configManager.isInterstitialAdsShown(activity)) {
                         // showAd checks w_2.g, while showOpenAd checks w_2.i; both then call the
                         // same c(activity).
                         if (w_2.g) {
@@ -59,7 +59,7 @@ class AdDisplayViewModel : ViewModel() {
             if (!AppUtils.loadingState.value) {
                 val configManager = AppUtils.languageManager
                 if (configManager.getCount(activity) >= configManager.getLimit(activity)) {
-                    if (configManager.isEnabled(activity)) {
+                    if (configManager.isInterstitialAdsShown(activity)) {
                         if (w_2.i) {
                             billingManager.c(activity)
                         }

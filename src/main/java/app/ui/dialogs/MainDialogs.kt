@@ -24,6 +24,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
+import ads.RewardAdGate
 import app.util.FilterType
 import com.briletia.qr.barcode.scanner.reader.generator.R
 
@@ -37,7 +38,13 @@ fun ExitDialog(onDismiss: () -> Unit) {
     AlertDialog(
         onDismissRequest = onDismiss,
         title = { Text(stringResource(R.string.exit_title)) },
-        text = { Text(stringResource(R.string.exit_message)) },
+        text = {
+            // The native ad MainContent loads while this dialog shows (a house ad until it is there).
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text(stringResource(R.string.exit_message))
+                if (activity != null) RewardAdGate(Modifier, LocalContext.current, activity, false)
+            }
+        },
         confirmButton = {
             TextButton(onClick = {
                 onDismiss()

@@ -48,6 +48,7 @@ import app.ui.dialogs.FilterDialog
 import app.ui.dialogs.RateDialog
 import app.util.AppUtils
 import app.util.FilterType
+import billing.PurchaseDialog
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.DenyPermissionActivity
 
 /**
@@ -131,6 +132,9 @@ fun MainContent() {
         adsViewModel.loadNativeAd(activity)
         ExitDialog({ dialogViewModel.dismissExitDialog() })
     }
+
+    // The remove-ads purchase, while Settings (or the scan screen) asks for it.
+    PurchaseDialog(activity)
 
     val showUpdateDialog = dialogViewModel.showUpdateDialog.collectAsState()
     if (showUpdateDialog.value) {
