@@ -153,7 +153,7 @@ fun ContentAdLayout(context: Context, activity: Activity, model: HouseAd) {
                 .height(48.dp),
             shape = RoundedCornerShape(8.dp),
             colors = ButtonDefaults.buttonColors(containerColor = appTheme.buttonColor),
-            content = rememberComposableLambda(-1786158398, true, ButtonLabelLambda(context, model, 0)) as @Composable RowScope.() -> Unit
+            content = { ButtonLabelLambda(context, model, 0).invoke(this) }
         )
     }
 }
@@ -217,7 +217,7 @@ fun AdLabelLayout(context: Context, activity: Activity, model: HouseAd) {
                 shape = RoundedCornerShape(8.dp),
                 colors = ButtonDefaults.buttonColors(containerColor = appTheme.buttonColor),
                 contentPadding = PaddingValues(8.dp),
-                content = rememberComposableLambda(-1145047589, true, ButtonLabelLambda(context, model, 1)) as @Composable RowScope.() -> Unit
+                content = { ButtonLabelLambda(context, model, 1).invoke(this) }
             )
         }
         Text(
@@ -279,11 +279,11 @@ fun RewardAdGate(modifier: Modifier = Modifier, context: Context, activity: Acti
                 shape = RoundedCornerShape(5.dp),
                 colors = CardDefaults.cardColors(containerColor = AppTheme.current.cardColor),
                 elevation = CardDefaults.cardElevation(defaultElevation = 1.dp),
-                content = rememberComposableLambda(
-                    425734345,
-                    true,
-                    AdCardContentLambda(nativeAd, adSuppressed, context, activity)
-                ) as @Composable ColumnScope.() -> Unit
+                content = {
+                    // The content classes take their scope as a composable's parameter: called here,
+                    // not handed to Compose as a compiled-form lambda.
+                    AdCardContentLambda(nativeAd, adSuppressed, context, activity).invoke(this)
+                }
             )
         } else {
             // Both conditions are needed: a loaded ad is still replaced by a house ad while

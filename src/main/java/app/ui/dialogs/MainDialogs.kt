@@ -25,6 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import ads.RewardAdGate
+import app.util.AdsConfig
 import app.util.FilterType
 import com.briletia.qr.barcode.scanner.reader.generator.R
 
@@ -39,10 +40,14 @@ fun ExitDialog(onDismiss: () -> Unit) {
         onDismissRequest = onDismiss,
         title = { Text(stringResource(R.string.exit_title)) },
         text = {
-            // The native ad MainContent loads while this dialog shows (a house ad until it is there).
+            // The native ad MainContent loads while this dialog shows (a house ad until it is there),
+            // from the launch canShowNativeFromLaunch names on, as the other native ad slots.
+            val context = LocalContext.current
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 Text(stringResource(R.string.exit_message))
-                if (activity != null) RewardAdGate(Modifier, LocalContext.current, activity, false)
+                if (activity != null && AdsConfig.getLaunchCount(context) >= AdsConfig.getCanShowNativeFromLaunch(context)) {
+                    RewardAdGate(Modifier, context, activity, false)
+                }
             }
         },
         confirmButton = {
