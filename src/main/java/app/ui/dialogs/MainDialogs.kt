@@ -24,6 +24,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
+import ads.RewardAdGate
+import app.util.AdsConfig
 import app.util.FilterType
 import com.briletia.qr.barcode.scanner.reader.generator.R
 
@@ -37,7 +39,17 @@ fun ExitDialog(onDismiss: () -> Unit) {
     AlertDialog(
         onDismissRequest = onDismiss,
         title = { Text(stringResource(R.string.exit_title)) },
-        text = { Text(stringResource(R.string.exit_message)) },
+        text = {
+            // The native ad MainContent loads while this dialog shows (a house ad until it is there),
+            // from the launch canShowNativeFromLaunch names on, as the other native ad slots.
+            val context = LocalContext.current
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text(stringResource(R.string.exit_message))
+                if (activity != null && AdsConfig.getLaunchCount(context) >= AdsConfig.getCanShowNativeFromLaunch(context)) {
+                    RewardAdGate(Modifier, context, activity, false)
+                }
+            }
+        },
         confirmButton = {
             TextButton(onClick = {
                 onDismiss()
