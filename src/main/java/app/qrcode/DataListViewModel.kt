@@ -139,4 +139,35 @@ class DataListViewModel: ViewModel() {
     // pending-delete row above.
     val selectedItem: MutableStateFlow<CreateDataModal?>
         get() = pendingDeleteState
+
+    // The created page's delete dialog (as HistoryStore's showBanner/deleteAll for scans): shown while
+    // showDeleteDialog is true; deleteAll says whether it deletes every created code or the selected ones.
+    val showDeleteDialog = MutableStateFlow(false)
+
+    val deleteAll = MutableStateFlow(false)
+
+    fun exitSelectionMode() {
+        disableSelectionMode()
+        clearSelection()
+    }
+
+    // Deletes every created code or the selected ones (deleteItem), then leaves selection mode,
+    // closes the dialog and reads the list again.
+    fun confirmDelete(all: Boolean) {
+        val ids = if (all) allItems.map { it.id } else selectedItemsState.value
+        for (id in ids) {
+            try {
+                database!!.getDao().deleteData(id)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        exitSelectionMode()
+        showDeleteDialog.value = false
+        load()
+    }
+
+    // Whether the History pager shows the created page, as a state the top bar follows (isSelected above
+    // is read when the filter opens).
+    val createdPageShown = MutableStateFlow(false)
 }

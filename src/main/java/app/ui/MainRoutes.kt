@@ -37,6 +37,7 @@ private fun HistoryPager() {
     val pagerState = rememberPagerState(pageCount = { 2 })
     val scope = rememberCoroutineScope()
     createHistory.isSelected = pagerState.currentPage == 1
+    createHistory.createdPageShown.value = pagerState.currentPage == 1
     Column(modifier = Modifier.fillMaxSize()) {
         TabRow(selectedTabIndex = pagerState.currentPage) {
             Tab(

@@ -24,6 +24,10 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.ui.actions.SelectionAction
+import app.ui.screens.ButtonActions
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -122,6 +126,26 @@ fun HistoryTopActions(
     if (screen == Screen.HISTORY && !selectionMode) {
         IconButton(onClick = { showFilterDialog.value = true }) {
             Icon(painterResource(2131230908), contentDescription = stringResource(R.string.filter_title))
+        }
+        // The favourites (ButtonActions mode 2 opens FAVORITE_SCREEN and clears its badge flag).
+        IconButton(onClick = { ButtonActions(context, resultLauncher, 2).invoke() }) {
+            Icon(painterResource(2131230912), contentDescription = stringResource(R.string.history_favourites))
+        }
+    }
+    // The select/delete button: in selection mode it deletes the selected rows, otherwise every row
+    // of the page on screen, each after the page's confirm dialog.
+    val createdPage by createHistoryViewModel.createdPageShown.collectAsState()
+    val scanSelecting by scanHistoryViewModel.isSelectionMode.collectAsState()
+    val createdSelecting by createHistoryViewModel.selectionModeState.collectAsState()
+    val pageSelecting = if (createdPage) createdSelecting else scanSelecting
+    val rows = if (createdPage) createdItems.size else scanItems.size
+    if (screen == Screen.HISTORY && (pageSelecting || rows > 0)) {
+        val selection = remember { mutableStateOf(false) }
+        val host = remember { mutableStateOf(false) }
+        selection.value = pageSelecting
+        host.value = createdPage
+        IconButton(onClick = SelectionAction(createHistoryViewModel, scanHistoryViewModel, context, selection, host)) {
+            Icon(painterResource(2131230894), contentDescription = stringResource(R.string.history_delete))
         }
     }
 }

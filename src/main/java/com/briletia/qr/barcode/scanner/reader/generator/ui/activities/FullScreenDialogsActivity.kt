@@ -139,8 +139,8 @@ fun FullScreenDialogsActivity.DialogScreen(type: ScanSource, close: FullScreenEx
         ScanSource.CREATE_HISTORY_RESULT -> FullScreenDialogScreen(type) { close.invoke() }
 
         // The history's results and favourites.
-        ScanSource.SCAN_HISTORY_RESULT -> FullScreenDialogScreen(type) { close.invoke() }
-        ScanSource.FAVORITE_SCREEN -> FullScreenDialogScreen(type) { close.invoke() }
+        ScanSource.SCAN_HISTORY_RESULT -> app.ui.history.ScanHistoryResult { close.invoke() }
+        ScanSource.FAVORITE_SCREEN -> app.ui.history.FavoriteScreen { close.invoke() }
 
         // The personalized codes' unlock, congratulation and crop screens.
         ScanSource.UNLOCK_PERSONALIZED_QR_SCREEN -> FullScreenDialogScreen(type) { close.invoke() }

@@ -1,0 +1,47 @@
+package history
+
+import app.qrcode.QrContentViewModel
+import app.util.ScanSource
+import com.briletia.qr.barcode.scanner.reader.generator.models.data.CreateDataModal
+import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.FullScreenDialogsActivity
+import history.HistoryApp.DAY1
+import history.HistoryApp.idle
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import start.screenTexts
+import start.tapText
+
+/** J13: the History tab's created page lists the created codes; a tap re-renders the code and opens its result. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+class CreatedHistoryTest {
+
+    @Test
+    fun theCreatedPageShowsTheRowAndATapRendersItsCode() {
+        val main = HistoryApp.start(created = listOf(
+            CreateDataModal(type = "Text", type_number = 7, data = "hello created", datatoshow = "hello created", timeInMillis = DAY1, personalizedQrCodePath = ""),
+        ))
+        HistoryApp.openHistory(main)
+        HistoryApp.openCreatedPage(main)
+        val texts = screenTexts(main)
+        assertTrue(texts.toString(), texts.containsAll(listOf("11/14/2023", "hello created")))
+        assertTrue(texts.toString(), texts.any { it.startsWith("Text   11/14/2023 | ") })
+        // Its type image is drawn beside it.
+        assertTrue(HistoryApp.nodes(main).any { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription)?.contains("url") == true })
+
+        tapText(main, "hello created") { idle() }
+        val intent = HistoryApp.started(main)
+        assertEquals(FullScreenDialogsActivity::class.java.name, intent.component!!.className)
+        assertEquals(ScanSource.CREATE_HISTORY_RESULT, FullScreenDialogsActivity.dialogType)
+        // The plain QR code was drawn again from the row's data for the result screen.
+        assertNotNull(QrContentViewModel.instance!!.qrBitmap)
+    }
+}

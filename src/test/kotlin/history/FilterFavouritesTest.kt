@@ -1,0 +1,67 @@
+package history
+
+import android.widget.Toast
+import app.util.ScanSource
+import com.briletia.qr.barcode.scanner.reader.generator.models.data.CreateDataModal
+import com.briletia.qr.barcode.scanner.reader.generator.models.data.ScanDataModal
+import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.FullScreenDialogsActivity
+import history.HistoryApp.DAY1
+import history.HistoryApp.idle
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import start.screenTexts
+import start.tapText
+
+/** J14: the filter dialog narrows the page on screen by type; the star marks a favourite, which the favourites screen lists. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+class FilterFavouritesTest {
+
+    @Test
+    fun theFilterNarrowsThePageAndTheStarFillsTheFavourites() {
+        val main = HistoryApp.start(
+            scanned = listOf(
+                ScanDataModal(type = 6, Title = "URL", data = "https://example.com/a", timeInMillis = DAY1),
+                ScanDataModal(type = 7, Title = "Text", data = "plain words", timeInMillis = DAY1 + 1000),
+            ),
+            created = listOf(
+                CreateDataModal(type = "Text", type_number = 7, data = "made text", datatoshow = "made text", timeInMillis = DAY1, personalizedQrCodePath = ""),
+                CreateDataModal(type = "URL", type_number = 6, data = "https://made.example", datatoshow = "https://made.example", timeInMillis = DAY1 + 1000, personalizedQrCodePath = ""),
+            ),
+        )
+        HistoryApp.openHistory(main)
+        HistoryApp.tapIcon(main, "Filter by type")
+        tapText(main, "URL") { idle() }
+        var texts = screenTexts(main)
+        assertTrue(texts.toString(), texts.contains("https://example.com/a"))
+        assertFalse(texts.toString(), texts.contains("plain words"))
+
+        HistoryApp.openCreatedPage(main)
+        HistoryApp.tapIcon(main, "Filter by type")
+        tapText(main, "TEXT") { idle() }
+        texts = screenTexts(main)
+        assertTrue(texts.toString(), texts.contains("made text"))
+        assertFalse(texts.toString(), texts.contains("https://made.example"))
+
+        // The star marks the created code as a favourite, with the app's toast.
+        HistoryApp.tapIcon(main, "favourite")
+        assertEquals("Added to favourites", ShadowToast.getTextOfLatestToast())
+
+        HistoryApp.tapIcon(main, "Favourites")
+        val intent = HistoryApp.started(main)
+        assertEquals(ScanSource.FAVORITE_SCREEN, FullScreenDialogsActivity.dialogType)
+        val favourites = Robolectric.buildActivity(FullScreenDialogsActivity::class.java, intent).setup().get().also { idle() }
+        val shown = screenTexts(favourites)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Favourites", "made text")))
+        assertFalse(shown.toString(), shown.contains("https://made.example"))
+    }
+}

@@ -1,0 +1,101 @@
+package history
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import app.qrcode.BarcodeViewModel
+import app.qrcode.CreateHistoryViewModel
+import app.qrcode.MainViewModel
+import app.qrcode.QrContentViewModel
+import app.qrcode.ScanHistoryViewModel
+import app.storage.DatabaseProvider
+import app.util.AdsConfig
+import com.briletia.qr.barcode.scanner.reader.generator.models.data.CreateDataModal
+import com.briletia.qr.barcode.scanner.reader.generator.models.data.ScanDataModal
+import com.briletia.qr.barcode.scanner.reader.generator.models.room.MyDatabase
+import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import start.screenNodes
+import start.tapText
+import java.time.Duration
+
+// The History tests' start: a fresh install whose database holds the given scanned and created rows,
+// then MainActivity as a later run opens it, and the taps the tests make.
+object HistoryApp {
+    val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    // 11/14/2023 and 11/13/2023, in the device's time zone either way far from midnight.
+    const val DAY1 = 1699963200000L
+    const val DAY2 = 1699876800000L
+
+    fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) }
+
+    fun start(scanned: List<ScanDataModal> = emptyList(), created: List<CreateDataModal> = emptyList()): Activity {
+        AdsConfig.prefs = null
+        MyDatabase.instance?.close()
+        MyDatabase.instance = null
+        ScanHistoryViewModel.instance = null
+        CreateHistoryViewModel.instance = null
+        MainViewModel.instance = null
+        BarcodeViewModel.instance = null
+        QrContentViewModel.instance = null
+        app.deleteDatabase("rv_qr_code_db")
+        hosts.camera.FakeCameraDevice.install(app)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val dao = DatabaseProvider(app, 2).getDao()
+        runBlocking {
+            scanned.forEach { dao.insertScanData(it) }
+            created.forEach { dao.insertCreateData(it) }
+        }
+        return Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get().also { idle() }
+    }
+
+    /** The History tab (the bottom bar's, the last "History" on screen). */
+    fun openHistory(main: Activity) = tapText(main, "History") { idle() }
+
+    /** The pager's created page: its tab is the first "Create" on screen (the bottom bar's comes last). */
+    fun openCreatedPage(main: Activity) {
+        val node = nodes(main).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Create" } == true }
+        click(node)
+        idle()
+    }
+
+    fun nodes(activity: Activity): List<SemanticsNode> = screenNodes(activity.window.decorView)
+
+    private fun clickable(node: SemanticsNode): SemanticsNode {
+        var n: SemanticsNode? = node
+        while (n!!.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        return n
+    }
+
+    fun click(node: SemanticsNode) {
+        clickable(node).config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Taps the first node described as [description] (an icon). */
+    fun tapIcon(activity: Activity, description: String) {
+        val node = nodes(activity).first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
+        click(node)
+        idle()
+    }
+
+    /** Long-presses the row showing [text]. */
+    fun longPress(activity: Activity, text: String) {
+        var node: SemanticsNode? = nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        while (node!!.config.getOrNull(SemanticsActions.OnLongClick) == null) node = node.parent
+        node.config[SemanticsActions.OnLongClick].action!!.invoke()
+        idle()
+    }
+
+    /** The activity [from] started last. */
+    fun started(from: Activity): Intent = (shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity)!!
+}

@@ -1,0 +1,76 @@
+package history
+
+import androidx.activity.ComponentActivity
+import app.qrcode.CreateHistoryViewModel
+import app.qrcode.ScanHistoryViewModel
+import com.briletia.qr.barcode.scanner.reader.generator.models.data.CreateDataModal
+import com.briletia.qr.barcode.scanner.reader.generator.models.data.ScanDataModal
+import history.HistoryApp.DAY1
+import history.HistoryApp.idle
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import start.screenTexts
+import start.tapText
+
+/** The selection rule: a long press selects, Back leaves selection, delete removes the selected rows after the dialog, and delete all empties the page. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+class SelectionDeleteTest {
+
+    @Test
+    fun scannedRowsAreSelectedDeletedAndCleared() {
+        val main = HistoryApp.start(scanned = listOf(
+            ScanDataModal(type = 7, Title = "Text", data = "first scan", timeInMillis = DAY1),
+            ScanDataModal(type = 7, Title = "Text", data = "second scan", timeInMillis = DAY1 + 1000),
+        )) as ComponentActivity
+        HistoryApp.openHistory(main)
+        val store = ScanHistoryViewModel.instance!!
+
+        HistoryApp.longPress(main, "first scan")
+        assertTrue(store.isSelectionMode.value)
+        main.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertFalse(store.isSelectionMode.value)
+        assertFalse(main.isFinishing)
+
+        HistoryApp.longPress(main, "first scan")
+        HistoryApp.tapIcon(main, "Delete")
+        assertTrue(screenTexts(main).toString(), screenTexts(main).contains("1 selected"))
+        tapText(main, "OK") { idle() }
+        var texts = screenTexts(main)
+        assertFalse(texts.toString(), texts.contains("first scan"))
+        assertTrue(texts.toString(), texts.contains("second scan"))
+
+        // Outside selection the same button deletes every row.
+        HistoryApp.tapIcon(main, "Delete")
+        tapText(main, "OK") { idle() }
+        texts = screenTexts(main)
+        assertTrue(texts.toString(), texts.contains("No records found"))
+        assertEquals(0, store.database!!.getDao().getAllScanData().size)
+    }
+
+    @Test
+    fun createdRowsAreSelectedAndDeleted() {
+        val main = HistoryApp.start(created = listOf(
+            CreateDataModal(type = "Text", type_number = 7, data = "keep me", datatoshow = "keep me", timeInMillis = DAY1, personalizedQrCodePath = ""),
+            CreateDataModal(type = "Text", type_number = 7, data = "drop me", datatoshow = "drop me", timeInMillis = DAY1 + 1000, personalizedQrCodePath = ""),
+        ))
+        HistoryApp.openHistory(main)
+        HistoryApp.openCreatedPage(main)
+        HistoryApp.longPress(main, "drop me")
+        assertTrue(CreateHistoryViewModel.instance!!.selectionModeState.value)
+        HistoryApp.tapIcon(main, "Delete")
+        tapText(main, "OK") { idle() }
+        val texts = screenTexts(main)
+        assertFalse(texts.toString(), texts.contains("drop me"))
+        assertTrue(texts.toString(), texts.contains("keep me"))
+        assertEquals(listOf("keep me"), CreateHistoryViewModel.instance!!.database!!.getDao().getAllData().map { it.data })
+    }
+}
