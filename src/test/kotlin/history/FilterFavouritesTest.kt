@@ -18,7 +18,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import start.screenTexts
-import start.tapText
 
 /** J14: the filter dialog narrows the page on screen by type; the star marks a favourite, which the favourites screen lists. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,15 +39,15 @@ class FilterFavouritesTest {
         )
         HistoryApp.openHistory(main)
         HistoryApp.tapIcon(main, "Filter by type")
-        tapText(main, "URL") { idle() }
-        var texts = screenTexts(main)
+        HistoryApp.tap(main, "URL")
+        var texts = HistoryApp.texts(main)
         assertTrue(texts.toString(), texts.contains("https://example.com/a"))
         assertFalse(texts.toString(), texts.contains("plain words"))
 
         HistoryApp.openCreatedPage(main)
         HistoryApp.tapIcon(main, "Filter by type")
-        tapText(main, "TEXT") { idle() }
-        texts = screenTexts(main)
+        HistoryApp.tap(main, "TEXT")
+        texts = HistoryApp.texts(main)
         assertTrue(texts.toString(), texts.contains("made text"))
         assertFalse(texts.toString(), texts.contains("https://made.example"))
 
@@ -60,6 +59,7 @@ class FilterFavouritesTest {
         val intent = HistoryApp.started(main)
         assertEquals(ScanSource.FAVORITE_SCREEN, FullScreenDialogsActivity.dialogType)
         val favourites = Robolectric.buildActivity(FullScreenDialogsActivity::class.java, intent).setup().get().also { idle() }
+        idle()
         val shown = screenTexts(favourites)
         assertTrue(shown.toString(), shown.containsAll(listOf("Favourites", "made text")))
         assertFalse(shown.toString(), shown.contains("https://made.example"))

@@ -69,7 +69,23 @@ object HistoryApp {
         idle()
     }
 
-    fun nodes(activity: Activity): List<SemanticsNode> = screenNodes(activity.window.decorView)
+    /** The semantics nodes of the activity's window and of the dialogs open over it. */
+    fun nodes(activity: Activity): List<SemanticsNode> {
+        val field = Class.forName("android.view.WindowManagerGlobal").getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val roots = (field.get(android.view.WindowManagerGlobal.getInstance()) as List<android.view.View>).toList()
+        val dialogs = roots.filter { it !== activity.window.decorView && it.isAttachedToWindow }
+        return screenNodes(activity.window.decorView) + dialogs.flatMap { screenNodes(it) }
+    }
+
+    fun texts(activity: Activity): List<String> =
+        nodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
+
+    /** Taps the last node showing [text], dialogs included. */
+    fun tap(activity: Activity, text: String) {
+        click(nodes(activity).last { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true })
+        idle()
+    }
 
     private fun clickable(node: SemanticsNode): SemanticsNode {
         var n: SemanticsNode? = node

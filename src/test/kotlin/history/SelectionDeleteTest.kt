@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import start.screenTexts
-import start.tapText
 
 /** The selection rule: a long press selects, Back leaves selection, delete removes the selected rows after the dialog, and delete all empties the page. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,16 +41,16 @@ class SelectionDeleteTest {
 
         HistoryApp.longPress(main, "first scan")
         HistoryApp.tapIcon(main, "Delete")
-        assertTrue(screenTexts(main).toString(), screenTexts(main).contains("1 selected"))
-        tapText(main, "OK") { idle() }
-        var texts = screenTexts(main)
+        assertTrue(HistoryApp.texts(main).toString(), HistoryApp.texts(main).contains("1 selected"))
+        HistoryApp.tap(main, "OK")
+        var texts = HistoryApp.texts(main)
         assertFalse(texts.toString(), texts.contains("first scan"))
         assertTrue(texts.toString(), texts.contains("second scan"))
 
         // Outside selection the same button deletes every row.
         HistoryApp.tapIcon(main, "Delete")
-        tapText(main, "OK") { idle() }
-        texts = screenTexts(main)
+        HistoryApp.tap(main, "OK")
+        texts = HistoryApp.texts(main)
         assertTrue(texts.toString(), texts.contains("No records found"))
         assertEquals(0, store.database!!.getDao().getAllScanData().size)
     }
@@ -67,8 +66,8 @@ class SelectionDeleteTest {
         HistoryApp.longPress(main, "drop me")
         assertTrue(CreateHistoryViewModel.instance!!.selectionModeState.value)
         HistoryApp.tapIcon(main, "Delete")
-        tapText(main, "OK") { idle() }
-        val texts = screenTexts(main)
+        HistoryApp.tap(main, "OK")
+        val texts = HistoryApp.texts(main)
         assertFalse(texts.toString(), texts.contains("drop me"))
         assertTrue(texts.toString(), texts.contains("keep me"))
         assertEquals(listOf("keep me"), CreateHistoryViewModel.instance!!.database!!.getDao().getAllData().map { it.data })

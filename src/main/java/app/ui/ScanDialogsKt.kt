@@ -134,7 +134,7 @@ fun HistoryContent() {
             .fillMaxSize()
             .background(Color.White)
     ) {
-        // The list content receives the unfiltered scans
+        // The list content receives the scans the filter keeps (all of them under TYPE_ALL)
         val allScans = scanList ?: emptyList()
         // The formatter is created on each recomposition and uses a fixed English month/day/year
         // pattern.
@@ -177,7 +177,7 @@ fun HistoryContent() {
                 verticalArrangement = Arrangement.spacedBy(0.dp)
             ) {
                 historyItems(
-                    activity, context, isPremium, selectedItems, isSelectionMode, launcher, sdf, allScans,
+                    activity, context, isPremium, selectedItems, isSelectionMode, launcher, sdf, filteredList,
                     colors, barcodeViewModel, viewModel
                 )
             }

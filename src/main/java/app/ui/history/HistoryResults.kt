@@ -4,8 +4,8 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.Surface
@@ -101,8 +101,8 @@ fun FavoriteScreen(onDismissRequest: () -> Unit) {
             if (scanned.isEmpty() && created.isEmpty()) {
                 Text(stringResource(R.string.no_records_found), modifier = Modifier.padding(16.dp))
             }
-            LazyColumn(modifier = Modifier.weight(1f)) {
-                items(scanned, key = { "s" + it.id }) { item ->
+            Column(modifier = Modifier.weight(1f).verticalScroll(rememberScrollState())) {
+                for (item in scanned) {
                     ListItem(
                         headlineContent = { ScanResultContent(item, 3).invoke(currentComposer, 0) },
                         supportingContent = { ScanResultContent(item, 4).invoke(currentComposer, 0) },
@@ -110,7 +110,7 @@ fun FavoriteScreen(onDismissRequest: () -> Unit) {
                     )
                     HorizontalDivider()
                 }
-                items(created, key = { "c" + it.id }) { item ->
+                for (item in created) {
                     ListItem(
                         headlineContent = { CreateDataContentLambda(item, 3).invoke(currentComposer, 0) },
                         supportingContent = { CreateDataContentLambda(item, 4).invoke(currentComposer, 0) },
