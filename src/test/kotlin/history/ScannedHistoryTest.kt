@@ -42,5 +42,7 @@ class ScannedHistoryTest {
         val result = Robolectric.buildActivity(FullScreenDialogsActivity::class.java, intent).setup().get().also { idle() }
         val sheet = screenTexts(result)
         assertTrue(sheet.toString(), sheet.containsAll(listOf("https://example.com/a", "Open", "Copy", "Share")))
+        // The sheet shows the saved row: it is not saved a second time.
+        assertEquals(2, app.storage.DatabaseProvider(result, 2).getDao().getAllScanData().size)
     }
 }

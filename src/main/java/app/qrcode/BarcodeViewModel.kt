@@ -187,6 +187,8 @@ class BarcodeViewModel : ViewModel() {
     // The result sheet (resultSheet) saves the scan it shows as a history row: the code's type number,
     // the title's text (titleRes a string id) as the row's title, the data, and the time of saving.
     suspend fun saveScan(context: Context, data: String, type: BarcodeFormat2, titleRes: Int) {
+        // A history row's sheet (SCAN_HISTORY_RESULT) shows a scan already saved.
+        if (com.briletia.qr.barcode.scanner.reader.generator.ui.activities.FullScreenDialogsActivity.dialogType == app.util.ScanSource.SCAN_HISTORY_RESULT) return
         DatabaseProvider(context).saveScanData(
             ScanDataModal(0, type.typeId, context.getString(titleRes), data, Calendar.getInstance().timeInMillis, false)
         )

@@ -12,11 +12,13 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.Text
@@ -32,6 +34,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
@@ -44,6 +47,7 @@ import app.ui.CreateDataAction
 import app.ui.CreateDataContentLambda
 import app.ui.FavoriteToggleAction2
 import app.ui.HistoryContent
+import app.ui.ResultActionRunner
 import app.ui.getQrContentViewModel
 import app.ui.getResources2
 import app.ui.compose.createHistoryViewModel
@@ -63,7 +67,7 @@ fun ScannedHistoryList() = HistoryContent()
  * (MM/dd/yyyy), each row drawn by the created rows' own content (CreateDataContentLambda: text, type
  * and date, type image, favourite star). A tap runs CreateDataAction's history mode (it re-renders the
  * code and opens CREATE_HISTORY_RESULT, or toggles the row in selection mode); a long press enters
- * selection; Back leaves it; the star toggles the favourite (FavoriteToggleAction2). The delete dialog
+ * selection (ResultActionRunner kind 8); Back leaves it; the star toggles the favourite (FavoriteToggleAction2). The delete dialog
  * deletes the selected rows, or all of them.
  */
 @OptIn(ExperimentalFoundationApi::class)
@@ -127,10 +131,8 @@ fun CreatedHistoryList() {
                 ListItem(
                     modifier = Modifier.fillMaxWidth().combinedClickable(
                         onClick = onClick,
-                        onLongClick = {
-                            viewModel.selectionModeState.value = true
-                            viewModel.addSelection(item.id)
-                        }
+                        // ResultActionRunner kind 8: selection mode on, and the row selected.
+                        onLongClick = ResultActionRunner(viewModel, item, selected, selectedItems, 8)
                     ),
                     headlineContent = { CreateDataContentLambda(item, 3).invoke(currentComposer, 0) },
                     supportingContent = { CreateDataContentLambda(item, 4).invoke(currentComposer, 0) },
@@ -140,6 +142,13 @@ fun CreatedHistoryList() {
                             if (selectionMode.value) {
                                 Checkbox(checked = selected.element, onCheckedChange = { onClick() })
                             } else {
+                                // ResultActionRunner kind 9 shares the row's code image with the app's text.
+                                IconButton(
+                                    onClick = ResultActionRunner(barcodeTypes, item, decoderRef, context),
+                                    modifier = Modifier.semantics { contentDescription = "share" }
+                                ) {
+                                    Icon(painterResource(R.drawable.ic_action_share), null, modifier = Modifier.size(25.dp))
+                                }
                                 IconButton(
                                     onClick = { FavoriteToggleAction2(item, viewModel, context, menuState, 0).invoke(); viewModel.load() },
                                     modifier = Modifier.semantics { contentDescription = "favourite" }
