@@ -97,9 +97,9 @@ object HistoryApp {
         clickable(node).config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    /** Taps the first node described as [description] (an icon). */
+    /** Taps the last node described as [description] (an icon). */
     fun tapIcon(activity: Activity, description: String) {
-        val node = nodes(activity).first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
+        val node = nodes(activity).last { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
         click(node)
         idle()
     }

@@ -32,7 +32,7 @@ public final class SelectedCountLabel implements P4.e_2 {
 				} else {
 					// When available, the count is the current list size, so an empty list shows
 					// 0; otherwise the literal "1" is passed as the count.
-					H5.b(ScanDialogsKt.getResources2($composer).getString(R.string.selected_count, new Object[]{((Boolean) $available$delegate.getValue()).booleanValue() ? Integer.valueOf(((List) $qrSize$delegate.getValue()).size()) : "1"}), null, 0L, null, 0L, null, null, 0L, null, new M1.k_2(3), 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 0x3FBFE);
+					H5.b(ScanDialogsKt.getResources2($composer, 0).getString(R.string.selected_count, new Object[]{((Boolean) $available$delegate.getValue()).booleanValue() ? Integer.valueOf(((List) $qrSize$delegate.getValue()).size()) : "1"}), null, 0L, null, 0L, null, null, 0L, null, M1.TextAligns.of(3), 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 0x3FBFE);
 				}
 				return B4.p_2.a;
 			default:
@@ -41,7 +41,7 @@ public final class SelectedCountLabel implements P4.e_2 {
 				if ((((Number) changes).intValue() & 3) == 2 && ($composerImpl2 = (androidx.compose.runtime.Composer) $composer2).getSkipping()) {
 					$composerImpl2.skipToGroupEnd();
 				} else {
-					H5.b(ScanDialogsKt.getResources2($composer2).getString(R.string.selected_count, new Object[]{((Boolean) $available$delegate.getValue()).booleanValue() ? Integer.valueOf(((List) $qrSize$delegate.getValue()).size()) : "1"}), null, 0L, null, 0L, null, null, 0L, null, new M1.k_2(3), 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 0x3FBFE);
+					H5.b(ScanDialogsKt.getResources2($composer2, 0).getString(R.string.selected_count, new Object[]{((Boolean) $available$delegate.getValue()).booleanValue() ? Integer.valueOf(((List) $qrSize$delegate.getValue()).size()) : "1"}), null, 0L, null, 0L, null, null, 0L, null, M1.TextAligns.of(3), 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 0x3FBFE);
 				}
 				return B4.p_2.a;
 		}

@@ -1,0 +1,21 @@
+package M1
+
+import androidx.compose.ui.text.style.TextAlign
+
+/**
+ * For Java callers of [k_2] (TextAlign): `new M1.k_2(n)` builds the alignment of value n, which Java
+ * cannot do for a value class; [of] hands back the same alignment, boxed as a nullable parameter takes it.
+ */
+object TextAligns {
+    @JvmStatic
+    @JvmName("of")
+    fun of(value: Int): TextAlign? = when (value) {
+        1 -> TextAlign.Left
+        2 -> TextAlign.Right
+        3 -> TextAlign.Center
+        4 -> TextAlign.Justify
+        5 -> TextAlign.Start
+        6 -> TextAlign.End
+        else -> TextAlign.Unspecified
+    }
+}
