@@ -37,6 +37,13 @@ class CreatedHistoryTest {
         // Its type image is drawn beside it.
         assertTrue(HistoryApp.nodes(main).any { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription)?.contains("url") == true })
 
+        // Share sends the row's code image with the app's text.
+        HistoryApp.tapIcon(main, "share")
+        val chooser = HistoryApp.started(main)
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!!
+        assertEquals("image/png", share.type)
+
         tapText(main, "hello created") { idle() }
         val intent = HistoryApp.started(main)
         assertEquals(FullScreenDialogsActivity::class.java.name, intent.component!!.className)
