@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,6 +24,9 @@ import start.tapText
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 class CreatedHistoryTest {
+
+    @After
+    fun forgetSingletons() = HistoryApp.reset()
 
     @Test
     fun theCreatedPageShowsTheRowAndATapRendersItsCode() {

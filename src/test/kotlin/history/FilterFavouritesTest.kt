@@ -10,9 +10,9 @@ import history.HistoryApp.idle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -24,6 +24,9 @@ import start.screenTexts
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 class FilterFavouritesTest {
+
+    @After
+    fun forgetSingletons() = HistoryApp.reset()
 
     @Test
     fun theFilterNarrowsThePageAndTheStarFillsTheFavourites() {
@@ -58,7 +61,7 @@ class FilterFavouritesTest {
         HistoryApp.tapIcon(main, "Favourites")
         val intent = HistoryApp.started(main)
         assertEquals(ScanSource.FAVORITE_SCREEN, FullScreenDialogsActivity.dialogType)
-        val favourites = Robolectric.buildActivity(FullScreenDialogsActivity::class.java, intent).setup().get().also { idle() }
+        val favourites = HistoryApp.open(FullScreenDialogsActivity::class.java, intent)
         idle()
         val shown = screenTexts(favourites)
         assertTrue(shown.toString(), shown.containsAll(listOf("Favourites", "made text")))

@@ -39,7 +39,15 @@ object HistoryApp {
 
     fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) }
 
-    fun start(scanned: List<ScanDataModal> = emptyList(), created: List<CreateDataModal> = emptyList()): Activity {
+    fun <T : Activity> open(cls: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+
+    /** Forgets the app's static singletons (preferences, database, view models), before and after each test. */
+    fun reset() {
+        // A test's screens outlive it: their history view models must not open this test's database again
+        // in a later test.
+        ScanHistoryViewModel.instance?.database = null
+        CreateHistoryViewModel.instance?.database = null
         AdsConfig.prefs = null
         MyDatabase.instance?.close()
         MyDatabase.instance = null
@@ -48,7 +56,13 @@ object HistoryApp {
         MainViewModel.instance = null
         BarcodeViewModel.instance = null
         QrContentViewModel.instance = null
+        // A test's screens outlive it (a hub follows the static dialogType): should one open the database
+        // again with this test's context, it finds it empty.
         app.deleteDatabase("rv_qr_code_db")
+    }
+
+    fun start(scanned: List<ScanDataModal> = emptyList(), created: List<CreateDataModal> = emptyList()): Activity {
+        reset()
         hosts.camera.FakeCameraDevice.install(app)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val dao = DatabaseProvider(app, 2).getDao()
@@ -56,7 +70,7 @@ object HistoryApp {
             scanned.forEach { dao.insertScanData(it) }
             created.forEach { dao.insertCreateData(it) }
         }
-        return Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get().also { idle() }
+        return open(MainActivity::class.java, Intent(app, MainActivity::class.java))
     }
 
     /** The History tab (the bottom bar's, the last "History" on screen). */

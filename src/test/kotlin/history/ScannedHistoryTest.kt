@@ -8,9 +8,9 @@ import history.HistoryApp.DAY2
 import history.HistoryApp.idle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -22,6 +22,9 @@ import start.tapText
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 class ScannedHistoryTest {
+
+    @After
+    fun forgetSingletons() = HistoryApp.reset()
 
     @Test
     fun theScannedPageShowsDatedRowsAndATapOpensTheResultSheet() {
@@ -39,7 +42,7 @@ class ScannedHistoryTest {
         val intent = HistoryApp.started(main)
         assertEquals(FullScreenDialogsActivity::class.java.name, intent.component!!.className)
         assertEquals(ScanSource.SCAN_HISTORY_RESULT, FullScreenDialogsActivity.dialogType)
-        val result = Robolectric.buildActivity(FullScreenDialogsActivity::class.java, intent).setup().get().also { idle() }
+        val result = HistoryApp.open(FullScreenDialogsActivity::class.java, intent)
         val sheet = screenTexts(result)
         assertTrue(sheet.toString(), sheet.containsAll(listOf("https://example.com/a", "Open", "Copy", "Share")))
         // The sheet shows the saved row: it is not saved a second time.

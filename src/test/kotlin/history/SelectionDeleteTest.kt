@@ -10,6 +10,7 @@ import history.HistoryApp.idle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,6 +23,9 @@ import start.screenTexts
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 class SelectionDeleteTest {
+
+    @After
+    fun forgetSingletons() = HistoryApp.reset()
 
     @Test
     fun scannedRowsAreSelectedDeletedAndCleared() {
