@@ -74,6 +74,8 @@ class ImageScanTest {
         freshStart()
         AppUtils.lastSharedUri = Uri.fromFile(codePicture("hub import text"))
         FullScreenDialogsActivity.dialogType = ScanSource.IMPORT_IMAGE
+        // The main screen comes first in the app's process (it starts Firebase), then the hub.
+        startScanTab(null)
         val hub = build(FullScreenDialogsActivity::class.java)
         tapText(hub, "Scan", ::idle)
         assertEquals(ScanSource.RESULT_DIALOG, FullScreenDialogsActivity.dialogType)

@@ -189,6 +189,8 @@ class BarcodeViewModel : ViewModel() {
     // background the row (ScanSaveCoroutine: the code's type number, the title's text as the row's
     // title, the data, and the time of saving).
     suspend fun saveScan(context: Context, data: String, type: BarcodeFormat2, titleRes: Int) {
+        // A history row's sheet (SCAN_HISTORY_RESULT) shows a scan already saved.
+        if (com.briletia.qr.barcode.scanner.reader.generator.ui.activities.FullScreenDialogsActivity.dialogType == app.util.ScanSource.SCAN_HISTORY_RESULT) return
         val dataRef = kotlin.jvm.internal.Ref.ObjectRef<String>()
         dataRef.element = data
         app.ui.CounterUpdateCoroutine(this, context, mutableStateOf(type), mutableStateOf(titleRes), dataRef).invoke()
