@@ -61,9 +61,9 @@ class RewardedAdManager {
             // A new callback is bound on each showing, so it always refers to the activity that
             // shows the ad.
             ad.fullScreenContentCallback = RewardedCallback(this, activity)
-            // The lambda runs when the user earns the reward, and the dismissal handler reads that
-            // flag afterwards.
-            rewardedAd!!.show(activity) { rewarded = true }
+            // The reward handler (CallbackAdapter.onUserEarnedReward) runs when the user earns the
+            // reward: it sets the flag the dismissal handler reads afterwards and counts the video.
+            rewardedAd!!.show(activity, app.dispatch.CallbackAdapter(this, 0))
         }
     }
 

@@ -173,6 +173,12 @@ class QrCodeViewModel : ViewModel() {
         @JvmField
         var instance: QrCodeViewModel? = null
     }
+
+    // The latest one made is the one the designer, its crop screen and the hub's screens share (the callers
+    // fill it in their own activity before starting the designer's).
+    init {
+        instance = this
+    }
 }
 
 /**

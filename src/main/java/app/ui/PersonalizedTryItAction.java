@@ -14,9 +14,9 @@ public final class PersonalizedTryItAction implements P4.a_2 {
     public final Context context;
     public final app.qrcode.QrContentViewModel qrItem;
     public final app.qrcode.QrCodeViewModel shareLauncher;
-    public final e.k_2 intentLauncher;
+    public final androidx.activity.result.ActivityResultLauncher<Intent> intentLauncher;
 
-    public PersonalizedTryItAction(Context context, app.qrcode.QrContentViewModel qrItem, app.qrcode.QrCodeViewModel shareLauncher, e.k_2 intentLauncher) {
+    public PersonalizedTryItAction(Context context, app.qrcode.QrContentViewModel qrItem, app.qrcode.QrCodeViewModel shareLauncher, androidx.activity.result.ActivityResultLauncher<Intent> intentLauncher) {
         this.context = context;
         this.qrItem = qrItem;
         this.shareLauncher = shareLauncher;
@@ -39,7 +39,7 @@ public final class PersonalizedTryItAction implements P4.a_2 {
         Intent intent = new Intent(context, PersonalizedQrCodeActivity.class);
         // The launch goes through the activity result launcher rather than startActivity, so the
         // result can come back to the caller.
-        intentLauncher.a(intent);
+        intentLauncher.launch(intent);
         return B4.p_2.a;
     }
 }

@@ -43,7 +43,6 @@ import app.barcode.BarcodeDecoder
 import app.qrcode.QrCodeViewModel
 import app.qrcode.QrContentViewModel
 import app.qrcode.ScreenViewModel
-import app.ui.screens.CardContentFactory
 import app.ui.screens.QrItemListContent
 import app.ui.screens.QrSaveAction
 import app.ui.screens.SectionGridContent
@@ -51,6 +50,17 @@ import com.briletia.qr.barcode.scanner.reader.generator.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import theme.LocalThemeColors
+import android.net.Uri
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.ui.items.StyleItems
+import app.ui.personalized.onLogoImagePicked
+import app.ui.personalized.savePersonalizedCode
+import app.ui.screens.ItemCallback
+import app.ui.screens.qrImage
 
 /*
  * The styled-QR designer's pieces that screens/MainContent lays out: the save button, the preview's info
@@ -161,23 +171,70 @@ fun CategoryInputThird(
     screenViewModel: ScreenViewModel, padding: Float, mode: Int
 ) = ShapeSection(context, configuration, viewModel, padding, mode, 2)
 
-/** The colours: the solid colours, or the gradients while gradients are chosen (CardContentFactory). */
+/**
+ * The colours: Solid or Gradient, then that grid (the solid colours, or the gradients), then
+ * the background colours in a row (a tap sets the background, ItemCallback kind 1).
+ */
 @Composable
 fun CategoryInputFourth(
     context: Context, isLargeScreen: Boolean, configuration: Configuration, viewModel: QrCodeViewModel,
     screenViewModel: ScreenViewModel
 ) {
     val theme = LocalThemeColors.current
+    val showGradients = remember { mutableStateOf(viewModel.gradientEnabled.value) }
     Column {
-        CardContentFactory(if (viewModel.gradientEnabled.value) 1 else 0, context, configuration, theme, viewModel, isLargeScreen)
-            .invoke(this, currentComposer, 0)
+        Row(modifier = Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            CategoryChip(stringResource(R.string.personalized_solid), !showGradients.value, isLargeScreen) { showGradients.value = false }
+            CategoryChip(stringResource(R.string.personalized_gradient), showGradients.value, isLargeScreen) { showGradients.value = true }
+        }
+        // The grid as CardContentFactory lays it out (four columns, 250 dp high, ListItemContent kinds 0 and 1);
+        // that file is out of the build while ListItemContent's promo card misses its names.
+        LazyVerticalGrid(
+            columns = GridCells.Fixed(4),
+            modifier = Modifier.height(250.dp),
+            contentPadding = PaddingValues(5.dp)
+        ) {
+            if (showGradients.value) {
+                val gradients = viewModel.gradientItems
+                items(gradients.size) { index ->
+                    StyleItems.GradientItem(
+                        isLargeScreen, configuration, theme, gradients[index],
+                        index == viewModel.selectedGradientIndex.intValue && viewModel.isGradientSelected.value,
+                        ItemCallback(viewModel, index, context, 3), currentComposer, 0
+                    )
+                }
+            } else {
+                val colors = viewModel.colorItems
+                items(colors.size) { index ->
+                    StyleItems.ColorItem(
+                        isLargeScreen, configuration, theme, colors[index],
+                        index == viewModel.selectedColorIndex.intValue && !viewModel.isGradientSelected.value,
+                        ItemCallback(viewModel, index, context, 2), currentComposer, 0
+                    )
+                }
+            }
+        }
+        Text(
+            stringResource(R.string.personalized_background),
+            modifier = Modifier.padding(horizontal = 16.dp),
+            color = theme.text,
+            fontSize = if (isLargeScreen) 18.sp else 14.sp
+        )
+        val backgrounds = viewModel.backgroundColorResIds
+        LazyRow(contentPadding = PaddingValues(horizontal = 10.dp)) {
+            itemsIndexed(backgrounds) { index, item ->
+                StyleItems.ColorItem(
+                    isLargeScreen, configuration, theme, item, index == viewModel.backgroundIndex.intValue,
+                    ItemCallback(viewModel, index, context, 1), currentComposer, 0
+                )
+            }
+        }
     }
 }
 
 /**
  * The logo grid (QrItemListContent, one of the built-in icons per cell, in `mode` columns). The gallery
- * pick's result (crop, then the view model's logo) is the designer activity's; here the launcher only
- * opens the picker.
+ * pick (cell 1, LaunchAction kind 1) opens the crop screen with the picked image, which sets the cropped logo.
  */
 @Composable
 fun CategoryInputFifth(
@@ -185,7 +242,12 @@ fun CategoryInputFifth(
     screenViewModel: ScreenViewModel, mode: Int
 ) {
     val theme = LocalThemeColors.current
-    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    // The picked image goes to the crop screen (ScreenEffectLambda kind 2), which hands the cropped logo back.
+    val cropLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    val selectedUri = remember { mutableStateOf<Uri?>(null) }
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        onLogoImagePicked(uri, selectedUri, context, viewModel, cropLauncher)
+    }
     val icons = viewModel.qrDrawableResIds
     LazyVerticalGrid(
         columns = GridCells.Fixed(mode),
@@ -198,9 +260,15 @@ fun CategoryInputFifth(
     }
 }
 
-/** The action button's click: QrSaveAction (result screen when unlocked, else the unlock screen). */
+/**
+ * The action button's click: QrSaveAction (result screen when unlocked, else the unlock screen); a saved code goes
+ * to the create history with its image (savePersonalizedCode).
+ */
 @Suppress("UNCHECKED_CAST")
 fun onActionClick(
     viewModel: ScreenViewModel, qrContent: QrContentViewModel, isUnlocked: MutableState<Boolean>,
     decoder: B4.m_2, launcher: ManagedActivityResultLauncher<Intent, ActivityResult>, context: Context
-) = QrSaveAction(viewModel, qrContent, isUnlocked, decoder as Lazy<BarcodeDecoder>, launcher, context, 0).invoke()
+) {
+    QrSaveAction(viewModel, qrContent, isUnlocked, decoder as Lazy<BarcodeDecoder>, launcher, context, 0).invoke()
+    if (isUnlocked.value && viewModel.qrImage != null) savePersonalizedCode(context, viewModel, qrContent)
+}

@@ -9,19 +9,22 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.util.AppUtils
+import app.barcode.BarcodeDecoder
 import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
- * AppButtons(text) as the styled-QR designer's preview card calls it (screens/MainContent): the code of
- * the given text, drawn to fill the card.
+ * AppButtons(text) as the styled-QR designer's preview card calls it (screens/MainContent): the designer's
+ * rendered code, whose image file path the designer keeps in that text (PersonalizedDesignerScreen writes each
+ * render); nothing is drawn until the first render.
  */
 @Composable
 fun AppButtons(text: String) {
-    val bitmap = remember(text) { AppUtils.generateQrCode(text) }
-    Image(
-        bitmap.asImageBitmap(),
-        contentDescription = stringResource(R.string.personalized_preview_label),
-        modifier = Modifier.fillMaxSize().padding(10.dp)
-    )
+    val bitmap = remember(text) { if (text.isEmpty()) null else BarcodeDecoder.loadBitmap(text) }
+    if (bitmap != null) {
+        Image(
+            bitmap.asImageBitmap(),
+            contentDescription = stringResource(R.string.personalized_preview_label),
+            modifier = Modifier.fillMaxSize().padding(10.dp)
+        )
+    }
 }

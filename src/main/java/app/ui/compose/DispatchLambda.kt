@@ -30,8 +30,8 @@ import com.briletia.qr.barcode.scanner.reader.generator.models.data.ScanDataModa
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.AppUpdateCustomActivity
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.GdprActivity
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.MainActivity
-import com.theartofdev.edmodo.cropper.CropImageView
-import com.theartofdev.edmodo.cropper.CropOverlayView
+import com.canhub.cropper.CropImageView
+import com.canhub.cropper.CropOverlayView
 import composable.ComposableBlock
 import coroutines.CoroutineHelpers
 import coroutines.DispatcherSet

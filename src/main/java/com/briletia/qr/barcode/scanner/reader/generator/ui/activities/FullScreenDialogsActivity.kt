@@ -26,6 +26,9 @@ import androidx.lifecycle.ViewModel
 import app.qrcode.QrCodeViewModel
 import app.ui.ComposeRowLambda
 import app.ui.resultSheet
+import app.ui.personalized.CongratulationScreen
+import app.ui.personalized.CropImageScreen
+import app.ui.personalized.UnlockPersonalizedQrScreen
 import app.ui.screens.FullScreenExitAction
 import app.util.BarcodeFormat2
 import app.ui.theme.AppTheme
@@ -143,9 +146,9 @@ fun FullScreenDialogsActivity.DialogScreen(type: ScanSource, close: FullScreenEx
         ScanSource.FAVORITE_SCREEN -> FullScreenDialogScreen(type) { close.invoke() }
 
         // The personalized codes' unlock, congratulation and crop screens.
-        ScanSource.UNLOCK_PERSONALIZED_QR_SCREEN -> FullScreenDialogScreen(type) { close.invoke() }
-        ScanSource.CONGRATULATION_SCREEN -> FullScreenDialogScreen(type) { close.invoke() }
-        ScanSource.CROP_IMAGE -> FullScreenDialogScreen(type) { close.invoke() }
+        ScanSource.UNLOCK_PERSONALIZED_QR_SCREEN -> UnlockPersonalizedQrScreen(this) { close.invoke() }
+        ScanSource.CONGRATULATION_SCREEN -> CongratulationScreen { close.invoke() }
+        ScanSource.CROP_IMAGE -> CropImageScreen { close.invoke() }
 
         // An image to scan.
         ScanSource.IMPORT_IMAGE -> FullScreenDialogScreen(type) { close.invoke() }
