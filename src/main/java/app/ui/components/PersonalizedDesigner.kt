@@ -45,7 +45,7 @@ import app.qrcode.QrContentViewModel
 import app.qrcode.ScreenViewModel
 import app.ui.screens.QrItemListContent
 import app.ui.screens.QrSaveAction
-import app.ui.screens.SectionGridContent
+import app.ui.screens.ShapePreviewLambda
 import com.briletia.qr.barcode.scanner.reader.generator.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -149,7 +149,16 @@ private fun ShapeSection(
         modifier = Modifier.height(250.dp),
         contentPadding = PaddingValues(5.dp)
     ) {
-        SectionGridContent(viewModel, false, configuration, theme, context, iconSize, variant).invoke(this)
+        // The section's tiles as SectionGridContent lists them (ShapePreviewLambda per shape), each called with
+        // the item's composer.
+        val shapes: List<Any> = when (variant) {
+            0 -> viewModel.pixelShapes
+            1 -> viewModel.brushes
+            else -> viewModel.eyeShapes
+        }
+        @Suppress("UNCHECKED_CAST")
+        val tile = ShapePreviewLambda(shapes as List<app.shapes.Shape>, false, configuration, theme, viewModel, context, iconSize, variant)
+        items(shapes.size) { index -> tile.invoke(this, index, currentComposer, 0) }
     }
 }
 

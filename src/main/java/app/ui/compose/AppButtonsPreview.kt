@@ -9,7 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.barcode.BarcodeDecoder
+import android.graphics.BitmapFactory
+import java.io.File
 import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
@@ -19,7 +20,10 @@ import com.briletia.qr.barcode.scanner.reader.generator.R
  */
 @Composable
 fun AppButtons(text: String) {
-    val bitmap = remember(text) { if (text.isEmpty()) null else BarcodeDecoder.loadBitmap(text) }
+    val bitmap = remember(text) {
+        val file = File(text)
+        if (text.isEmpty() || !file.exists()) null else file.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+    }
     if (bitmap != null) {
         Image(
             bitmap.asImageBitmap(),

@@ -1,0 +1,159 @@
+package personal
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import ads.RewardedAdManager
+import app.qrcode.QrCodeViewModel
+import app.ui.screens.ItemCallback
+import app.ui.personalized.isPersonalizedUnlocked
+import app.util.AdsConfig
+import app.util.ScanSource
+import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.FullScreenDialogsActivity
+import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.MainActivity
+import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.PersonalizedQrCodeActivity
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import start.screenNodes
+import start.screenTexts
+import start.tapText
+import java.time.Duration
+
+/** Personalized QR codes: the designer (J9) and its unlock by rewarded videos (J16). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+class PersonalizedTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun freshInstall() {
+        AdsConfig.prefs = null
+        QrCodeViewModel.instance = null
+        RewardedAdManager.instance = null
+        FullScreenDialogsActivity.dialogType = null
+        hosts.camera.FakeCameraDevice.install(app)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+    }
+
+    private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) }
+
+    // The app lets its looper run after a tap, then lays the window out again (the lazy grids compose their
+    // cells while they are measured).
+    private fun tap(activity: Activity, text: String) = tapText(activity, text) { idle(); relayout(activity) }
+
+    private fun relayout(activity: Activity) {
+        val view = activity.window.decorView
+        val width = view.width.takeIf { it > 0 } ?: 1233
+        val height = view.height.takeIf { it > 0 } ?: 2673
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, width, height)
+        idle()
+    }
+
+    private fun videos() = AdsConfig.getDoneVideosToPersonalizedQrCode(app)
+
+    @Test
+    fun aFormsPersonalizedButtonOpensTheDesignerWhoseColoursChangeThePreviewAndWhoseSaveAsksForTheUnlock() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+        tap(main, "Create")
+        tap(main, "URL")
+        val form = Robolectric.buildActivity(FullScreenDialogsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get().also { idle() }
+        screenNodes(form.window.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("https://example.com/styled"))
+        idle()
+        tap(form, "Personalized")
+        val started = shadowOf(form).nextStartedActivity
+        assertEquals(PersonalizedQrCodeActivity::class.java.name, started.component!!.className)
+
+        val designer = Robolectric.buildActivity(PersonalizedQrCodeActivity::class.java, started).setup().get().also { idle() }
+        val viewModel = QrCodeViewModel.instance!!
+        assertEquals("https://example.com/styled", viewModel.qrCodeData)
+        val before: Bitmap = viewModel.liveData.value!!
+        assertTrue(screenTexts(designer).containsAll(listOf("Pixels", "Frames", "Eyes", "Colours", "Logo", "Unlock")))
+
+        // The colour tab: a solid colour other than the first is drawn into the preview.
+        tap(designer, "Colours")
+        assertTrue(screenTexts(designer).containsAll(listOf("Solid", "Gradient", "Background")))
+        // A solid colour other than the first (the swatch's click, ItemCallback kind 2) is drawn into the preview.
+        ItemCallback(viewModel, 3, designer, 2).invoke()
+        idle()
+        assertEquals(3, viewModel.solidColorIndex.intValue)
+        assertFalse(before.sameAs(viewModel.liveData.value!!))
+        assertTrue(screenNodes(designer.window.decorView).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Preview") })
+
+        // Save while locked opens the unlock screen.
+        tap(designer, "Unlock")
+        assertEquals(ScanSource.UNLOCK_PERSONALIZED_QR_SCREEN, FullScreenDialogsActivity.dialogType)
+        assertEquals(FullScreenDialogsActivity::class.java.name, shadowOf(designer).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun threeRewardedVideosUnlockPersonalizedCodesAndShowTheCongratulation() {
+        // The app's start (MainActivity) brings Firebase up; the ad handlers log to Crashlytics.
+        Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+        val consent = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val information = UserMessagingPlatform.getConsentInformation(app)
+        information.requestConsentInfoUpdate(consent, ConsentRequestParameters.Builder().build(), {}, {})
+        idle()
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(consent) {}
+        idle()
+        assertFalse(isPersonalizedUnlocked(app))
+        // A validated network: the rewarded ads are requested only online.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+
+        FullScreenDialogsActivity.dialogType = ScanSource.UNLOCK_PERSONALIZED_QR_SCREEN
+        val unlock = Robolectric.buildActivity(FullScreenDialogsActivity::class.java).setup().get().also { idle() }
+        assertTrue(screenTexts(unlock).contains("0 of 3 videos watched"))
+        tap(unlock, "Watch a video")
+        assertEquals(1, videos())
+        assertTrue(screenTexts(unlock).contains("1 of 3 videos watched"))
+        tap(unlock, "Watch a video")
+        assertEquals(2, videos())
+        assertEquals(ScanSource.UNLOCK_PERSONALIZED_QR_SCREEN, FullScreenDialogsActivity.dialogType)
+        tap(unlock, "Watch a video")
+        assertEquals(3, videos())
+        assertTrue(isPersonalizedUnlocked(app))
+        assertEquals(ScanSource.CONGRATULATION_SCREEN, FullScreenDialogsActivity.dialogType)
+        assertTrue(unlock.isFinishing)
+        val congratulation = Robolectric.buildActivity(FullScreenDialogsActivity::class.java, shadowOf(unlock).nextStartedActivity).setup().get().also { idle() }
+        assertTrue(screenTexts(congratulation).contains("Congratulations!"))
+    }
+
+    @Test
+    fun savingNeedsPremiumOrThreeVideos() {
+        assertFalse(isPersonalizedUnlocked(app))
+        AdsConfig.prefs!!.edit().putInt("DoneVideosToPersonalizedQrCode", 2).commit()
+        assertFalse(isPersonalizedUnlocked(app))
+        AdsConfig.prefs!!.edit().putInt("DoneVideosToPersonalizedQrCode", 3).commit()
+        assertTrue(isPersonalizedUnlocked(app))
+        AdsConfig.prefs!!.edit().putInt("DoneVideosToPersonalizedQrCode", 0).putBoolean("RemoveAdsall", true).commit()
+        assertTrue(isPersonalizedUnlocked(app))
+    }
+}
