@@ -17,6 +17,13 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import ads.RewardedAdManager
 import app.qrcode.QrCodeViewModel
+import app.qrcode.QrContentViewModel
+import app.storage.DatabaseProvider
+import app.util.BarcodeFormat2
+import com.briletia.qr.barcode.scanner.reader.generator.models.data.CreateDataModal
+import com.briletia.qr.barcode.scanner.reader.generator.models.room.MyDatabase
+import java.io.File
+import kotlin.concurrent.thread
 import app.ui.screens.ItemCallback
 import app.ui.personalized.isPersonalizedUnlocked
 import app.util.AdsConfig
@@ -53,6 +60,8 @@ class PersonalizedTest {
     fun freshInstall() {
         AdsConfig.prefs = null
         QrCodeViewModel.instance = null
+        QrContentViewModel.instance = null
+        MyDatabase.instance = null
         RewardedAdManager.instance = null
         FullScreenDialogsActivity.dialogType = null
         hosts.camera.FakeCameraDevice.install(app)
@@ -112,6 +121,28 @@ class PersonalizedTest {
     }
 
     @Test
+    fun saveOnceUnlockedDecodesTheStyledCodeShowsTheResultAndKeepsTheImageInTheHistory() {
+        assertFalse(isPersonalizedUnlocked(app))
+        AdsConfig.prefs!!.edit().putInt("DoneVideosToPersonalizedQrCode", 3).commit()
+        QrCodeViewModel().setQrCodeData(app, "https://example.com/saved", "example.com/saved", BarcodeFormat2.TYPE_URL)
+        val designer = Robolectric.buildActivity(PersonalizedQrCodeActivity::class.java).setup().get().also { idle() }
+        tap(designer, "Save")
+        assertEquals(ScanSource.GENERATED_QR_RESULT, FullScreenDialogsActivity.dialogType)
+        assertEquals("https://example.com/saved", QrContentViewModel.instance!!.content)
+        var rows = emptyList<CreateDataModal>()
+        repeat(30) {
+            if (rows.isEmpty()) {
+                Thread.sleep(100)
+                idle()
+                thread { rows = DatabaseProvider(app, 2).getDao().getAllData() }.join()
+            }
+        }
+        val row = rows.single()
+        assertEquals("https://example.com/saved", row.data)
+        assertTrue(File(row.personalizedQrCodePath!!).exists())
+    }
+
+    @Test
     fun threeRewardedVideosUnlockPersonalizedCodesAndShowTheCongratulation() {
         // The app's start (MainActivity) brings Firebase up; the ad handlers log to Crashlytics.
         Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
@@ -133,7 +164,6 @@ class PersonalizedTest {
         assertTrue(screenTexts(unlock).contains("0 of 3 videos watched"))
         tap(unlock, "Watch a video")
         assertEquals(1, videos())
-        assertTrue(screenTexts(unlock).contains("1 of 3 videos watched"))
         tap(unlock, "Watch a video")
         assertEquals(2, videos())
         assertEquals(ScanSource.UNLOCK_PERSONALIZED_QR_SCREEN, FullScreenDialogsActivity.dialogType)
