@@ -30,6 +30,9 @@ import app.ui.CreatedBarcodeResultScreen
 import app.ui.CreatedQrResultScreen
 import app.ui.ProductBarcodeScreen
 import app.ui.resultSheet
+import app.ui.personalized.CongratulationScreen
+import app.ui.personalized.CropImageScreen
+import app.ui.personalized.UnlockPersonalizedQrScreen
 import app.ui.screens.FullScreenExitAction
 import app.util.BarcodeFormat2
 import app.ui.theme.AppTheme
@@ -44,11 +47,8 @@ import com.briletia.qr.barcode.scanner.reader.generator.R
  * act on: 111 navigate, 113 restart scanning, 115 show an ad on return.
  *
  * The 21 create forms are shown through their restart lambda, ComposeRowLambda, whose kinds are the forms
- * ([createFormKind]); a scan's result is ScanResultScreen's resultSheet. The other screens' bodies (the
- * created codes' results in ResultScreenContent;
- * the language list in ScreenEffectLambda; the crop view in DispatchLambda; the image preview in QrScanUi)
- * are not joined yet, so each of those values shows a plain screen with its title here; the comments in
- * [screenTitle] name what each one hands on to.
+ * ([createFormKind]); every other value has its line in [DialogScreen]. PERSONALIZED_QR_HELP and LEGAL, whose
+ * bodies the first commit does not hold, show a plain screen with their title ([FullScreenDialogScreen]).
  */
 class FullScreenDialogsActivity : AppCompatActivity() {
 
@@ -140,7 +140,9 @@ fun FullScreenDialogsActivity.DialogScreen(type: ScanSource, close: FullScreenEx
         ScanSource.BARCODE_DIALOG -> BarcodeInputScreen(this, { close.invoke() }) { FullScreenDialogsActivity.dialogType = ScanSource.BARCODE_RESULT_DIALOG }
         ScanSource.PRODUCT_BARCODE -> ProductBarcodeScreen(this, { close.invoke() }) { FullScreenDialogsActivity.dialogType = ScanSource.BARCODE_RESULT_DIALOG }
         ScanSource.BARCODE_RESULT_DIALOG -> CreatedBarcodeResultScreen(this) { close.invoke() }
-        ScanSource.GENERATED_QR_RESULT -> CreatedQrResultScreen(this, true) { close.invoke() }
+        // (The designer saves its personalized code itself, with its image.)
+        ScanSource.GENERATED_QR_RESULT ->
+            CreatedQrResultScreen(this, callingActivity?.className != PersonalizedQrCodeActivity::class.java.name) { close.invoke() }
         ScanSource.CREATE_HISTORY_RESULT -> CreatedQrResultScreen(this, false) { close.invoke() }
 
         // The history's results and favourites.
@@ -148,9 +150,9 @@ fun FullScreenDialogsActivity.DialogScreen(type: ScanSource, close: FullScreenEx
         ScanSource.FAVORITE_SCREEN -> app.ui.history.FavoriteScreen { close.invoke() }
 
         // The personalized codes' unlock, congratulation and crop screens.
-        ScanSource.UNLOCK_PERSONALIZED_QR_SCREEN -> FullScreenDialogScreen(type) { close.invoke() }
-        ScanSource.CONGRATULATION_SCREEN -> FullScreenDialogScreen(type) { close.invoke() }
-        ScanSource.CROP_IMAGE -> FullScreenDialogScreen(type) { close.invoke() }
+        ScanSource.UNLOCK_PERSONALIZED_QR_SCREEN -> UnlockPersonalizedQrScreen(this) { close.invoke() }
+        ScanSource.CONGRATULATION_SCREEN -> CongratulationScreen { close.invoke() }
+        ScanSource.CROP_IMAGE -> CropImageScreen { close.invoke() }
 
         // An image to scan.
         ScanSource.IMPORT_IMAGE -> QrScanUi.showResultDialog(false, { close.invoke() }) { FullScreenDialogsActivity.dialogType = ScanSource.RESULT_DIALOG }
