@@ -5,8 +5,6 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -20,8 +18,6 @@ import com.briletia.qr.barcode.scanner.reader.generator.models.room.MyDatabase
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.FullScreenDialogsActivity
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.MainActivity
 import com.google.android.gms.ads.AdView
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.qrcode.QRCodeWriter
 import hosts.camera.FakeCameraDevice
 import hosts.camera.FileLens
 import org.junit.Assert.assertEquals
@@ -43,7 +39,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.briletia.qr.barcode.scanner.reader.generator.viewmodels.DialogViewModel
 import start.screenNodes
-import java.io.File
 import java.time.Duration
 
 /** Ads (J18): a scan's result sheet shows the banner placeholder and, from the launch limit on, the interstitial; the house ads rotate. */
@@ -83,13 +78,7 @@ class AdsTest {
         app.deleteDatabase("rv_qr_code_db")
         FakeCameraDevice.install(app)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val matrix = QRCodeWriter().encode("https://example.com/ad", BarcodeFormat.QR_CODE, 400, 400)
-        val picture = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888)
-        picture.eraseColor(Color.WHITE)
-        for (x in 0 until 400) for (y in 0 until 400) if (matrix[x, y]) picture.setPixel(x + 120, y + 40, Color.BLACK)
-        val file = File.createTempFile("scanned", ".png")
-        file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        System.setProperty(FileLens.IMAGE_PROPERTY, file.path)
+        System.setProperty(FileLens.IMAGE_PROPERTY, scan.codePicture("https://example.com/ad").path)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
         FileLens.deliverFrame()
         idle()

@@ -2,8 +2,6 @@ package scan
 
 import android.Manifest
 import android.app.Application
-import android.graphics.Bitmap
-import android.graphics.Color
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.qrcode.ScanHistoryViewModel
@@ -16,8 +14,6 @@ import app.util.BarcodeFormat2
 import app.util.ScanSource
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.FullScreenDialogsActivity
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.MainActivity
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.qrcode.QRCodeWriter
 import hosts.camera.FakeCameraDevice
 import hosts.camera.FileLens
 import org.junit.Assert.assertEquals
@@ -30,7 +26,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.screenTexts
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
 import java.time.Duration
 
 /** Scanning (J3): a frame of a QR code from the stand-in camera gives the result sheet with its text and actions;
@@ -54,13 +49,7 @@ class ScanTest {
         app.deleteDatabase("rv_qr_code_db")
         FakeCameraDevice.install(app)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val matrix = QRCodeWriter().encode("https://example.com/scan", BarcodeFormat.QR_CODE, 400, 400)
-        val picture = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888)
-        picture.eraseColor(Color.WHITE)
-        for (x in 0 until 400) for (y in 0 until 400) if (matrix[x, y]) picture.setPixel(x + 120, y + 40, Color.BLACK)
-        val file = File.createTempFile("scanned", ".png")
-        file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        System.setProperty(FileLens.IMAGE_PROPERTY, file.path)
+        System.setProperty(FileLens.IMAGE_PROPERTY, codePicture("https://example.com/scan").path)
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
         FileLens.deliverFrame()
