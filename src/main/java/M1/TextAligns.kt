@@ -9,13 +9,5 @@ import androidx.compose.ui.text.style.TextAlign
 object TextAligns {
     @JvmStatic
     @JvmName("of")
-    fun of(value: Int): TextAlign? = when (value) {
-        1 -> TextAlign.Left
-        2 -> TextAlign.Right
-        3 -> TextAlign.Center
-        4 -> TextAlign.Justify
-        5 -> TextAlign.Start
-        6 -> TextAlign.End
-        else -> TextAlign.Unspecified
-    }
+    fun of(value: Int): TextAlign? = semantics.SemanticsConfig(value)
 }
