@@ -196,4 +196,12 @@ object X3_2 {
     @JvmStatic
     fun f(modifier: Modifier?, thickness: Int, color: Long, composer: Composer, changed: Int, default: Int) =
         f(modifier, thickness.toFloat(), color, composer, changed, default)
+
+    // g with the click action as the code's remembered Function0<*> (the like-us card's header button).
+    @JvmStatic
+    @JvmName("gAny")
+    fun g(
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?, shape: Any?,
+        content: Any, composer: Composer, changed: Int, default: Int,
+    ) = g({ onClick.invoke(); Unit }, modifier, enabled, colors, shape, content, composer, changed, default)
 }

@@ -9,7 +9,8 @@ import app.ui.compose.ThemeColors
 /**
  * A composable lambda's body drawn in the theme's colours, kind picking it (written from its caller):
  * kind 4 is the close icon of the ad personalisation screen's header button (AdSettingsContent), the
- * close drawable the toolbars use, tinted in the text colour.
+ * close drawable the toolbars use, tinted in the text colour; kind 3 is the same icon on the like-us card's
+ * header close button (SetupScreenContent, as app.widgets.IconContent).
  */
 class ThemedContent(val colors: ThemeColors, val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
