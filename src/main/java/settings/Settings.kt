@@ -2,6 +2,7 @@ package settings
 
 import android.content.Context
 import app.util.AdsConfig
+import app.util.AppUtils
 
 // The preference store as the compiled-form code reaches it (Settings.manager is AdsConfig), and the
 // in-app update and like-us accessors it calls under its own names, each handing on to the
@@ -36,3 +37,12 @@ fun AdsConfig.launchCount(context: Context): Long = getUnhappyLaunchCount(contex
 
 // "SCANORIMPORTCOUNT"
 fun AdsConfig.imageScanCount(context: Context): Long = getScanOrImportCount(context)
+
+// The rating prompt's other tests (DispatchLambda kind 26), whose keys the code does not name: the prompt needs the
+// network (as the like-us button does); a user who answered the like-us card "happy" ("IsHappyClicked") is not asked
+// again, and is given the Play in-app review instead until it has been shown ("IsInAppReviewShow").
+fun Settings.isRatingAllowed(context: Context): Boolean = AppUtils.isNetworkAvailable(context)
+
+fun AdsConfig.hasDeclinedRating(context: Context): Boolean = isHappyClicked(context)
+
+fun AdsConfig.shouldShowReview(context: Context): Boolean = isHappyClicked(context) && !isInAppReviewShown(context)

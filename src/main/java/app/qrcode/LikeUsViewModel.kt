@@ -9,6 +9,9 @@ import androidx.lifecycle.ViewModel
  */
 class LikeUsViewModel : DialogController() {
 
+    /** Shows or hides the card, as the rating prompt (DispatchLambda kind 26, as viewmodel.RatingViewModel) calls it. */
+    fun showDialog(show: Boolean) = setShowing(show)
+
     companion object {
         @SuppressLint("StaticFieldLeak")
         var instance: LikeUsViewModel? = null

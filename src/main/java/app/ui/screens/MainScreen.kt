@@ -46,6 +46,7 @@ import app.ui.compose.scanHistoryViewModel
 import app.ui.dialogs.ExitDialog
 import app.ui.dialogs.FilterDialog
 import app.ui.dialogs.RateDialog
+import app.ui.LikeUsPrompt
 import app.util.AppUtils
 import app.util.FilterType
 import billing.PurchaseDialog
@@ -123,6 +124,9 @@ fun MainContent() {
     if (showRateDialog.value) {
         RateDialog({ dialogViewModel.dismissRateDialog() })
     }
+
+    // The like-us card and its rating prompt (DispatchLambda kind 26).
+    LikeUsPrompt(activity)
 
     val menuExpanded = remember { mutableStateOf(false) }
 
