@@ -25,3 +25,7 @@ fun AppText(
 
 fun IconButtonComposable(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, default: Int) =
     app.ui.compose.IconButtonComposable.IconButton(painter, contentDescription, modifier, tint, composer, changed, default)
+
+// The same call with the tint as a Color (ComposeSlots' favourite badge passes Color.Transparent).
+fun IconButtonComposable(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: androidx.compose.ui.graphics.Color, composer: Composer, changed: Int, default: Int) =
+    IconButtonComposable(painter, contentDescription, modifier, tint.packed(), composer, changed, default)

@@ -101,5 +101,25 @@ class ComposeSlots(@JvmField val kind: Int) : ThreeArgFunction {
 
         @JvmField
         val SCAN_TWO_TIME_BUTTON_ALT = ComposeSlots(5)
+
+        // The same slots under the names the slot holders (MenuSlots, ToolbarSlots) use; the badged box's slot is the
+        // BoxScope body (any other kind), as its name says.
+        @JvmField
+        val BADGE_FAVORITE = FAVORITE_BADGE
+
+        @JvmField
+        val TEXT_BUTTON_ONE = SCAN_ONE_TIME_BUTTON
+
+        @JvmField
+        val TEXT_BUTTON_TWO = SCAN_TWO_TIME_BUTTON
+
+        @JvmField
+        val BADGE_FAVORITE_ALT = FAVORITE_BADGE_ALT
+
+        @JvmField
+        val TEXT_BUTTON_THREE = SCAN_ONE_TIME_BUTTON_ALT
+
+        @JvmField
+        val BADGED_BOX_SLOT = ComposeSlots(6)
     }
 }

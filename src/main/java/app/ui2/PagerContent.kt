@@ -75,5 +75,12 @@ class PagerContent(@JvmField val kind: Int) : ItemContent4 {
 
         @JvmField
         val FEATURE_PAGES = PagerContent(1)
+
+        // The same pages under the names the slot holders (DialogSlots, SheetSlots) use.
+        @JvmField
+        val PAGER_FIRST = SETTINGS_PAGES
+
+        @JvmField
+        val PAGER_SECOND = FEATURE_PAGES
     }
 }
