@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.scaffold.DialogScaffold
@@ -45,4 +46,8 @@ object c_2 {
         }
         (c as (Composer, Int) -> Unit)(composer, changed)
     }
+
+    // h(modifier, fraction): foundation's fillMaxWidth, as the settings labels (SettingsLabel) size their text.
+    @JvmStatic
+    fun h(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 }
