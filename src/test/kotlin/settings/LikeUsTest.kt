@@ -71,8 +71,20 @@ class LikeUsTest {
         tapInDialog(happy)
         assertEquals(emptyList<String>(), dialogTexts())
         assertTrue(AdsConfig.isHappyClicked(app))
-        assertTrue(AdsConfig.isLikeUsDialogShown(app))
+        assertTrue(AdsConfig.prefs!!.getBoolean("IsLikeUsDialogShow", false))
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun backDismissesTheCardAsUnhappyDoes() {
+        val main = openCardFromTheScanScreen()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.onBackPressed()
+        idle()
+        assertEquals(emptyList<String>(), dialogTexts())
+        assertEquals(1L, AdsConfig.getUnhappyCloseCount(app))
+        assertFalse(main.isFinishing)
+        // The like-us button is offered again.
+        assertTrue(likeUsButton(main) != null)
     }
 
     @Test
