@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.Font
@@ -21,6 +22,14 @@ class ComposeButtonContent(
     val variant: Int
 ) : Function3<Any, Composer, Int, Unit> {
     override fun invoke(p1: Any, p2: Composer, p3: Int) {
+        val content: @Composable () -> Unit = { body(p1) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(p2, p3)
+    }
+
+    /** The body of [invoke], run as a composable through the Composer and changed bits [invoke] gets. */
+    @Composable
+    private fun body(p1: Any) {
         when (variant) {
             0 -> {
                 p1 as AnimatedVisibilityScope
@@ -32,7 +41,7 @@ class ComposeButtonContent(
                 p1 as RowScope
                 Text(
                     text = stringResource(2131755601),
-                    color = Y0.q_2.e,
+                    color = Y0.q_2(Y0.q_2.e),
                     fontSize = 24.sp,
                     fontFamily = FontFamily(Font(2131296256))
                 )
@@ -83,5 +92,21 @@ class ComposeButtonContent(
         val buttonTrailingLabelAlt: ComposeButtonContent = ComposeButtonContent(4)
         @JvmField
         val buttonAltLabel: ComposeButtonContent = ComposeButtonContent(5)
+
+        // The names the singleton holders (ButtonSingletons, ComposeSingletons, SheetSingletons,
+        // OverlaySingletons) read; nothing composes those holders, so which variant each stands for
+        // is taken from the pairs the variants form (3 and 4 alike, 2 and 5 alike).
+        @JvmField
+        val OVERLAY_BODY: ComposeButtonContent = animatedVisibilityContent
+        @JvmField
+        val BUTTON_BODY: ComposeButtonContent = buttonLabel
+        @JvmField
+        val SECOND_BODY: ComposeButtonContent = buttonSecondaryLabel
+        @JvmField
+        val SHEET_BODY: ComposeButtonContent = buttonTrailingLabel
+        @JvmField
+        val SECOND_SHEET_BODY: ComposeButtonContent = buttonTrailingLabelAlt
+        @JvmField
+        val THIRD_BODY: ComposeButtonContent = buttonAltLabel
     }
 }
