@@ -30,6 +30,21 @@ class CallbackRunnable(
             (callback as ActivityLauncher).launch(Intent(executor as Context, FullScreenDialogsActivity::class.java))
             return
         }
+        // Kind 15 (PermissionEffectCallback's effect, 500 ms after it starts) checks again: the activity in
+        // executor closes once the permission owner names (a ScreenState) is granted, as that callback's
+        // settings result does.
+        if (kind == 15) {
+            val context = callback as Context
+            val permission = if (owner == app.util.ScreenState.STORAGE) {
+                "android.permission.WRITE_EXTERNAL_STORAGE"
+            } else {
+                "android.permission.CAMERA"
+            }
+            if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) == 0) {
+                (executor as android.app.Activity).finish()
+            }
+            return
+        }
         val loaderCallback = callback as EmojiCompat.MetadataRepoLoaderCallback
         val pool = executor as ThreadPoolExecutor
         val context = (owner as app.storage.DatabaseProvider).context

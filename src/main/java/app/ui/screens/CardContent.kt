@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.colorResource
@@ -21,6 +22,14 @@ import app.barcode.ListItemModel
  */
 class CardContent(val card: ListItemModel, val variant: Int) : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(p1: ColumnScope, p2: Composer, p3: Int) {
+        val content: @Composable () -> Unit = { body() }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(p2, p3)
+    }
+
+    /** The body of [invoke], run as a composable through the Composer and changed bits [invoke] gets. */
+    @Composable
+    private fun body() {
         when (variant) {
             0 -> {
                 val imageResId = card.colorResId
@@ -29,7 +38,7 @@ class CardContent(val card: ListItemModel, val variant: Int) : Function3<ColumnS
                 if (imageResId == 2131099766) {
                     // This entry shows the "more" icon instead of a plain colour fill
                     Box(
-                        Modifier.fillMaxSize().background(Y0.q_2.e, RectangleShape),
+                        Modifier.fillMaxSize().background(Y0.q_2(Y0.q_2.e), RectangleShape),
                         contentAlignment = R0.c_2.i
                     ) {
                         // Padding of 8 dp keeps the icon off the card edges while filling the

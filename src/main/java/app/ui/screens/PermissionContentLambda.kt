@@ -3,6 +3,7 @@ package app.ui.screens
 import androidx.compose.runtime.Composable
 import app.ui.theme.AppTheme
 import app.util.AppUtils
+import common.Constants
 import app.util.ScreenState
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.PermissionActivity
 
@@ -14,6 +15,6 @@ fun permissionContent(
     AppTheme(false, false) {
         // permissionHolder is called during composition, so the screen shows whatever permission
         // it returns on each recomposition.
-        activity.permissionScreen(permissionHolder(), AppUtils.isTablet)
+        activity.permissionScreen(permissionHolder(), Constants.isPermissionFromGdpr)
     }
 }

@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.activity.result.ActivityResult
 import app.ui.CameraPermissionChecker
-import app.ui.compose.CallbackRunnable
+import app.concurrent.CallbackRunnable
 import app.util.ScreenState
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.DenyPermissionActivity
 
@@ -26,7 +26,6 @@ class PermissionEffectCallback(
             0 -> {
                 val result = arg as ActivityResult
 
-                val defaultPermission = DenyPermissionActivity.DEFAULT_PERMISSION
 
                 // The activity closes only once the requested permission is granted. Otherwise it
                 // stays open. The result contents are not read.
@@ -54,7 +53,6 @@ class PermissionEffectCallback(
             else -> {
                 val scope = arg as L2.d_2
 
-                val defaultPermission = DenyPermissionActivity.DEFAULT_PERMISSION
 
                 // The check runs 500 ms later on the main thread, giving the system time to settle
                 // after resume.
