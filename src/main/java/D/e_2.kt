@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.viewModel
 import B0.runComposable
+import B0.defaulted
 import kotlin.reflect.KClass
 
 // R8 name of a merged class; f0 is lifecycle-viewmodel-compose's viewModel(modelClass,
@@ -24,6 +25,17 @@ object e_2 {
     @androidx.compose.runtime.Composable
     fun m(onDismissRequest: P4.a_2, onShowResult: P4.a_2, onPersonalizedQr: P4.f_2) =
         app.ui.FacebookDialog({ onDismissRequest.invoke() }, { onShowResult.invoke() }, onPersonalizedQr)
+
+    /**
+     * d: the create forms' title bar (app.ui.FormTitleBar) in compiled form, (flag, title, icon, onClick,
+     * second, composer, changed, default); bit 0 of default leaves flag to false. The second callback is
+     * null at every call.
+     */
+    @JvmStatic
+    fun d(flag: Boolean, title: String, iconRes: Int, onClick: P4.a_2, second: P4.a_2?, composer: Composer, changed: Int, default: Int) =
+        runComposable(composer) {
+            app.ui.FormTitleBar(if (default.defaulted(0)) false else flag, title, iconRes) { onClick.invoke() }
+        }
 }
 
 /** v: the styled-QR shape pickers' tile (ShapePreviewTile) in compiled form, (…, composer, changed). */
