@@ -32,7 +32,7 @@ object e_2 {
      * null at every call.
      */
     @JvmStatic
-    fun d(flag: Boolean, title: String, iconRes: Int, onClick: P4.a_2, second: P4.a_2?, composer: Composer, changed: Int, default: Int) =
+    fun d(flag: Boolean, title: String, iconRes: Int, onClick: Function0<*>, second: Function0<*>?, composer: Composer, changed: Int, default: Int) =
         runComposable(composer) {
             app.ui.FormTitleBar(if (default.defaulted(0)) false else flag, title, iconRes) { onClick.invoke() }
         }
