@@ -28,13 +28,15 @@ object e_2 {
 
     /**
      * d: the create forms' title bar (app.ui.FormTitleBar) in compiled form, (flag, title, icon, onClick,
-     * second, composer, changed, default); bit 0 of default leaves flag to false. The second callback is
-     * null at every call.
+     * actions, composer, changed, default); bit 0 of default leaves flag to false, bit 4 leaves out the
+     * actions (a composable lambda; null at every call).
      */
     @JvmStatic
-    fun d(flag: Boolean, title: String, iconRes: Int, onClick: Function0<*>, second: Function0<*>?, composer: Composer, changed: Int, default: Int) =
+    fun d(flag: Boolean, title: String, iconRes: Int?, onClick: Function0<*>, actions: Any?, composer: Composer, changed: Int, default: Int) =
         runComposable(composer) {
-            app.ui.FormTitleBar(if (default.defaulted(0)) false else flag, title, iconRes) { onClick.invoke() }
+            @Suppress("UNCHECKED_CAST")
+            val content = if (default.defaulted(4)) null else actions as (@androidx.compose.runtime.Composable () -> Unit)?
+            app.ui.FormTitleBar(if (default.defaulted(0)) false else flag, title, iconRes, { onClick.invoke() }, content)
         }
 }
 

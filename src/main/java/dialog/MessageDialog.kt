@@ -8,4 +8,4 @@ import androidx.compose.runtime.Composer
  */
 fun MessageDialog(
     flag: Boolean, title: String, iconRes: Int?, onClick: P4.a_2, second: P4.a_2?, composer: Composer, changed: Int, default: Int
-) = D.e_2.d(flag, title, iconRes ?: 0, onClick, second, composer, changed, default)
+) = D.e_2.d(flag, title, iconRes, onClick, second, composer, changed, default)
