@@ -41,6 +41,16 @@ object IconResources {
     @androidx.compose.runtime.Composable
     fun ResourceDialog(onDismissRequest: P4.a_2, onShowResult: P4.a_2, onPersonalizedQr: P4.f_2) =
         YouTubeDialog({ onDismissRequest.invoke() }, { onShowResult.invoke() }, onPersonalizedQr)
+
+    /**
+     * settingRow (PanelLambda's restart call): one choice row, the same row as SettingRows.ToggleRow (a radio
+     * mark and its label, [largeText] for the larger label), on the empty modifier the caller passes.
+     */
+    @JvmStatic
+    fun settingRow(
+        modifier: R0.o_2, colors: theme.ThemeColors, largeText: Boolean, label: String, checked: Boolean,
+        onClick: P4.a_2, composer: Composer, changed: Int
+    ) = SettingRows.ToggleRow(modifier.c, colors, largeText, label, checked, { onClick.invoke() }, composer, changed)
 }
 
 /** The QR code view model (viewModel<QrCodeViewModel>()) as the compiled-form full-screen dialogs fetch it. */

@@ -138,9 +138,9 @@ fun LazyListScope.landscapeCategoryItems(
 }
 
 // One shape section (SectionGridContent variant: 0 pixel shapes, 1 frames, 2 eyes) in a grid of `columns`,
-// each preview `iconSize` px.
+// each preview `iconSize` px. Also the style panels dialogs.AlertDialogKt hands on to (ScreenLambda's restart calls).
 @Composable
-private fun ShapeSection(
+fun ShapeSection(
     context: Context, configuration: Configuration, viewModel: QrCodeViewModel, iconSize: Float, columns: Int, variant: Int
 ) {
     val theme = LocalThemeColors.current

@@ -71,7 +71,7 @@ public final class PanelLambda implements P4.e_2 {
                 boolean checked = this.selected;
                 P4.a_2 actionCallback = this.onClick;
                 // In mode 0, item must be a Y0.e_2.
-                AlertDialogKt.colorItem(enabled, configuration, colors, (Y0.e_2) colorValue, checked, actionCallback, composer, changed);
+                AlertDialogKt.colorItem(enabled, configuration, colors, (androidx.compose.ui.graphics.ImageBitmap) colorValue, checked, actionCallback, composer, changed);
                 yield B4.p_2.a;
             }
             case 1 -> {
