@@ -50,38 +50,6 @@ class PermissionActivity : AppCompatActivity() {
     companion object {
         @JvmField
         val CAMERA_PERMISSION_TYPE: Int = 0
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        Constants.setupActivity(this)
-        super.onCreate(savedInstanceState)
-
-        var permissionType = PermissionType.CAMERA
-
-        intent?.apply {
-            extras?.also { bundle ->
-                permissionType = when (bundle.getInt("Permission Type", CAMERA_PERMISSION_TYPE)) {
-                    1 -> PermissionType.STORAGE
-                    else -> PermissionType.CAMERA
-                }
-                // Kept in shared Constants, not just in this activity, so it outlives the activity
-                // and remains readable elsewhere.
-                Constants.isPermissionFromGdpr =
-                    bundle.getBoolean("Is Permission From GDPR", false)
-            }
-        }
-
-        setContent {
-            permissionScreen(permissionType, Constants.isPermissionFromGdpr)
-        }
-    }
-
-    @Composable
-    fun permissionScreen(permissionType: PermissionType, calledFromMainActivity: Boolean) {
-        val context = LocalContext.current
-        // Non-null assertion: this composable is hosted only by setContent inside an activity.
-        val activity = LocalActivity.current!!
-        val designSystem = LocalDesignSystem.current
 
         // Shared by both launchers, so a grant from either path gets the same result handling.
         fun handlePermissionResult(
@@ -139,6 +107,50 @@ class PermissionActivity : AppCompatActivity() {
                 }
             }
         }
+
+        /**
+         * The same handling under the name PermissionResultHandler (the compiled-form callback of both
+         * launchers) calls.
+         */
+        @JvmStatic
+        fun onPermissionResult(
+            permissionType: PermissionType, context: Context, isCameraPermissionGranted: MutableState<Boolean>,
+            activity: Activity, calledFromMainActivity: Boolean, isStoragePermissionGranted: MutableState<Boolean>
+        ) = handlePermissionResult(
+            permissionType, context, isCameraPermissionGranted, activity, calledFromMainActivity, isStoragePermissionGranted
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        Constants.setupActivity(this)
+        super.onCreate(savedInstanceState)
+
+        var permissionType = PermissionType.CAMERA
+
+        intent?.apply {
+            extras?.also { bundle ->
+                permissionType = when (bundle.getInt("Permission Type", CAMERA_PERMISSION_TYPE)) {
+                    1 -> PermissionType.STORAGE
+                    else -> PermissionType.CAMERA
+                }
+                // Kept in shared Constants, not just in this activity, so it outlives the activity
+                // and remains readable elsewhere.
+                Constants.isPermissionFromGdpr =
+                    bundle.getBoolean("Is Permission From GDPR", false)
+            }
+        }
+
+        setContent {
+            permissionScreen(permissionType, Constants.isPermissionFromGdpr)
+        }
+    }
+
+    @Composable
+    fun permissionScreen(permissionType: PermissionType, calledFromMainActivity: Boolean) {
+        val context = LocalContext.current
+        // Non-null assertion: this composable is hosted only by setContent inside an activity.
+        val activity = LocalActivity.current!!
+        val designSystem = LocalDesignSystem.current
 
         // rememberSaveable keeps the grant state across configuration changes; it is true only
         // when the requested type matches and is already granted.
