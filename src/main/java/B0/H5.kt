@@ -76,4 +76,7 @@ object H5 {
         changed: Int, changed1: Int, default: Int,
     ) = b(text, modifier, color, autoSize, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign as TextAlign?,
         lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default)
+
+    // a as a field: LocalTextStyle, as the compiled form reads it (H5.a), beside the function a above.
+    @JvmField val a: androidx.compose.runtime.ProvidableCompositionLocal<TextStyle> = LocalTextStyle
 }

@@ -30,3 +30,6 @@ fun TextStyle.Companion.a(
     fontSize = if (default.defaulted(1)) style.fontSize else textUnitOf(fontSize),
     textAlign = if (default.defaulted(15)) style.textAlign else TextAlign.Center,
 )
+
+// d: TextStyle.merge(other), the style with other's set values laid over it.
+fun TextStyle.d(other: TextStyle?): TextStyle = merge(other)

@@ -117,4 +117,18 @@ public final class b_2 {
             CoroutineScopeKt.cancel(scope, null);
         }
     }
+
+    /** CompositionLocalProvider(value, content) for a composable lambda (its invoke returns Object, not Unit). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void a(ProvidedValue<?> value, androidx.compose.runtime.internal.ComposableLambda content, Composer composer,
+            int changed) {
+        a(value, (Function2) content, composer, changed);
+    }
+
+    /** CompositionLocalProvider(values, content) for a composable lambda (its invoke returns Object, not Unit). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void b(ProvidedValue<?>[] values, androidx.compose.runtime.internal.ComposableLambda content,
+            Composer composer, int changed) {
+        b(values, (Function2) content, composer, changed);
+    }
 }

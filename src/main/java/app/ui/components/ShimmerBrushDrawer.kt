@@ -2,6 +2,12 @@ package app.ui.components
 
 import h0.A0_2
 import q1.I_2
+import q1.b
+import q1.c
+import q1.d0
+import q1.e
+import h0.f
+import h0.g
 
 class ShimmerBrushDrawer(
     @JvmField val imageSize: A0_2,

@@ -25,6 +25,11 @@ import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.y
 import androidx.compose.runtime.P
+import app.ui.compose.a
+import B1.d
+import B0.f
+import B0.k
+import B0.m
 
 class TabRowContent(
     @JvmField val containerModifier: Q_2,
