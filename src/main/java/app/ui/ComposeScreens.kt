@@ -88,4 +88,13 @@ object ComposeScreens {
     fun androidx.compose.ui.Modifier.verticalScrollWithScrollbar(
         state: androidx.compose.foundation.ScrollState, color: androidx.compose.ui.graphics.Color
     ): androidx.compose.ui.Modifier = app.ui.verticalScrollWithScrollbar(this, state, color)
+
+    /**
+     * The create forms' "Personalized" button in compiled form (FooterButtons(isUnlocked, onClick, isTablet,
+     * composer, changed), as DismissableContent and InputFieldsContent call it): app.ui.CustomDialog.
+     */
+    @JvmStatic
+    fun FooterButtons(
+        isUnlocked: Boolean, onClick: P4.a_2, isTablet: Boolean, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = B0.runComposable(composer) { CustomDialog(isUnlocked, { onClick.invoke() }, isTablet) }
 }

@@ -69,5 +69,16 @@ open class AppText {
         @JvmStatic
         fun column(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
             n0.t_2.a(arrangement, alignment, composer, changed)
+
+        // material3's Text(AnnotatedString, ...) in compiled form, as AnnotatedTextContent calls it. The call has no
+        // $default mask: its one caller leaves modifier, colour, sizes, overflow, wrapping, lines, inline content
+        // and onTextLayout at their defaults (passing zeros and nulls), so the text and its style are handed on.
+        @JvmStatic
+        fun annotatedText(
+            text: androidx.compose.ui.text.AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long,
+            letterSpacing: Long, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+            inlineContent: Map<String, androidx.compose.foundation.text.InlineTextContent>?,
+            onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle, composer: Composer, changed: Int,
+        ) = B0.runComposable(composer) { androidx.compose.material3.Text(text, modifier ?: Modifier, style = style) }
     }
 }

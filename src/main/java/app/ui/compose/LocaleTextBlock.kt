@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.b_2
 import androidx.compose.runtime.j
 import androidx.compose.runtime.n_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.ui.compose.AndroidCompositionLocals_androidKt
 import java.util.Arrays
 import java.util.Locale
 import layout.CardImpl
@@ -14,6 +14,7 @@ import locale.LocaleSetter
 import localization.ResourceProvider
 import modifier.Alignments
 import modifier.EmptyModifier
+import modifier.INSTANCE
 import modifier.ModifierMaterializer
 import semantics.SemanticsModifiers
 import androidx.compose.runtime.I
