@@ -46,5 +46,19 @@ open class Dimens {
             painter: Painter, contentDescription: String?, modifier: Modifier?, alignment: Alignment?, contentScale: ContentScale?,
             alpha: Float, composer: Composer, changed: Int, default: Int,
         ) = z5.b_2.k(painter, contentDescription, modifier, alignment, contentScale, alpha, composer, changed, default)
+
+        // The main screen's navigation item in compiled form (SectionLambda kind 2, one per destination):
+        // material3's NavigationRailItem with the item's icon and label, selected while its route is the current
+        // destination ([selected]). The bar's two flags ([compact], [highlighted]) change nothing drawn here.
+        @JvmStatic
+        fun navigationItem(
+            modifier: Modifier?, compact: Boolean, highlighted: Boolean, selected: Boolean, icon: androidx.compose.ui.graphics.vector.ImageVector, label: String,
+            onClick: Function0<*>, composer: Composer, changed: Int,
+        ) = B0.runComposable(composer) {
+            androidx.compose.material3.NavigationRailItem(
+                selected, { onClick.invoke() }, { androidx.compose.material3.Icon(icon, null) }, modifier ?: Modifier,
+                label = { androidx.compose.material3.Text(label) },
+            )
+        }
     }
 }

@@ -16,5 +16,6 @@ object T_2 {
         return (block as (Composer, Int) -> State<Color>)(composer, 0)
     }
 
-    @JvmStatic fun a(color: Long, spec: Any?, composer: Composer): State<Color> = a(Color(color.toULong()), spec, composer)
+    // (spec typed, so that the spec's type is inferred as Color where the caller builds it in the call)
+    @JvmStatic fun a(color: Long, spec: AnimationSpec<Color>?, composer: Composer): State<Color> = a(Color(color.toULong()), spec, composer)
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.b_2
 import androidx.compose.runtime.j
 import androidx.compose.runtime.n_2
-import app.ui.compose.AndroidCompositionLocals_androidKt
+import compose.locals.AndroidCompositionLocals_androidKt
 import java.util.Arrays
 import java.util.Locale
 import layout.CardImpl

@@ -9,6 +9,13 @@ import bottombar.ItemClickAction
 import main.NavigationItems
 import model.NavigationItem
 import widgets.Dimens
+import model.route
+import model.iconRes
+import model.titleRes
+import S2.b
+import S2.z
+import S2.d
+import S2.e
 import androidx.compose.runtime.I
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
