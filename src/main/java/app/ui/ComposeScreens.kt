@@ -97,4 +97,35 @@ object ComposeScreens {
     fun FooterButtons(
         isUnlocked: Boolean, onClick: P4.a_2, isTablet: Boolean, composer: androidx.compose.runtime.Composer, changed: Int,
     ) = B0.runComposable(composer) { CustomDialog(isUnlocked, { onClick.invoke() }, isTablet) }
+
+    /**
+     * The create forms' text field in compiled form (TextInput(value, onValueChange, labelRes, modifier, textStyle,
+     * maxLength, keyboardType, errorText, onClear, composer, changed, default), as LabeledTextContent and
+     * InputFieldsContent call it): FormTextInput, its $default mask read at modifier (3), textStyle (4),
+     * maxLength (5) and keyboardType (6).
+     */
+    @JvmStatic
+    fun TextInput(
+        value: String, onValueChange: P4.c_2, labelRes: Int, modifier: androidx.compose.ui.Modifier?,
+        textStyle: androidx.compose.ui.text.TextStyle?, maxLength: Int?, keyboardType: Int, errorText: String?,
+        onClear: P4.a_2, composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
+    ) = B0.runComposable(composer) {
+        FormTextInput(
+            value, { onValueChange.invoke(it) }, labelRes, modifier ?: androidx.compose.ui.Modifier, textStyle,
+            if ((default shr 5) and 1 != 0) null else maxLength,
+            if ((default shr 6) and 1 != 0) androidx.compose.ui.text.input.KeyboardType.Text else keyboardTypeOf(keyboardType),
+            errorText, { onClear.invoke() },
+        )
+    }
+
+    /**
+     * TextInput with one more flag before onClear (TextInputWithError, as OutlinedTextContent and InputFieldsContent
+     * call it; their callers leave it false or to its default): the same field.
+     */
+    @JvmStatic
+    fun TextInputWithError(
+        value: String, onValueChange: P4.c_2, labelRes: Int, modifier: androidx.compose.ui.Modifier?,
+        textStyle: androidx.compose.ui.text.TextStyle?, maxLength: Int?, keyboardType: Int, errorText: String?,
+        flag: Boolean, onClear: P4.a_2, composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
+    ) = TextInput(value, onValueChange, labelRes, modifier, textStyle, maxLength, keyboardType, errorText, onClear, composer, changed, default)
 }
