@@ -128,4 +128,16 @@ object ComposeScreens {
         textStyle: androidx.compose.ui.text.TextStyle?, maxLength: Int?, keyboardType: Int, errorText: String?,
         flag: Boolean, onClear: P4.a_2, composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
     ) = TextInput(value, onValueChange, labelRes, modifier, textStyle, maxLength, keyboardType, errorText, onClear, composer, changed, default)
+
+    /**
+     * The forms' option selectors in compiled form (RadioOptionList / CountryCodeSelector(changed, onSelect,
+     * composer, selected, options), as ItemListContent and HomeContentLambda call them): FormOptionList.
+     */
+    @JvmStatic
+    fun RadioOptionList(changed: Int, onSelect: P4.c_2, composer: androidx.compose.runtime.Composer, selected: String, options: List<*>) =
+        B0.runComposable(composer) { FormOptionList(selected, options) { onSelect.invoke(it) } }
+
+    @JvmStatic
+    fun CountryCodeSelector(changed: Int, onSelect: P4.c_2, composer: androidx.compose.runtime.Composer, selected: String, options: List<*>) =
+        B0.runComposable(composer) { FormOptionList(selected, options) { onSelect.invoke(it) } }
 }

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -65,4 +66,24 @@ fun keyboardTypeOf(value: Int): KeyboardType = when (value) {
     8 -> KeyboardType.NumberPassword
     9 -> KeyboardType.Decimal
     else -> KeyboardType.Unspecified
+}
+
+/**
+ * The create forms' option selector (ComposeScreens.RadioOptionList and CountryCodeSelector, in compiled form):
+ * one radio row per option of [options], the one equal to [selected] checked; a tap hands the option to [onSelect].
+ */
+@Composable
+fun FormOptionList(selected: String, options: List<*>, onSelect: (String) -> Unit) {
+    androidx.compose.foundation.layout.Column(Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 4.dp)) {
+        for (option in options) {
+            val text = option.toString()
+            androidx.compose.foundation.layout.Row(
+                modifier = Modifier.fillMaxWidth().clickable { onSelect(text) },
+                verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+            ) {
+                androidx.compose.material3.RadioButton(selected = text == selected, onClick = { onSelect(text) })
+                Text(text)
+            }
+        }
+    }
 }
