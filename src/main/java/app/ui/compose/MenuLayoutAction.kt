@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.ui.compose
 
 import n0.a
@@ -6,6 +8,7 @@ import o1.c
 import o1.d
 import o1.e
 import o1.getLayoutDirection
+import B0.a
 
 class MenuLayoutAction(
     @JvmField val backgroundPlaceable: o1.Z_2,
