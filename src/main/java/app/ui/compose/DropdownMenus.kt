@@ -28,6 +28,7 @@ import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.s
 import androidx.compose.runtime.P
+import B0.m
 
 object DropdownMenus {
 
@@ -86,8 +87,8 @@ object DropdownMenus {
                 expandedStates, "DropDownMenu", composerImpl,
                 (((dirty shr 3) and 0xe) or 0x30) and 0x7e,
             )
-            val scaleSpec = B0.X3_2.u(D0.r_2.FastSpatial, composerImpl)
-            val alphaSpec = B0.X3_2.u(D0.r_2.FastEffects, composerImpl)
+            val scaleSpec = B0.X3_2.u<Float>(D0.r_2.FastSpatial, composerImpl)
+            val alphaSpec = B0.X3_2.u<Float>(D0.r_2.FastEffects, composerImpl)
             val converter = g0.K0_2.a
 
             val currentExpanded = transition.a.m() as Boolean
