@@ -2,13 +2,13 @@ package viewmodels
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import app.qrcode.QrContentViewModel
 import app.storage.DatabaseProvider
 import app.util.AppUtils
 import app.util.BarcodeFormat2
 import com.briletia.qr.barcode.scanner.reader.generator.models.data.CreateDataModal
 import java.util.Calendar
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -52,7 +52,9 @@ class CreateQRViewModel : ViewModel() {
         }
         shownText = null
         val appContext = context.applicationContext
-        viewModelScope.launch(Dispatchers.IO) {
+        // Not viewModelScope: the accessors keep the first instance for every later form, and the scope of that
+        // instance ends with the activity it was made in, which would drop the later forms' saves.
+        CoroutineScope(Dispatchers.IO).launch {
             DatabaseProvider(appContext).saveCreateData(modal)
         }
     }

@@ -46,7 +46,7 @@ class O1_2(
 ) : P4.e_2 {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         runComposable(composer as Composer) {
-            val contentViewModel: QrContentViewModel = viewModel()
+            val contentViewModel: QrContentViewModel = getQrViewModel()
             Column(modifier = Modifier.verticalScroll(scrollState)) {
                 AdvanceMediumTitle(context.getString(R.string.title_viber))
                 VSpace(12)

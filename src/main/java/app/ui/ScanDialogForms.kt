@@ -93,6 +93,10 @@ fun ScanDialogContent2(
         AdvanceTextField(context, song)
         songError.value?.let { AdvanceErrorText(it) }
         AdvanceButton(context.getString(R.string.create)) {
+            // Each press builds from the values the dialog starts them with, as a fresh composition would:
+            // the validator appends to them (and an earlier press may have left its text there).
+            resultQR.element = " "
+            resultFinal.element = " "
             if (validateInputs({ artistError.value = it }, { songError.value = it }, context, artist, song, resultQR, resultFinal)) {
                 val link = "https://open.spotify.com/search/" + resultQR.element
                 showResult(viewModel, link, link, resultFinal.element, BarcodeFormat2.TYPE_SPOTIFY)
@@ -100,6 +104,10 @@ fun ScanDialogContent2(
             }
         }
         AdvanceButton(context.getString(if (isPremiumUser) R.string.personalized_button_unlocked else R.string.personalized_button)) {
+            // Each press builds from the values the dialog starts them with, as a fresh composition would:
+            // the validator appends to them (and an earlier press may have left its text there).
+            resultQR.element = " "
+            resultFinal.element = " "
             if (validateInputs({ artistError.value = it }, { songError.value = it }, context, artist, song, resultQR, resultFinal)) {
                 logPersonalizedClick(context, statePremium)
                 onPersonalizedQr("https://open.spotify.com/search/" + resultQR.element, resultFinal.element, BarcodeFormat2.TYPE_SPOTIFY)
@@ -149,13 +157,21 @@ fun ScanDialogContent3(
         AdvanceTextField(context, pwdInput)
         errorMessagePwd.value?.let { AdvanceErrorText(it) }
         AdvanceButton(context.getString(R.string.create)) {
+            // Each press builds from "WIFI:" and an empty summary, as a fresh composition would: a refused
+            // press clears both, and the dialog is not composed again in between.
+            resultQR.element = "WIFI:"
+            resultFinal.element = ""
             if (buildWifiPayload(context, resultQR, resultFinal, isValidInput, selected, ssidInput, pwdInput,
                     { errorMessageSsid.value = it }, { errorMessagePwd.value = it })) {
-                showResult(viewModel, resultQR.element, resultFinal.element.trim(), resultFinal.element, BarcodeFormat2.TYPE_WIFI)
+                showResult(viewModel, resultQR.element, resultQR.element, resultFinal.element, BarcodeFormat2.TYPE_WIFI)
                 onShowResult()
             }
         }
         AdvanceButton(context.getString(if (isPremiumUser) R.string.personalized_button_unlocked else R.string.personalized_button)) {
+            // Each press builds from "WIFI:" and an empty summary, as a fresh composition would: a refused
+            // press clears both, and the dialog is not composed again in between.
+            resultQR.element = "WIFI:"
+            resultFinal.element = ""
             if (buildWifiPayload(context, resultQR, resultFinal, isValidInput, selected, ssidInput, pwdInput,
                     { errorMessageSsid.value = it }, { errorMessagePwd.value = it })) {
                 logPersonalizedClick(context, statePremium)

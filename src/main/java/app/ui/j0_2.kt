@@ -48,7 +48,7 @@ class j0_2(
 ) : P4.e_2 {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         runComposable(composer as Composer) {
-            val contentViewModel: QrContentViewModel = viewModel()
+            val contentViewModel: QrContentViewModel = getQrViewModel()
             Column(modifier = Modifier.verticalScroll(scrollState)) {
                 AdvanceMediumTitle(context.getString(R.string.title_location))
                 VSpace(12)

@@ -1,0 +1,230 @@
+package create
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.graphics.Bitmap
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import app.qrcode.BarcodeViewModel
+import app.qrcode.ImageHolder
+import app.qrcode.QrContentViewModel
+import app.storage.DatabaseProvider
+import app.util.AdsConfig
+import app.util.AppUtils
+import app.util.BarcodeFormat2
+import app.util.ScanSource
+import app.util.Screen
+import com.briletia.qr.barcode.scanner.reader.generator.models.room.MyDatabase
+import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.FullScreenDialogsActivity
+import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.MainActivity
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import start.screenNodes
+import start.screenTexts
+import start.tapText
+import java.time.Duration
+
+/** Every create type from the Create tab's grids (J8, J11): the form filled as a user would gives its code and a row. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+class EveryCreateTypeTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun freshInstall() {
+        AdsConfig.prefs = null
+        QrContentViewModel.instance = null
+        BarcodeViewModel.instance = null
+        FullScreenDialogsActivity.dialogType = null
+        AppUtils.canPostReset = true
+        AppUtils.currentScreen.value = Screen.SCAN
+        MyDatabase.instance?.close()
+        MyDatabase.instance = null
+        app.deleteDatabase("rv_qr_code_db")
+        hosts.camera.FakeCameraDevice.install(app)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+    }
+
+    private val opened = ArrayList<ActivityController<*>>()
+
+    @After
+    fun closeActivities() {
+        opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        idle()
+    }
+
+    private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) }
+
+    private fun tap(activity: Activity, text: String) = tapText(activity, text) { idle() }
+
+    private fun nodes(activity: Activity) = screenNodes(activity.window.decorView)
+
+    private fun type(activity: Activity, index: Int, value: String) {
+        nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index]
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        idle()
+    }
+
+    private fun decode(bitmap: Bitmap): String {
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        val image = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))
+        return MultiFormatReader().decode(image, mapOf(DecodeHintType.TRY_HARDER to true)).text
+    }
+
+    private fun rows(): List<Triple<Int, String?, String?>> {
+        DatabaseProvider(app).getDao()
+        val cursor = MyDatabase.instance!!.openHelper.readableDatabase
+            .query("SELECT type_number, data, datatoshow FROM CreateDataModal ORDER BY id")
+        val rows = ArrayList<Triple<Int, String?, String?>>()
+        while (cursor.moveToNext()) rows.add(Triple(cursor.getInt(0), cursor.getString(1), cursor.getString(2)))
+        cursor.close()
+        return rows
+    }
+
+    private fun rowsOnce(count: Int): List<Triple<Int, String?, String?>> {
+        var r = rows()
+        repeat(40) { if (r.size >= count) return r; Thread.sleep(100); idle(); r = rows() }
+        return r
+    }
+
+    /**
+     * A type's form as a user fills it: the messages an empty press shows, the values typed into its fields (by
+     * index), the taps before its button, the button, and the code's text (the payload the form builds).
+     */
+    class Case(
+        val type: BarcodeFormat2, val refused: List<String>, val fields: Map<Int, String>, val button: String,
+        val payload: String, val taps: List<String> = emptyList()
+    )
+
+    private val generate = "Generate QR"
+
+    private val cases = listOf(
+        Case(BarcodeFormat2.TYPE_MY_CARD, listOf("Please enter a name", "Please enter a valid phone number", "Please enter an email address"),
+            mapOf(0 to "Ann", 1 to "555 1234", 3 to "ann@example.com"), generate,
+            "BEGIN:VCARD\nFN:Ann\nTEL;HOME:5551234\nEMAIL;HOME:ann@example.com\nVERSION:4.0\nEND:VCARD"),
+        Case(BarcodeFormat2.TYPE_CONTACT, listOf("Please enter a name", "Please enter a phone number"),
+            mapOf(0 to "Bob", 1 to "5559876", 2 to "bob@example.com"), generate,
+            "BEGIN:VCARD\nFN:Bob\nTEL;HOME:5559876\nEMAIL;HOME:bob@example.com\nVERSION:4.0\nEND:VCARD"),
+        Case(BarcodeFormat2.TYPE_LOCATION, listOf("Latitude must be between -90 and 90", "Longitude must be between -180 and 180"),
+            mapOf(0 to "48.8584", 1 to "2.2945", 2 to "Paris"), generate, "GEO:48.8584,2.2945"),
+        Case(BarcodeFormat2.TYPE_EVENT, listOf("Please enter a title", "Please enter a location"),
+            mapOf(0 to "Party", 1 to "Home", 2 to "Bring cake"), generate,
+            "BEGIN:VEVENT\nSUMMARY:Party\nLOCATION:Home\nDESCRIPTION:Bring cake\nEND:VEVENT"),
+        Case(BarcodeFormat2.TYPE_CLIPBOARD, listOf("Please enter some text"), mapOf(0 to "from the clipboard"), generate, "from the clipboard"),
+        Case(BarcodeFormat2.TYPE_URL, listOf("Invalid URL"), mapOf(0 to "https://example.com/a"), generate, "https://example.com/a"),
+        Case(BarcodeFormat2.TYPE_TEXT, listOf("Please enter some text"), mapOf(0 to "plain words"), generate, "plain words"),
+        Case(BarcodeFormat2.TYPE_SMS, listOf("Please enter a phone number"), mapOf(0 to "5551234", 1 to "hi there"), generate,
+            "SMSTO:5551234:hi there"),
+        Case(BarcodeFormat2.TYPE_PRODUCT_QRCODE, listOf("Please enter the product", "This field is required"),
+            mapOf(0 to "https://shop.example.com", 1 to "Tea", 2 to "400638133393", 3 to "green"), generate,
+            "URL: https://shop.example.com\nProduct: Tea\nGTIN: 400638133393\nNotes: green"),
+        Case(BarcodeFormat2.TYPE_EMAIL, listOf("Please enter an email address", "Please enter some text"),
+            mapOf(0 to "ann@example.com", 1 to "Hello", 2 to "Body text"), generate, "mailto:ann@example.com?subject=Hello&body=Body%20text"),
+        Case(BarcodeFormat2.TYPE_WIFI, listOf("Please enter the network name", "A WEP password needs at least 8 characters"),
+            mapOf(0 to "Home", 1 to "secret12"), "Create", "WIFI:T:WPA;S:Home;P:secret12;", listOf("WPA/WPA2")),
+        Case(BarcodeFormat2.TYPE_INSTAGRAM, listOf("Please enter a valid username"), mapOf(0 to "someone"), generate,
+            "https://www.instagram.com/someone"),
+        Case(BarcodeFormat2.TYPE_TWITTER, listOf("Please enter a valid username"), mapOf(0 to "someone"), "Create", "https://twitter.com/someone"),
+        Case(BarcodeFormat2.TYPE_SPOTIFY, listOf("Please enter the artist name", "Please enter the song name"),
+            mapOf(0 to "Queen", 1 to "Bohemian Rhapsody"), "Create", "https://open.spotify.com/search/ Queen Bohemian Rhapsody"),
+        Case(BarcodeFormat2.TYPE_WHATSAPP, listOf("Please enter a valid phone number"), mapOf(0 to "44", 1 to "7700900123"), "Submit",
+            "https://wa.me/447700900123"),
+        Case(BarcodeFormat2.TYPE_VIBER, listOf("Please enter a phone number"), mapOf(0 to "44", 1 to "7700900123"), generate,
+            "viber://add?number=447700900123"),
+        Case(BarcodeFormat2.TYPE_YOUTUBE, listOf("Please enter a channel name"), mapOf(0 to "somechannel"), generate,
+            "https://www.youtube.com/@somechannel"),
+        Case(BarcodeFormat2.TYPE_FACEBOOK, listOf("Please enter a valid username"), mapOf(0 to "someone"), generate,
+            "https://www.facebook.com/someone"),
+        Case(BarcodeFormat2.TYPE_SKYPE, listOf("Please enter a Skype ID"), mapOf(0 to "someone"), generate, "skype://someone"),
+        Case(BarcodeFormat2.TYPE_SNAPCHAT, listOf("Please enter a valid username"), mapOf(0 to "someone"), "Submit",
+            "https://snapchat.com/add/someone"),
+        Case(BarcodeFormat2.TYPE_TELEGRAM, listOf("Please enter a phone number"), mapOf(0 to "44", 1 to "7700 900123"), "Create",
+            "https://t.me/447700900123"),
+    )
+
+    private fun title(type: BarcodeFormat2): String {
+        val vm = BarcodeViewModel()
+        vm.loadTitle(type)
+        return app.getString(vm.title.value!!)
+    }
+
+    /** Scrolls the create page's grid to [index] and taps the tile showing [tile]. */
+    private fun tapTile(main: Activity, index: Int, tile: String) {
+        // The grid is the innermost list (the pager holding the two pages scrolls too).
+        nodes(main).filter { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }.asReversed()
+            .first { runCatching { it.config[SemanticsActions.ScrollToIndex].action!!.invoke(index) }.isSuccess }
+        idle()
+        tap(main, tile)
+    }
+
+    /** The Create tab's [page], the [type]'s tile there: the hub it starts, opened. */
+    private fun openForm(main: Activity, page: String, type: BarcodeFormat2, index: Int): ActivityController<FullScreenDialogsActivity> {
+        AppUtils.canPostReset = true
+        tap(main, page)
+        tapTile(main, index, title(type))
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(FullScreenDialogsActivity::class.java.name, started.component!!.className)
+        return Robolectric.buildActivity(FullScreenDialogsActivity::class.java, started).setup().also { idle() }
+    }
+
+    /** Waits for the create-history row of [type] holding [data] (the save runs off the main thread). */
+    private fun assertRow(type: BarcodeFormat2, data: String) {
+        repeat(40) {
+            if (rows().any { it.first == type.typeNumber && it.second == data }) return
+            Thread.sleep(100)
+            idle()
+        }
+        throw AssertionError("no row ($type, $data) in ${rows()}")
+    }
+
+    @Test
+    fun everyQrTypeFromTheCreateGridRefusesAnEmptyFormAndGivesItsCode() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).also { opened.add(it) }.setup().get().also { idle() }
+        tap(main, "Create")
+        assertEquals(21, cases.size)
+        for (case in cases) {
+            val controller = openForm(main, "QR CODE", case.type, case.type.ordinal)
+            val hub = controller.get()
+            val form = ScanSource.valueOf(case.type.name.removePrefix("TYPE_"))
+            assertEquals(form, FullScreenDialogsActivity.dialogType)
+            case.taps.forEach { tap(hub, it) }
+            // Empty, the form stays and shows its messages.
+            tap(hub, case.button)
+            assertEquals(form, FullScreenDialogsActivity.dialogType)
+            assertTrue("${case.type}: ${screenTexts(hub)}", screenTexts(hub).containsAll(case.refused))
+            // Filled, it gives the code on the result screen, and its row.
+            case.fields.forEach { (index, value) -> type(hub, index, value) }
+            tap(hub, case.button)
+            assertEquals(case.type.name, ScanSource.GENERATED_QR_RESULT, FullScreenDialogsActivity.dialogType)
+            assertTrue(screenTexts(hub).containsAll(listOf("Save", "Share")))
+            val qr = QrContentViewModel.instance!!
+            assertEquals(case.type, qr.barcodeType)
+            assertEquals(case.payload, decode(qr.bitmap!!))
+            assertRow(case.type, case.payload)
+            controller.pause().stop().destroy()
+            idle()
+        }
+    }
+}
