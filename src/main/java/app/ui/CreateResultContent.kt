@@ -40,6 +40,7 @@ import app.qrcode.NativeAdViewModel
 import app.theme.ThemeColors
 import app.ui.compose.AdCardContent
 import app.ui.compose.CallbackBinder
+import app.ui.compose.ComposableBody as ComposeLambda2
 import app.ui.compose.OptionsCardContent
 import app.util.AppUtils
 import app.util.BarcodeFormat2
@@ -203,7 +204,7 @@ class CreateResultContent(
                     }
                 }
 
-                ComposableInvoker.render(
+                CreateButton.render(
                     0,
                     remember(typeState, listener, context, onClick) {
                         ScanResultAction(

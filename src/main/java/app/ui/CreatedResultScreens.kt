@@ -305,59 +305,6 @@ fun CreatedBarcodeResultScreen(activity: Activity, onClose: () -> Unit) {
 }
 
 /**
- * BARCODE_DIALOG: the barcode input for the type the Create tab's BARCODE grid chose (ResultActionRunner
- * kind 7 sets it on the barcode view model): the field, the type's hint (BarcodeViewModel.loadText) with the
- * character count, the error line and the button. The button is ScanResultAction kind 0: it checks the input
- * by the type's rules, draws it into the holder (onProductFound) and then shows the barcode's result
- * (BARCODE_RESULT_DIALOG, as DialogStateUpdater kinds 11 and 27 do); a refused input shows its message.
- */
-@Composable
-fun BarcodeInputScreen(activity: Activity, onClose: () -> Unit, onShowResult: () -> Unit) {
-    val context = LocalContext.current
-    val colors = LocalAppColors.current
-    val barcodeViewModel = getBarcodeViewModel()
-    val holder = viewModel<ImageHolder>()
-    val type = barcodeViewModel.barcodeType.collectAsState().value
-    FirebaseCrashlytics.getInstance().setCustomKey("CurrentScreen", "BarcodeDialog")
-    val typeState = remember { mutableStateOf(type) }
-    val textState = remember { mutableStateOf("") }
-    // The error line: ScanResultAction writes the message (or null) into it through CallbackBinder.
-    val errorState = remember { mutableStateOf<String?>(null) }
-    val isEditingState = remember { mutableStateOf(false) }
-    // The colour the code is drawn in.
-    val colorState = remember { mutableIntStateOf(AndroidColor.BLACK) }
-    val hint = remember(type) {
-        barcodeViewModel.loadText(context, type)
-        barcodeViewModel.text.value ?: ""
-    }
-    // ScanResultAction takes the error line in its Boolean-typed slot and only writes messages to it.
-    @Suppress("UNCHECKED_CAST")
-    val errorSlot = errorState.let { it as MutableState<Boolean> }
-    val action = ScanResultAction(
-        onShowResult, errorSlot, context, typeState, textState, holder, colorState,
-        isEditingState
-    )
-    AlertDialogHost(
-        activity = activity,
-        onDismissButton = { AdvanceCloseButton(activity) { onClose() } },
-        colorState = colors.background,
-        onConfirmButton = {
-            Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
-                AdvanceMediumTitle(stringResource(R.string.barcode_input_header))
-                VSpace(12)
-                AdvanceTextField(context, textState, singleLine = false, label = stringResource(R.string.barcode_input_header))
-                errorState.value?.let { AdvanceErrorText(text = it) }
-                // The type's hint and the count of characters typed.
-                Text(hint + "  " + textState.value.length, fontSize = 12.sp, modifier = Modifier.padding(horizontal = 16.dp))
-                VSpace(20)
-                AdvanceButton(text = stringResource(R.string.create), onClick = action)
-                VSpace(20)
-            }
-        }
-    )
-}
-
-/**
  * PRODUCT_BARCODE: the product barcode form (website, product, GTIN, notes) whose button is SubmitAction:
  * it checks the fields, draws the GTIN as the product barcode into the holder with the fields as its label
  * text, and then shows the barcode's result (BARCODE_RESULT_DIALOG).

@@ -324,12 +324,12 @@ class ScanResultAction private constructor(
      * those casts at runtime.
      */
     constructor(
-        callback: () -> Unit, flagState: MutableState<Boolean>, context: Context, resultState: MutableState<*>,
+        callback: () -> Unit, flagState: MutableState<*>, context: Context, resultState: MutableState<*>,
         historyState: MutableState<*>, dataHolder: ImageHolder, launcher: H0_2, selectedState: MutableState<*>
     ) : this(
         0,
         callback,
-        flagState,
+        flagState as MutableState<Boolean>,
         context,
         resultState,
         historyState,

@@ -24,7 +24,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import app.qrcode.QrCodeViewModel
-import app.ui.BarcodeInputScreen
 import app.ui.ComposeRowLambda
 import app.ui.CreatedBarcodeResultScreen
 import app.ui.CreatedQrResultScreen
@@ -137,7 +136,7 @@ fun FullScreenDialogsActivity.DialogScreen(type: ScanSource, close: FullScreenEx
         ScanSource.RESULT_DIALOG -> resultSheet { close.invoke() }
 
         // The barcode forms and the created codes' results.
-        ScanSource.BARCODE_DIALOG -> BarcodeInputScreen(this, { close.invoke() }) { FullScreenDialogsActivity.dialogType = ScanSource.BARCODE_RESULT_DIALOG }
+        ScanSource.BARCODE_DIALOG -> app.ui.BarcodeDialogScreen(this, { close.invoke() }) { FullScreenDialogsActivity.dialogType = ScanSource.BARCODE_RESULT_DIALOG }
         ScanSource.PRODUCT_BARCODE -> ProductBarcodeScreen(this, { close.invoke() }) { FullScreenDialogsActivity.dialogType = ScanSource.BARCODE_RESULT_DIALOG }
         ScanSource.BARCODE_RESULT_DIALOG -> CreatedBarcodeResultScreen(this) { close.invoke() }
         // (The designer saves its personalized code itself, with its image.)
