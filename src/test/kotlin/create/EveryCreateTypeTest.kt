@@ -44,7 +44,11 @@ import start.screenTexts
 import start.tapText
 import java.time.Duration
 
-/** Every create type from the Create tab's grids (J8, J11): the form filled as a user would gives its code and a row. */
+/**
+ * Every create type from the Create tab's grids (J8, J11), as a user fills its form: an empty QR form is refused
+ * with its messages; a filled one gives its code (the payload the form builds, which ZXing reads back) on the result
+ * screen and a create-history row; every barcode format gives its code and row.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
@@ -66,6 +70,7 @@ class EveryCreateTypeTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
     }
 
+    // The main screen the test opens: closed after it (each form's hub is closed when its case is done).
     private val opened = ArrayList<ActivityController<*>>()
 
     @After
@@ -86,11 +91,14 @@ class EveryCreateTypeTest {
         idle()
     }
 
+    /** The code's text as ZXing reads it (a Data Matrix symbol ZXing draws rectangular is read as a pure code). */
     private fun decode(bitmap: Bitmap): String {
         val pixels = IntArray(bitmap.width * bitmap.height)
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
         val image = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))
-        return MultiFormatReader().decode(image, mapOf(DecodeHintType.TRY_HARDER to true)).text
+        val hints = mapOf(DecodeHintType.TRY_HARDER to true, DecodeHintType.RETURN_CODABAR_START_END to true)
+        return runCatching { MultiFormatReader().decode(image, hints) }
+            .getOrElse { MultiFormatReader().decode(image, hints + (DecodeHintType.PURE_BARCODE to true)) }.text
     }
 
     private fun rows(): List<Triple<Int, String?, String?>> {
@@ -101,12 +109,6 @@ class EveryCreateTypeTest {
         while (cursor.moveToNext()) rows.add(Triple(cursor.getInt(0), cursor.getString(1), cursor.getString(2)))
         cursor.close()
         return rows
-    }
-
-    private fun rowsOnce(count: Int): List<Triple<Int, String?, String?>> {
-        var r = rows()
-        repeat(40) { if (r.size >= count) return r; Thread.sleep(100); idle(); r = rows() }
-        return r
     }
 
     /**
@@ -223,6 +225,48 @@ class EveryCreateTypeTest {
             assertEquals(case.type, qr.barcodeType)
             assertEquals(case.payload, decode(qr.bitmap!!))
             assertRow(case.type, case.payload)
+            controller.pause().stop().destroy()
+            idle()
+        }
+    }
+
+    /** A barcode type's input as a user types it, and the text its code gives back. */
+    class BarcodeCase(val type: BarcodeFormat2, val input: String, val decoded: String)
+
+    private val barcodeCases = listOf(
+        BarcodeCase(BarcodeFormat2.TYPE_EAN_8, "1234567", "12345670"),
+        BarcodeCase(BarcodeFormat2.TYPE_EAN_13, "590123412345", "5901234123457"),
+        BarcodeCase(BarcodeFormat2.TYPE_UPC_E, "0123456", "01234565"),
+        BarcodeCase(BarcodeFormat2.TYPE_UPC_A, "01234567890", "012345678905"),
+        BarcodeCase(BarcodeFormat2.TYPE_CODE_39, "HELLO-39", "HELLO-39"),
+        BarcodeCase(BarcodeFormat2.TYPE_CODE_93, "HELLO.93", "HELLO.93"),
+        BarcodeCase(BarcodeFormat2.TYPE_CODE_128, "Hello 128!", "Hello 128!"),
+        BarcodeCase(BarcodeFormat2.TYPE_ITF_14, "1234567890123", "12345678901231"),
+        BarcodeCase(BarcodeFormat2.TYPE_PDF_417, "pdf text 417", "pdf text 417"),
+        BarcodeCase(BarcodeFormat2.TYPE_CODABAR, "A12345B", "A12345B"),
+        BarcodeCase(BarcodeFormat2.TYPE_DATAMATRIX, "DataMatrix1", "DataMatrix1"),
+        BarcodeCase(BarcodeFormat2.TYPE_AZTEC, "Aztec text", "Aztec text"),
+    )
+
+    @Test
+    fun everyBarcodeFormatFromTheBarcodeGridGivesItsCode() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).also { opened.add(it) }.setup().get().also { idle() }
+        tap(main, "Create")
+        assertEquals(12, barcodeCases.size)
+        for (case in barcodeCases) {
+            val controller = openForm(main, "BARCODE", case.type, case.type.ordinal - BarcodeFormat2.TYPE_EAN_8.ordinal)
+            val hub = controller.get()
+            assertEquals(ScanSource.BARCODE_DIALOG, FullScreenDialogsActivity.dialogType)
+            // The form's counter: what is typed against the type's limit.
+            assertTrue(screenTexts(hub).toString(), screenTexts(hub).any { it.startsWith("0 / ") })
+            type(hub, 0, case.input)
+            tap(hub, "Create")
+            assertEquals(case.type.name, ScanSource.BARCODE_RESULT_DIALOG, FullScreenDialogsActivity.dialogType)
+            assertTrue(screenTexts(hub).containsAll(listOf("Save", "Share")))
+            val holder = ViewModelProvider(hub)[ImageHolder::class.java]
+            assertEquals(case.type, holder.format)
+            assertEquals(case.decoded, decode(holder.bitmap!!))
+            assertRow(case.type, case.decoded)
             controller.pause().stop().destroy()
             idle()
         }
