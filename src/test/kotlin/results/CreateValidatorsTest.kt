@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import kotlin.jvm.internal.Ref
 
-/** The create forms' rules (J8): what the My Card, Wi-Fi, Snapchat and WhatsApp checks accept and refuse. */
+/** The create forms' rules (J8): what the My Card, Wi-Fi, Snapchat, WhatsApp, Location, Telegram, X and Skype checks accept and refuse. */
 @RunWith(RobolectricTestRunner::class)
 class CreateValidatorsTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
@@ -70,5 +70,56 @@ class CreateValidatorsTest {
         assertEquals("https://wa.me/447700900123", wa.element)
         assertFalse(resolveWhatsAppLink(ref(), context, mutableStateOf(""), mutableStateOf("7700900123")) { error = it })
         assertEquals(context.getString(R.string.please_enter_country_code), error)
+    }
+
+    @Test
+    fun aLocationWantsCoordinatesInRangeOrAnAddress() {
+        var latitudeError: Any? = null
+        val onLatitude = object : P4.c_2 { override fun invoke(p1: Any?): Any? { latitudeError = p1; return Unit } }
+        val ignore = object : P4.c_2 { override fun invoke(p1: Any?): Any? = Unit }
+        fun location(latitude: String, longitude: String, address: String): Pair<Boolean, String> {
+            val geo = ref()
+            val ok = app.ui.QrActions.validateLocation(onLatitude, ignore, context, mutableStateOf(latitude),
+                mutableStateOf(longitude), mutableStateOf(address), geo, ref())
+            return ok to geo.element
+        }
+        assertEquals(true to "GEO:48.8584,2.2945", location("48.8584", "2.2945", ""))
+        assertEquals(false to "", location("91", "2.2945", ""))
+        assertEquals(context.getString(2131755206), latitudeError)
+        // Without coordinates an address becomes a map search.
+        assertEquals(true to "https://www.google.com/maps/search/?api=1&query=1+Main+St", location("", "", "1 Main St"))
+    }
+
+    @Test
+    fun telegramAndXBuildTheirLinks() {
+        var error: String? = null
+        val telegram = ref()
+        assertTrue(app.ui.validateTelegramInput(telegram, context, mutableStateOf("44"), mutableStateOf("7700 900123")) { error = it })
+        assertEquals("https://t.me/447700900123", telegram.element)
+        assertFalse(app.ui.validateTelegramInput(ref(), context, mutableStateOf("44"), mutableStateOf("")) { error = it })
+        assertEquals(context.getString(2131755336), error)
+
+        val x = ref()
+        assertTrue(app.ui.validateXInput({ error = it }, context, mutableStateOf("someone"), mutableIntStateOf(1), x))
+        assertEquals("https://twitter.com/someone", x.element)
+        assertTrue(app.ui.validateXInput({ error = it }, context, mutableStateOf("https://twitter.com/abc"), mutableIntStateOf(2), x))
+        assertEquals("https://twitter.com/abc", x.element)
+        assertFalse(app.ui.validateXInput({ error = it }, context, mutableStateOf(" "), mutableIntStateOf(1), ref()))
+        assertEquals(context.getString(2131755606), error)
+    }
+
+    @Test
+    fun skypeTakesAnIdOrAValidEmail() {
+        var emailError: String? = null
+        fun skype(id: String, email: String): Pair<Boolean, String> {
+            val link = ref()
+            val ok = app.ui.validateSkypeInput({}, { emailError = it }, context, mutableStateOf(id), mutableStateOf(email), ref(), link)
+            return ok to link.element
+        }
+        assertEquals(true to "skype://bob", skype("bob", ""))
+        assertEquals(true to "skype://bob@example.com", skype("", "bob@example.com"))
+        assertFalse(skype("bob", "not an email").first)
+        assertEquals(context.getString(R.string.please_enter_valid_email), emailError)
+        assertFalse(skype(" ", "").first)
     }
 }
