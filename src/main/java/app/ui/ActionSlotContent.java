@@ -53,7 +53,7 @@ public final class ActionSlotContent implements ComposeLambda2 {
                 Composer composer = (Composer) obj;
                 // changedFlags | 1 sets the forced-update bit so the call is not skipped on
                 // restart.
-                QrScanUi.showResultDialog(enabled, (ActionCallback) this.payload, (ActionCallback) this.content, composer, androidx.compose.runtime.b_2.F(this.changedFlags | 1), this.flags);
+                QrScanUi.showResultDialog(enabled, (kotlin.jvm.functions.Function0) this.payload, (kotlin.jvm.functions.Function0) this.content, composer, androidx.compose.runtime.b_2.F(this.changedFlags | 1), this.flags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
