@@ -88,4 +88,18 @@ object ComposeScreens {
     fun androidx.compose.ui.Modifier.verticalScrollWithScrollbar(
         state: androidx.compose.foundation.ScrollState, color: androidx.compose.ui.graphics.Color
     ): androidx.compose.ui.Modifier = app.ui.verticalScrollWithScrollbar(this, state, color)
+
+    /**
+     * The create forms' button as their compiled bodies call it, with the composer: "Create" with its action
+     * (CreateResultContent's ScanResultAction, the product form's SubmitAction), which checks the input and
+     * draws the code; a little more space above it on wider screens.
+     */
+    fun SubmitButton(kind: Int, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, isCompact: Boolean) =
+        B0.runComposable(composer) {
+            androidx.compose.foundation.layout.Column {
+                VSpace(if (isCompact) 20 else 30)
+                AdvanceButton(text = androidx.compose.ui.res.stringResource(com.briletia.qr.barcode.scanner.reader.generator.R.string.create), onClick = onClick)
+                VSpace(20)
+            }
+        }
 }

@@ -204,7 +204,7 @@ class CreateResultContent(
                     }
                 }
 
-                CreateButton.render(
+                ComposeScreens.SubmitButton(
                     0,
                     remember(typeState, listener, context, onClick) {
                         ScanResultAction(
