@@ -271,4 +271,34 @@ class EveryCreateTypeTest {
             idle()
         }
     }
+
+    @Test
+    fun fromTheThirdLaunchTheBarcodeFormOffersColoursAndDrawsInTheChosenOne() {
+        // The options card replaces the ad card once the launch count reaches 3.
+        AdsConfig.setReviewLaunchCount(app, 3)
+        val main = Robolectric.buildActivity(MainActivity::class.java).also { opened.add(it) }.setup().get().also { idle() }
+        tap(main, "Create")
+        val controller = openForm(main, "BARCODE", BarcodeFormat2.TYPE_EAN_13, 1)
+        val hub = controller.get()
+        assertTrue(screenTexts(hub).toString(), screenTexts(hub).contains(app.getString(2131755425)))
+        // The colour row's second swatch.
+        val row = nodes(hub).last { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+        row.children.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }[1]
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        type(hub, 0, "590123412345")
+        tap(hub, "Create")
+        assertEquals(ScanSource.BARCODE_RESULT_DIALOG, FullScreenDialogsActivity.dialogType)
+        val holder = ViewModelProvider(hub)[ImageHolder::class.java]
+        val red = app.getColor(com.briletia.qr.barcode.scanner.reader.generator.R.color.qr_color_2)
+        assertEquals(red, holder.barCodeColor)
+        assertEquals("5901234123457", decode(holder.bitmap!!))
+        assertRow(BarcodeFormat2.TYPE_EAN_13, "5901234123457")
+        val cursor = MyDatabase.instance!!.openHelper.readableDatabase.query("SELECT barCodeColor FROM CreateDataModal")
+        cursor.moveToFirst()
+        assertEquals(red, cursor.getInt(0))
+        cursor.close()
+        controller.pause().stop().destroy()
+        idle()
+    }
 }
