@@ -45,4 +45,9 @@ class QrContentViewModel : ViewModel() {
     // The created code's bitmap under the name the share action reads.
     val qrBitmap: Bitmap?
         get() = bitmap
+
+    // The code's raw content, as the card form's action sets it.
+    fun setContent(newData: String) {
+        content = newData
+    }
 }
