@@ -49,8 +49,8 @@ import kotlin.jvm.internal.Ref
 // The created codes' screens, written from their first-commit bodies' calls: the result screens
 // (ResultScreenContent for a QR code, MainScreenContent for a barcode) with their card (ResultCardContent,
 // whose body is DataModalSlot: variant 0 for the QR view model, variant 1 for the barcode holder), the
-// saved-path dialog's parts, and the two barcode forms' screens (the barcode input with ScanResultAction
-// kind 0, the product barcode with SubmitAction).
+// saved-path dialog's parts, and the product barcode form's screen (with SubmitAction). The barcode input is
+// the first commit's CreateResultContent (BarcodeDialogScreen).
 
 // The QR view model's code text and shown text under the names SaveBarcodeTask reads: the forms put the
 // code's text in displayText and the text shown under it in secondaryText.

@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.viewmodel.compose.viewModel
 import app.qrcode.QrContentViewModel
 import app.util.AppUtils
 import app.util.BarcodeFormat2
