@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.viewmodel.compose.viewModel
 import app.qrcode.QrContentViewModel
 import app.util.AppUtils
 import app.util.BarcodeFormat2
@@ -46,7 +45,7 @@ class O1_2(
 ) : P4.e_2 {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         runComposable(composer as Composer) {
-            val contentViewModel: QrContentViewModel = viewModel()
+            val contentViewModel: QrContentViewModel = getQrViewModel()
             Column(modifier = Modifier.verticalScroll(scrollState)) {
                 AdvanceMediumTitle(context.getString(R.string.title_viber))
                 VSpace(12)

@@ -10,7 +10,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
-import androidx.lifecycle.viewmodel.compose.viewModel
 import app.qrcode.QrContentViewModel
 import app.util.BarcodeFormat2
 import B0.runComposable
@@ -48,7 +47,7 @@ class j0_2(
 ) : P4.e_2 {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         runComposable(composer as Composer) {
-            val contentViewModel: QrContentViewModel = viewModel()
+            val contentViewModel: QrContentViewModel = getQrViewModel()
             Column(modifier = Modifier.verticalScroll(scrollState)) {
                 AdvanceMediumTitle(context.getString(R.string.title_location))
                 VSpace(12)
