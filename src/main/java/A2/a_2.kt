@@ -46,4 +46,13 @@ object a_2 {
     fun f(dialogNavigator: DialogNavigator, composer: Composer, changed: Int) {
         runComposable(composer) { DialogHost(dialogNavigator) }
     }
+
+    // i: the app's native-ad asset slot (nativead.NativeAdAsset) in compiled form, as its restart lambda
+    // ComposableContentWrapper calls it; bit 0 of the $default mask leaves the modifier to its default.
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun i(modifier: Modifier?, bind: Function1<*, *>, content: Any, composer: Composer, changed: Int, default: Int) {
+        val binder = bind as (androidx.compose.ui.platform.ComposeView) -> Any?
+        runComposable(composer) { nativead.NativeAdAsset(if (default and 1 != 0) Modifier else modifier ?: Modifier, binder, content) }
+    }
 }

@@ -12,4 +12,7 @@ object AdDimens {
 
     // The button label's size: the remaining shared size, 22 sp and 24 sp enlarged.
     val labelTextSize: TextUnit get() = captionColor
+
+    // The same padding under the name NativeAdContent (as NativeAdDimens) reads.
+    val spacing: Dp get() = horizontalPadding.dp
 }

@@ -28,6 +28,11 @@ import settings.UpgradeSection
 import theme.ThemeColors
 import app.ui.screens.ActivityFinisher
 import app.ui.screens.ToolbarIconLambda
+import B0.composableOf
+import ads.NativeAdViewBinder as AdViewBinder
+import ads.NativeAdIconContent as AdIconContent
+import ads.NativeAdTextContent as AdTextContent
+import ads.NativeAdCard as AdMediaContent
 
 /**
  * One composable lambda class serving several screens, picked by kind; state and arg are cast to a
@@ -92,9 +97,9 @@ class AdScreenLambda(
                 val activity = state as Activity
                 val colors = arg as ThemeColors
                 IconButton(
-                    onClick = remember(activity) { ActivityFinisher(activity, 0) },
+                    onClick = remember(activity) { ActivityFinisher(activity, 0) } as () -> Unit,
                     modifier = Modifier.size(48.dp),
-                    content = ToolbarIconLambda(colors, 0),
+                    content = composableOf(ToolbarIconLambda(colors, 0)),
                 )
                 return Unit
             }

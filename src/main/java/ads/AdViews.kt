@@ -49,7 +49,7 @@ import tasks.NativeAdRefreshTask
 import theme.AppTheme
 import ui.isLargeScreen
 import widgets.AdCardContentLambda
-import ads.NativeAdLayout as ScreenContentLambda2
+import app.ui.compose.NativeAdContent as ScreenContentLambda2
 
 /*
  * Sizes shared by the ad layouts. [RewardAdGate] enlarges them when the

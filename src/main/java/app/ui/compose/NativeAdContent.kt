@@ -25,13 +25,15 @@ import androidx.compose.ui.unit.dp
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import ads.NativeAdCard
-import ads.NativeAdDimens
+import ads.AdDimens as NativeAdDimens
 import ads.NativeAdIconSlot
 import ads.NativeAdTextContent
 import ads.NativeAdViewBinder
 import adview.NativeAdSlot
 import interaction.InteractionTracker
-import style.NativeAdStyle
+import theme.ThemeColors as NativeAdStyle
+import androidx.compose.material3.SliderColors as SlotColors
+import androidx.compose.material3.SliderState as SlotState
 
 /**
  * One callable that serves three composable bodies. kind picks the body, and subject and extra are
