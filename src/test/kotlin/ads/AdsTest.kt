@@ -34,11 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import viewmodel.AdsViewModel
-import android.view.WindowManagerGlobal
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.briletia.qr.barcode.scanner.reader.generator.viewmodels.DialogViewModel
-import start.screenNodes
 import java.time.Duration
 
 /** Ads (J18): a scan's result sheet shows the banner placeholder and, from the launch limit on, the interstitial; the house ads rotate. */
@@ -138,20 +134,5 @@ class AdsTest {
             "market://details?id=com.samplesoft.flashlight&referrer=utm_source%3DSANative%26utm_campaign%3DQRScanner",
             opened.dataString
         )
-    }
-    @Test
-    fun theExitDialogHoldsTheNativeAdSlotFromTheLaunchLimit() {
-        AdsConfig.setReviewLaunchCount(app, 3)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
-        DialogViewModel.instance!!.showExitDialog.value = true
-        idle()
-        // The dialog is a window of its own: its texts are read from every window's root view.
-        val texts = WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { g.getRootView(it) } }.flatMap { screenNodes(it) }
-            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
-        // The slot's card shows the rotation's house ad of launch 3 (the list's first app, the PDF editor).
-        assertTrue(texts.toString(), texts.containsAll(listOf("Do you want to exit the app?", "PDF Editor", "ADD")))
-        // MainContent has loaded the native ad for the dialog.
-        assertNotNull(NativeAdHolder.instance!!.nativeAd.value)
-        main.finish()
     }
 }

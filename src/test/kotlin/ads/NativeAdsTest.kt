@@ -3,17 +3,9 @@ package ads
 import adbanner.BannerAdManager
 import android.app.Application
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
-import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.qrcode.AdDisplayViewModel
 import app.util.AdsConfig
@@ -21,9 +13,7 @@ import com.android.billingclient.api.w_2
 import com.briletia.qr.barcode.scanner.reader.generator.models.data.ScanDataModal
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.MainActivity
 import com.briletia.qr.barcode.scanner.reader.generator.viewmodels.DialogViewModel
-import com.google.android.gms.ads.AdView
 import history.HistoryApp
-import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -67,21 +57,6 @@ class NativeAdsTest {
 
     private fun idle() = repeat(6) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) }
 
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    private fun nodes(root: ViewRootForTest): List<SemanticsNode> =
-        generateSequence(listOf(root.semanticsOwner.unmergedRootSemanticsNode)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
-
-    /** The texts of every window, in view order; each asset of a native ad is a Compose view of its own inside the ad's slot. */
-    private fun allTexts(): List<String> =
-        WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { g.getRootView(it) } }
-            .flatMap { views(it) }.filterIsInstance<ViewRootForTest>().flatMap { nodes(it) }
-            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
-
-    // The stand-in's native ad: headline, body and call to action.
-    private val nativeAd = listOf("Placeholder ad", "No ads are served here.", "Open")
-
     @Test
     fun theExitDialogShowsTheNativeAd() {
         hosts.camera.FakeCameraDevice.install(app)
@@ -90,8 +65,8 @@ class NativeAdsTest {
         DialogViewModel.instance!!.showExitDialog.value = true
         idle()
         // The dialog's card shows a house ad until the ad MainContent asks for is there, then the ad.
-        val texts = allTexts()
-        assertTrue(texts.toString(), texts.containsAll(listOf("Do you want to exit the app?") + nativeAd))
+        val texts = windowTexts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Do you want to exit the app?") + NATIVE_AD))
         assertTrue(texts.toString(), "PDF Editor" !in texts)
         main.finish()
     }
@@ -99,14 +74,17 @@ class NativeAdsTest {
     @Test
     fun theInlineSlotShowsTheLargeNativeAd() {
         // The slot a list draws inline (the created history's every fifth row), once the ad is loaded.
-        FirebaseApp.initializeApp(app)
+        // The app's process as MainActivity starts it (Firebase, which the ad's load listener logs to).
+        hosts.camera.FakeCameraDevice.install(app)
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }.finish()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         NativeAdHolder().also { NativeAdHolder.instance = it }.loadNativeAd(activity)
         idle()
         activity.setContent { RewardAdGate(Modifier, activity, activity, true) }
         idle()
-        val texts = allTexts()
-        assertTrue(texts.toString(), texts.containsAll(nativeAd))
+        val texts = windowTexts()
+        assertTrue(texts.toString(), texts.containsAll(NATIVE_AD))
         assertEquals(texts.toString(), 1, texts.count { it == "Placeholder ad" })
     }
 
@@ -118,8 +96,7 @@ class NativeAdsTest {
         HistoryApp.openHistory(main)
         idle()
         // Rows 1-4 are the newest scans, row 5 the banner, row 6 the next scan.
-        val banner = views(main.window.decorView).filterIsInstance<AdView>().single()
-        assertTrue(views(banner).any { it is TextView && it.text == "Ad" })
+        assertEquals(1, banners(main.window.decorView).size)
         val texts = HistoryApp.texts(main)
         assertTrue(texts.toString(), texts.containsAll((2..6).map { "scan $it" }))
     }

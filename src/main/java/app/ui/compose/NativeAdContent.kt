@@ -31,6 +31,7 @@ import ads.NativeAdTextContent
 import ads.NativeAdViewBinder
 import adview.NativeAdSlot
 import interaction.InteractionTracker
+import B0.composableOf
 import theme.ThemeColors as NativeAdStyle
 import androidx.compose.material3.SliderColors as SlotColors
 import androidx.compose.material3.SliderState as SlotState
@@ -130,7 +131,7 @@ class NativeAdContent(
         }
         // A composable lambda runs as a plain function taking the composer and the change flags
         @Suppress("UNCHECKED_CAST")
-        (content as (Any?, Composer, Int) -> Any?).invoke(p1, composer, changed)
+        composableOf<(Any?, Composer, Int) -> Any?>(content).invoke(p1, composer, changed)
         // The body's own result is discarded. The caller always gets Unit.
         return Unit
     }

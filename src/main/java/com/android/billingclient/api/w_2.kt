@@ -4,6 +4,7 @@ import ads.AdDismissListener
 import ads.AdsHelper
 import ads.InterstitialLoadCallback
 import android.app.Activity
+import billing.AdFreeStatus
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
 /**
@@ -39,8 +40,12 @@ class w_2 {
         InterstitialAd.load(activity, AD_UNIT_ID, AdsHelper.buildAdRequest(activity), InterstitialLoadCallback(this, activity))
     }
 
-    /** Shows the loaded ad; when it closes AdDismissListener clears it and the flag of the caller. */
+    /**
+     * Shows the loaded ad; when it closes AdDismissListener clears it and the flag of the caller. A user
+     * without ads (AdFreeStatus: the remove-ads purchase) gets none, as the banner and native slots.
+     */
     fun c(activity: Activity) {
+        if (AdFreeStatus.isAdFree(activity)) return
         val ad = d ?: return load(activity)
         ad.fullScreenContentCallback = AdDismissListener(this, if (g) 1 else 2)
         ad.show(activity)
