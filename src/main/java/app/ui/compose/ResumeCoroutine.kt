@@ -3,6 +3,7 @@ package app.ui.compose
 import interaction.InteractionHub
 import kotlinx.coroutines.CoroutineScope
 import tracking.InteractionTracker
+import interaction.events
 
 /**
  * Coroutine body that collects the events of [repository] and passes each one to [sink].
