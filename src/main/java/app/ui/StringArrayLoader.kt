@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.ui
 
@@ -8,16 +8,17 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 import kotlinx.coroutines.CoroutineScope
+import P4.ComposeLambda2
 
 /**
  * Coroutine body that loads the country code array and posts it to resultSink's liveData.
  */
-class StringArrayLoader(private val context: Context, private val resultSink: ResultViewModel, completion: Continuation<Any?>?) : SuspendLambda(2, completion), ComposeLambda2 {
+class StringArrayLoader(private val appContext: Context, private val resultSink: ResultViewModel, completion: Continuation<Any?>?) : SuspendLambda(2, completion), ComposeLambda2 {
     @Suppress("UNCHECKED_CAST")
     public override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         // Each start gets a fresh instance bound to the new continuation, keeping the captured
         // context and sink.
-        return StringArrayLoader(context, resultSink, completion as Continuation<Any?>) as Continuation<Unit>
+        return StringArrayLoader(appContext, resultSink, completion as Continuation<Any?>) as Continuation<Unit>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -30,7 +31,7 @@ class StringArrayLoader(private val context: Context, private val resultSink: Re
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         // Rethrows a failed resume result before any work is done.
         result.throwOnFailure()
-        val ss: Array<String> = context.getResources().getStringArray(R.array.country_codes)
+        val ss: Array<String> = appContext.getResources().getStringArray(R.array.country_codes)
         val list: List<String> = ss.toList()
         // postValue, not setValue, so the list can be delivered from a background thread.
         resultSink.liveData.postValue(list)
