@@ -55,4 +55,24 @@ class CreatedHistoryTest {
         // The plain QR code was drawn again from the row's data for the result screen.
         assertNotNull(QrContentViewModel.instance!!.qrBitmap)
     }
+
+    @Test
+    fun aPersonalizedRowShowsItsStoredImage() {
+        // The designer stored the styled code's image; the row keeps its path.
+        val image = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888)
+        image.eraseColor(android.graphics.Color.MAGENTA)
+        val file = java.io.File(HistoryApp.app.filesDir, "styled.png")
+        file.outputStream().use { image.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        val main = HistoryApp.start(created = listOf(
+            CreateDataModal(type = "QR", type_number = 7, data = "styled code", datatoshow = "styled code", timeInMillis = DAY1, personalizedQrCodePath = file.absolutePath),
+        ))
+        HistoryApp.openHistory(main)
+        HistoryApp.openCreatedPage(main)
+        tapText(main, "styled code") { idle() }
+        assertEquals(FullScreenDialogsActivity::class.java.name, HistoryApp.started(main).component!!.className)
+        // The result shows the stored image, not a code drawn again from the data.
+        val shown = QrContentViewModel.instance!!.qrBitmap!!
+        assertEquals(64, shown.width)
+        assertEquals(android.graphics.Color.MAGENTA, shown.getPixel(10, 10))
+    }
 }

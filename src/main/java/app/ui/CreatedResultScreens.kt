@@ -109,11 +109,11 @@ fun DialogTitle() {
 
 /**
  * The personalized preview under the QR result on tall screens (PersonalizedPreviewComposable, which needs
- * ConstraintLayout and is out of the build): it draws nothing here.
+ * ConstraintLayout and is out of the build): the same card in source form, with "Try it".
  */
 @Composable
-fun ad(context: Context, showBanner: Boolean, bitmap: Bitmap?, uiState: QrContentViewModel) {
-}
+fun ad(context: Context, showBanner: Boolean, bitmap: Bitmap?, uiState: QrContentViewModel) =
+    app.ui.personalized.PersonalizedPreviewCard(context, showBanner, bitmap, uiState)
 
 /**
  * The QR result's card as ResultScreenContent calls it: DataModalSlot variant 0 with the view model,
