@@ -16,6 +16,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import ads.RewardedAdManager
+import app.qrcode.BarcodeViewModel
+import app.qrcode.MainViewModel
 import app.qrcode.QrCodeViewModel
 import app.qrcode.QrContentViewModel
 import app.storage.DatabaseProvider
@@ -27,6 +29,8 @@ import kotlin.concurrent.thread
 import app.ui.screens.ItemCallback
 import app.ui.personalized.isPersonalizedUnlocked
 import app.util.AdsConfig
+import app.util.AppUtils
+import app.util.Screen
 import app.util.ScanSource
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.FullScreenDialogsActivity
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.MainActivity
@@ -71,9 +75,14 @@ class PersonalizedTest {
         AdsConfig.prefs = null
         QrCodeViewModel.instance = null
         QrContentViewModel.instance = null
+        MainViewModel.instance = null
+        BarcodeViewModel.instance = null
         MyDatabase.instance = null
         RewardedAdManager.instance = null
         FullScreenDialogsActivity.dialogType = null
+        // The main screen's shown tab and its taps' debounce flag, as a new process has them.
+        AppUtils.currentScreen.value = Screen.SCAN
+        AppUtils.canPostReset = true
         hosts.camera.FakeCameraDevice.install(app)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
     }
@@ -115,7 +124,7 @@ class PersonalizedTest {
         assertTrue(screenTexts(designer).containsAll(listOf("Pixels", "Frames", "Eyes", "Colours", "Logo", "Unlock")))
 
         // The colour tab: a solid colour other than the first is drawn into the preview.
-        tap(designer, "Colours")
+        tab(designer, "Colours")
         assertTrue(screenTexts(designer).containsAll(listOf("Solid", "Gradient", "Background")))
         // A solid colour other than the first (the swatch's click, ItemCallback kind 2) is drawn into the preview.
         ItemCallback(viewModel, 3, designer, 2).invoke()
@@ -195,5 +204,137 @@ class PersonalizedTest {
         assertTrue(isPersonalizedUnlocked(app))
         AdsConfig.prefs!!.edit().putInt("DoneVideosToPersonalizedQrCode", 0).putBoolean("RemoveAdsall", true).commit()
         assertTrue(isPersonalizedUnlocked(app))
+    }
+
+    // The option tiles on screen below the node showing [below] (all of them without it), in reading order:
+    // the clickable cells that show no text and no description (the shape previews, swatches and logos).
+    private fun tiles(activity: Activity, below: String? = null): List<androidx.compose.ui.semantics.SemanticsNode> {
+        val all = screenNodes(activity.window.decorView)
+        fun labelled(n: androidx.compose.ui.semantics.SemanticsNode): Boolean =
+            n.config.getOrNull(SemanticsProperties.Text) != null || n.config.getOrNull(SemanticsProperties.ContentDescription) != null ||
+                n.children.any { labelled(it) }
+        val top = below?.let { text -> all.last { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }.boundsInRoot.bottom }
+            ?: Float.NEGATIVE_INFINITY
+        return all.filter { it.config.getOrNull(SemanticsActions.OnClick) != null && !labelled(it) && it.boundsInRoot.top >= top }
+            .sortedWith(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left }))
+    }
+
+    // Robolectric draws no frame, and the Compose view measures and places what changed when it draws: the
+    // grid a category shows gets its cells (and the screen its semantics) once laid out.
+    private fun layoutCompose(view: View) {
+        if (view is androidx.compose.ui.platform.ViewRootForTest) view.measureAndLayoutForTest()
+        if (view is android.view.ViewGroup) (0 until view.childCount).forEach { layoutCompose(view.getChildAt(it)) }
+    }
+
+    private fun tab(activity: Activity, text: String) {
+        tap(activity, text)
+        layoutCompose(activity.window.decorView)
+        idle()
+        layoutCompose(activity.window.decorView)
+    }
+
+    private fun click(activity: Activity, node: androidx.compose.ui.semantics.SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        layoutCompose(activity.window.decorView)
+    }
+
+    private fun designerFor(text: String): Pair<PersonalizedQrCodeActivity, QrCodeViewModel> {
+        QrCodeViewModel().setQrCodeData(app, text, text, BarcodeFormat2.TYPE_URL)
+        val designer = Robolectric.buildActivity(PersonalizedQrCodeActivity::class.java).also { opened.add(it) }.setup().get().also { idle() }
+        relayout(designer)
+        return designer to QrCodeViewModel.instance!!
+    }
+
+    @Test
+    fun eachTabsChoiceChangesThePreview() {
+        val (designer, viewModel) = designerFor("https://example.com/tabs")
+        // Each pick draws the code again: the preview is another picture.
+        fun changes(pick: () -> Unit) {
+            val before = viewModel.liveData.value!!
+            pick()
+            assertFalse(before.sameAs(viewModel.liveData.value!!))
+        }
+        // Pixels, the tab open at the start: round modules.
+        changes { click(designer, tiles(designer)[1]) }
+        assertEquals(1, viewModel.eyeIndex.intValue)
+        tab(designer, "Frames")
+        changes { click(designer, tiles(designer)[2]) }
+        assertEquals(2, viewModel.frameIndex.intValue)
+        tab(designer, "Eyes")
+        changes { click(designer, tiles(designer)[2]) }
+        assertEquals(2, viewModel.ballIndex.intValue)
+        // Colours: a gradient, then a background.
+        tab(designer, "Colours")
+        tab(designer, "Gradient")
+        changes { click(designer, tiles(designer, below = "Gradient")[2]) }
+        assertTrue(viewModel.gradientEnabled.value)
+        assertEquals(2, viewModel.gradientIndex.intValue)
+        changes { click(designer, tiles(designer, below = "Background")[3]) }
+        assertEquals(3, viewModel.backgroundIndex.intValue)
+        // Logo: a built-in icon (the first two cells are none and the gallery).
+        tab(designer, "Logo")
+        changes { click(designer, tiles(designer)[3]) }
+        assertEquals(3, viewModel.logoType.intValue)
+        assertTrue(viewModel.drawable != null)
+    }
+
+    @Test
+    fun aGalleryImageIsCroppedRoundIntoTheLogo() {
+        val (designer, viewModel) = designerFor("https://example.com/logo")
+        tab(designer, "Logo")
+        click(designer, tiles(designer)[1])
+        val pick = shadowOf(designer).nextStartedActivityForResult
+        assertEquals(android.content.Intent.ACTION_GET_CONTENT, pick.intent.action)
+        assertEquals("image/*", pick.intent.type)
+        // The user picks a red photo, wider than high.
+        val photo = File(app.cacheDir, "photo.png")
+        val red = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.RED) }
+        photo.outputStream().use { red.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(designer).receiveResult(pick.intent, Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(photo)))
+        idle()
+
+        // The crop screen opens with it, fixed to a square; Crop makes it the logo.
+        assertEquals(ScanSource.CROP_IMAGE, FullScreenDialogsActivity.dialogType)
+        val before = viewModel.liveData.value!!
+        val crop = Robolectric.buildActivity(FullScreenDialogsActivity::class.java, shadowOf(designer).nextStartedActivityForResult.intent)
+            .also { opened.add(it) }.setup().get().also { idle() }
+        tap(crop, "Crop")
+        assertTrue(crop.isFinishing)
+        assertEquals(1, viewModel.logoType.intValue)
+        val logo = viewModel.logoBitmap!!
+        assertEquals(logo.width, logo.height)
+        val preview = viewModel.liveData.value!!
+        assertFalse(before.sameAs(preview))
+        // In the preview the logo is a red disc at the centre: red across its diameter, not in its square's corners.
+        val cx = preview.width / 2
+        val cy = preview.height / 2
+        assertEquals(android.graphics.Color.RED, preview.getPixel(cx, cy))
+        var radius = 0
+        while (preview.getPixel(cx + radius + 1, cy) == android.graphics.Color.RED) radius++
+        assertTrue(radius > 10)
+        val corner = (radius * 0.85).toInt()
+        assertTrue(preview.getPixel(cx + corner, cy + corner) != android.graphics.Color.RED)
+        assertTrue(preview.getPixel(cx - corner, cy - corner) != android.graphics.Color.RED)
+    }
+
+    @Test
+    fun tryItOnTheResultScreenOpensTheDesignerWithTheCode() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).also { opened.add(it) }.setup().get().also { idle() }
+        tap(main, "Create")
+        tap(main, "Text")
+        val hub = Robolectric.buildActivity(FullScreenDialogsActivity::class.java, shadowOf(main).nextStartedActivity).also { opened.add(it) }.setup().get().also { idle() }
+        screenNodes(hub.window.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("try me styled"))
+        idle()
+        tap(hub, "Generate QR")
+        assertEquals(ScanSource.GENERATED_QR_RESULT, FullScreenDialogsActivity.dialogType)
+        assertTrue(screenTexts(hub).containsAll(listOf("Personalized QR", "Try it")))
+        tap(hub, "Try it")
+        val started = shadowOf(hub).nextStartedActivity
+        assertEquals(PersonalizedQrCodeActivity::class.java.name, started.component!!.className)
+        val viewModel = QrCodeViewModel.instance!!
+        assertEquals("try me styled", viewModel.qrCodeData)
+        assertEquals(BarcodeFormat2.TYPE_TEXT, viewModel.qrCodeType)
     }
 }
