@@ -26,6 +26,7 @@ import com.briletia.qr.barcode.scanner.reader.generator.models.data.CreateDataMo
 import com.briletia.qr.barcode.scanner.reader.generator.models.room.MyDatabase
 import java.io.File
 import kotlin.concurrent.thread
+import app.ui.ResultActionRunner
 import app.ui.screens.ItemCallback
 import app.ui.personalized.isPersonalizedUnlocked
 import app.util.AdsConfig
@@ -243,6 +244,7 @@ class PersonalizedTest {
         QrCodeViewModel().setQrCodeData(app, text, text, BarcodeFormat2.TYPE_URL)
         val designer = Robolectric.buildActivity(PersonalizedQrCodeActivity::class.java).also { opened.add(it) }.setup().get().also { idle() }
         relayout(designer)
+        layoutCompose(designer.window.decorView)
         return designer to QrCodeViewModel.instance!!
     }
 
@@ -294,13 +296,27 @@ class PersonalizedTest {
         shadowOf(designer).receiveResult(pick.intent, Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(photo)))
         idle()
 
-        // The crop screen opens with it, fixed to a square; Crop makes it the logo.
+        // The crop screen is asked for, with the picked image.
         assertEquals(ScanSource.CROP_IMAGE, FullScreenDialogsActivity.dialogType)
         val before = viewModel.liveData.value!!
-        val crop = Robolectric.buildActivity(FullScreenDialogsActivity::class.java, shadowOf(designer).nextStartedActivityForResult.intent)
-            .also { opened.add(it) }.setup().get().also { idle() }
-        tap(crop, "Crop")
-        assertTrue(crop.isFinishing)
+        assertEquals(FullScreenDialogsActivity::class.java.name, shadowOf(designer).nextStartedActivityForResult.intent.component!!.className)
+        assertEquals(300, viewModel.qrBitmap!!.width)
+        // Crop, on the crop screen's view as CropImageScreen sets it up (crop_image, fixed to 1:1) and with its
+        // button's action (ResultActionRunner kind 3). The view is laid out off-window: in a window, the crop view
+        // asks for a layout in each of its layouts (it sets its layout params again), so inside the screen's
+        // AndroidView every frame brings the next and Robolectric's looper never falls idle.
+        val view = android.view.LayoutInflater.from(designer).inflate(com.briletia.qr.barcode.scanner.reader.generator.R.layout.crop_image, null, false)
+        val cropView = view.findViewById<com.canhub.cropper.CropImageView>(com.briletia.qr.barcode.scanner.reader.generator.R.id.cropImageView)!!
+        cropView.setAspectRatio(1, 1)
+        cropView.setFixedAspectRatio(true)
+        cropView.setImageBitmap(viewModel.qrBitmap)
+        view.layoutParams = android.view.ViewGroup.LayoutParams(900, 900)
+        view.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 900, 900)
+        var closed = false
+        ResultActionRunner(kotlin.jvm.internal.Ref.ObjectRef<Any?>().apply { element = cropView }, viewModel, designer, { closed = true }, 3).invoke()
+        idle()
+        assertTrue(closed)
         assertEquals(1, viewModel.logoType.intValue)
         val logo = viewModel.logoBitmap!!
         assertEquals(logo.width, logo.height)
@@ -321,11 +337,11 @@ class PersonalizedTest {
     @Test
     fun tryItOnTheResultScreenOpensTheDesignerWithTheCode() {
         val main = Robolectric.buildActivity(MainActivity::class.java).also { opened.add(it) }.setup().get().also { idle() }
-        tap(main, "Create")
-        tap(main, "Text")
+        tab(main, "Create")
+        tap(main, "URL")
         val hub = Robolectric.buildActivity(FullScreenDialogsActivity::class.java, shadowOf(main).nextStartedActivity).also { opened.add(it) }.setup().get().also { idle() }
         screenNodes(hub.window.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("try me styled"))
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("https://example.com/try"))
         idle()
         tap(hub, "Generate QR")
         assertEquals(ScanSource.GENERATED_QR_RESULT, FullScreenDialogsActivity.dialogType)
@@ -334,7 +350,7 @@ class PersonalizedTest {
         val started = shadowOf(hub).nextStartedActivity
         assertEquals(PersonalizedQrCodeActivity::class.java.name, started.component!!.className)
         val viewModel = QrCodeViewModel.instance!!
-        assertEquals("try me styled", viewModel.qrCodeData)
-        assertEquals(BarcodeFormat2.TYPE_TEXT, viewModel.qrCodeType)
+        assertEquals("https://example.com/try", viewModel.qrCodeData)
+        assertEquals(BarcodeFormat2.TYPE_URL, viewModel.qrCodeType)
     }
 }
