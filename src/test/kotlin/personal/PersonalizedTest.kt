@@ -16,6 +16,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import ads.RewardedAdManager
+import app.qrcode.BarcodeViewModel
+import app.qrcode.MainViewModel
 import app.qrcode.QrCodeViewModel
 import app.qrcode.QrContentViewModel
 import app.storage.DatabaseProvider
@@ -24,9 +26,12 @@ import com.briletia.qr.barcode.scanner.reader.generator.models.data.CreateDataMo
 import com.briletia.qr.barcode.scanner.reader.generator.models.room.MyDatabase
 import java.io.File
 import kotlin.concurrent.thread
+import app.ui.ResultActionRunner
 import app.ui.screens.ItemCallback
 import app.ui.personalized.isPersonalizedUnlocked
 import app.util.AdsConfig
+import app.util.AppUtils
+import app.util.Screen
 import app.util.ScanSource
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.FullScreenDialogsActivity
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.MainActivity
@@ -71,9 +76,14 @@ class PersonalizedTest {
         AdsConfig.prefs = null
         QrCodeViewModel.instance = null
         QrContentViewModel.instance = null
+        MainViewModel.instance = null
+        BarcodeViewModel.instance = null
         MyDatabase.instance = null
         RewardedAdManager.instance = null
         FullScreenDialogsActivity.dialogType = null
+        // The main screen's shown tab and its taps' debounce flag, as a new process has them.
+        AppUtils.currentScreen.value = Screen.SCAN
+        AppUtils.canPostReset = true
         hosts.camera.FakeCameraDevice.install(app)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
     }
