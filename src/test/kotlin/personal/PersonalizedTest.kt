@@ -60,51 +60,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
-class PersonalizedTest {
-    private val app: Application = ApplicationProvider.getApplicationContext()
-
-    // The activities a test opens: closed after it, so that a hub left open does not follow the next test's screen.
-    private val opened = ArrayList<ActivityController<*>>()
-
-    @After
-    fun closeActivities() {
-        opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
-    }
-
-    @Before
-    fun freshInstall() {
-        AdsConfig.prefs = null
-        QrCodeViewModel.instance = null
-        QrContentViewModel.instance = null
-        MainViewModel.instance = null
-        BarcodeViewModel.instance = null
-        MyDatabase.instance = null
-        RewardedAdManager.instance = null
-        FullScreenDialogsActivity.dialogType = null
-        // The main screen's shown tab and its taps' debounce flag, as a new process has them.
-        AppUtils.currentScreen.value = Screen.SCAN
-        AppUtils.canPostReset = true
-        hosts.camera.FakeCameraDevice.install(app)
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-    }
-
-    private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) }
-
-    // The app lets its looper run after a tap, then lays the window out again (the lazy grids compose their
-    // cells while they are measured).
-    private fun tap(activity: Activity, text: String) = tapText(activity, text) { idle(); relayout(activity) }
-
-    private fun relayout(activity: Activity) {
-        val view = activity.window.decorView
-        val width = view.width.takeIf { it > 0 } ?: 1233
-        val height = view.height.takeIf { it > 0 } ?: 2673
-        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, width, height)
-        idle()
-    }
-
-    private fun videos() = AdsConfig.getDoneVideosToPersonalizedQrCode(app)
-
+class PersonalizedTest : PersonalizedFixture() {
     @Test
     fun aFormsPersonalizedButtonOpensTheDesignerWhoseColoursChangeThePreviewAndWhoseSaveAsksForTheUnlock() {
         val main = Robolectric.buildActivity(MainActivity::class.java).also { opened.add(it) }.setup().get().also { idle() }
