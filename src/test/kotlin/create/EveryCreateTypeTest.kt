@@ -1,5 +1,7 @@
 package create
 
+import results.CreateFixture
+
 import android.Manifest
 import android.app.Activity
 import android.app.Application
@@ -52,65 +54,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
-class EveryCreateTypeTest {
-    private val app: Application = ApplicationProvider.getApplicationContext()
-
-    @Before
-    fun freshInstall() {
-        AdsConfig.prefs = null
-        QrContentViewModel.instance = null
-        BarcodeViewModel.instance = null
-        FullScreenDialogsActivity.dialogType = null
-        AppUtils.canPostReset = true
-        AppUtils.currentScreen.value = Screen.SCAN
-        MyDatabase.instance?.close()
-        MyDatabase.instance = null
-        app.deleteDatabase("rv_qr_code_db")
-        hosts.camera.FakeCameraDevice.install(app)
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-    }
-
-    // The main screen the test opens: closed after it (each form's hub is closed when its case is done).
-    private val opened = ArrayList<ActivityController<*>>()
-
-    @After
-    fun closeActivities() {
-        opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
-        idle()
-    }
-
-    private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) }
-
-    private fun tap(activity: Activity, text: String) = tapText(activity, text) { idle() }
-
-    private fun nodes(activity: Activity) = screenNodes(activity.window.decorView)
-
-    private fun type(activity: Activity, index: Int, value: String) {
-        nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index]
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
-        idle()
-    }
-
-    /** The code's text as ZXing reads it (a Data Matrix symbol ZXing draws rectangular is read as a pure code). */
-    private fun decode(bitmap: Bitmap): String {
-        val pixels = IntArray(bitmap.width * bitmap.height)
-        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-        val image = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))
-        val hints = mapOf(DecodeHintType.TRY_HARDER to true, DecodeHintType.RETURN_CODABAR_START_END to true)
-        return runCatching { MultiFormatReader().decode(image, hints) }
-            .getOrElse { MultiFormatReader().decode(image, hints + (DecodeHintType.PURE_BARCODE to true)) }.text
-    }
-
-    private fun rows(): List<Triple<Int, String?, String?>> {
-        DatabaseProvider(app).getDao()
-        val cursor = MyDatabase.instance!!.openHelper.readableDatabase
-            .query("SELECT type_number, data, datatoshow FROM CreateDataModal ORDER BY id")
-        val rows = ArrayList<Triple<Int, String?, String?>>()
-        while (cursor.moveToNext()) rows.add(Triple(cursor.getInt(0), cursor.getString(1), cursor.getString(2)))
-        cursor.close()
-        return rows
-    }
-
+class EveryCreateTypeTest : CreateFixture() {
     /**
      * A type's form as a user fills it: the messages an empty press shows, the values typed into its fields (by
      * index), the taps before its button, the button, and the code's text (the payload the form builds).
@@ -194,11 +138,11 @@ class EveryCreateTypeTest {
     /** Waits for the create-history row of [type] holding [data] (the save runs off the main thread). */
     private fun assertRow(type: BarcodeFormat2, data: String) {
         repeat(40) {
-            if (rows().any { it.first == type.typeNumber && it.second == data }) return
+            if (readRows().any { it.first == type.typeNumber && it.second == data }) return
             Thread.sleep(100)
             idle()
         }
-        throw AssertionError("no row ($type, $data) in ${rows()}")
+        throw AssertionError("no row ($type, $data) in ${readRows()}")
     }
 
     @Test

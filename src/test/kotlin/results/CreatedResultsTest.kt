@@ -67,56 +67,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
-class CreatedResultsTest {
-    private val app: Application = ApplicationProvider.getApplicationContext()
-
-    @Before
-    fun freshInstall() {
-        AdsConfig.prefs = null
-        QrContentViewModel.instance = null
-        BarcodeViewModel.instance = null
-        FullScreenDialogsActivity.dialogType = null
-        // The taps' debounce flag, which an earlier test may leave set.
-        AppUtils.canPostReset = true
-        // The shown tab, kept in a static from an earlier test's main screen.
-        AppUtils.currentScreen.value = Screen.SCAN
-        MyDatabase.instance?.close()
-        MyDatabase.instance = null
-        app.deleteDatabase("rv_qr_code_db")
-        hosts.camera.FakeCameraDevice.install(app)
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-    }
-
-    // The activities a test opens: closed after it, so that their screens no longer follow the shared states.
-    private val opened = ArrayList<ActivityController<*>>()
-
-    @After
-    fun closeActivities() {
-        opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
-        idle()
-    }
-
-    private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) }
-
+class CreatedResultsTest : CreateFixture() {
     private fun texts(activity: Activity) = screenTexts(activity)
-
-    private fun tap(activity: Activity, text: String) = tapText(activity, text) { idle() }
-
-    private fun nodes(activity: Activity) = screenNodes(activity.window.decorView)
-
-    /** Types [value] into the [index]th text field on screen. */
-    private fun type(activity: Activity, index: Int, value: String) {
-        nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index]
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
-        idle()
-    }
-
-    private fun decode(bitmap: Bitmap): String {
-        val pixels = IntArray(bitmap.width * bitmap.height)
-        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-        val image = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))
-        return MultiFormatReader().decode(image, mapOf(DecodeHintType.TRY_HARDER to true)).text
-    }
 
     /** The create-history rows once [count] are there (the save runs off the main thread): type number, data, shown text. */
     private fun createdRows(count: Int = 1): List<Triple<Int, String?, String?>> {
@@ -127,16 +79,6 @@ class CreatedResultsTest {
             idle()
             rows = readRows()
         }
-        return rows
-    }
-
-    private fun readRows(): List<Triple<Int, String?, String?>> {
-        DatabaseProvider(app).getDao()
-        val cursor = MyDatabase.instance!!.openHelper.readableDatabase
-            .query("SELECT type_number, data, datatoshow FROM CreateDataModal ORDER BY id")
-        val rows = ArrayList<Triple<Int, String?, String?>>()
-        while (cursor.moveToNext()) rows.add(Triple(cursor.getInt(0), cursor.getString(1), cursor.getString(2)))
-        cursor.close()
         return rows
     }
 
