@@ -9,6 +9,7 @@ import android.view.View
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowChoreographer
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -63,6 +64,10 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 class PersonalizedLogoTest : PersonalizedFixture() {
+    // Frames come as the test's clock advances (the crop screen's window is laid out at each frame).
+    @Before
+    fun framesByTheClock() = ShadowChoreographer.setPaused(true)
+
     @Test
     fun aGalleryImageIsCroppedRoundIntoTheLogo() {
         val (designer, viewModel) = designerFor("https://example.com/logo")
@@ -78,27 +83,19 @@ class PersonalizedLogoTest : PersonalizedFixture() {
         shadowOf(designer).receiveResult(pick.intent, Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(photo)))
         idle()
 
-        // The crop screen is asked for, with the picked image.
+        // The crop screen opens on the hub, with the picked image, fixed to 1:1; Crop makes it the logo and closes.
         assertEquals(ScanSource.CROP_IMAGE, FullScreenDialogsActivity.dialogType)
         val before = viewModel.liveData.value!!
-        assertEquals(FullScreenDialogsActivity::class.java.name, shadowOf(designer).nextStartedActivityForResult.intent.component!!.className)
+        val crop = shadowOf(designer).nextStartedActivityForResult.intent
+        assertEquals(FullScreenDialogsActivity::class.java.name, crop.component!!.className)
         assertEquals(300, viewModel.qrBitmap!!.width)
-        // Crop, on the crop screen's view as CropImageScreen sets it up (crop_image, fixed to 1:1) and with its
-        // button's action (ResultActionRunner kind 3). The view is laid out off-window: in a window, the crop view
-        // asks for a layout in each of its layouts (it sets its layout params again), so inside the screen's
-        // AndroidView every frame brings the next and Robolectric's looper never falls idle.
-        val view = android.view.LayoutInflater.from(designer).inflate(com.briletia.qr.barcode.scanner.reader.generator.R.layout.crop_image, null, false)
-        val cropView = view.findViewById<com.canhub.cropper.CropImageView>(com.briletia.qr.barcode.scanner.reader.generator.R.id.cropImageView)!!
-        cropView.setAspectRatio(1, 1)
-        cropView.setFixedAspectRatio(true)
-        cropView.setImageBitmap(viewModel.qrBitmap)
-        view.layoutParams = android.view.ViewGroup.LayoutParams(900, 900)
-        view.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 900, 900)
-        var closed = false
-        ResultActionRunner(kotlin.jvm.internal.Ref.ObjectRef<Any?>().apply { element = cropView }, viewModel, designer, { closed = true }, 3).invoke()
+        val hub = Robolectric.buildActivity(FullScreenDialogsActivity::class.java, crop).also { opened.add(it) }.setup().get()
         idle()
-        assertTrue(closed)
+        val cropView = hub.window.decorView.findViewById<com.canhub.cropper.CropImageView>(com.briletia.qr.barcode.scanner.reader.generator.R.id.cropImageView)!!
+        assertTrue(cropView.isShown && cropView.width > 0)
+        assertEquals(android.util.Pair(1, 1), cropView.aspectRatio)
+        tap(hub, "Crop")
+        assertTrue(hub.isFinishing)
         assertEquals(1, viewModel.logoType.intValue)
         val logo = viewModel.logoBitmap!!
         assertEquals(logo.width, logo.height)

@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater
+import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -256,7 +257,7 @@ fun CropImageScreen(close: () -> Unit) {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                view
+                CropFrame(viewContext).apply { addView(view) }
             }
         )
         Row(
@@ -269,6 +270,28 @@ fun CropImageScreen(close: () -> Unit) {
                 modifier = Modifier.weight(1f)
             ) { Text(stringResource(R.string.personalized_crop)) }
         }
+    }
+}
+
+/**
+ * Holds the crop view in the screen's AndroidView. CropImageView sets its layout params again in each of its layouts,
+ * and so asks for a layout while it is being laid out: passed up to Compose, that request runs the same measure and
+ * layout pass again, without end. Here it stops while this frame lays the crop view out (at the size just given).
+ */
+private class CropFrame(context: Context) : FrameLayout(context) {
+    private var layingOut = false
+
+    override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
+        layingOut = true
+        try {
+            super.onLayout(changed, left, top, right, bottom)
+        } finally {
+            layingOut = false
+        }
+    }
+
+    override fun requestLayout() {
+        if (!layingOut) super.requestLayout()
     }
 }
 
