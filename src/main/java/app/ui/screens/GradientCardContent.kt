@@ -5,6 +5,7 @@ package app.ui.screens
 import androidx.compose.foundation.layout.FillElement
 import app.barcode.GradientModel
 import app.ui.QrActions
+import app.ui.resolveColor
 import androidx.compose.runtime.O
 import androidx.compose.runtime.h
 import androidx.compose.runtime.y
