@@ -1,6 +1,10 @@
 package app.ui.screens
 
 import Y0.q_2
+import Y0.e
+import Y0.j_2
+import androidx.compose.foundation.layout.n
+import androidx.compose.runtime.h
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.c_2
@@ -31,7 +35,7 @@ class LazyItemContent(
             colors.accent
         } else {
             // Unselected items keep a zero-width border, so this colour is not visible.
-            q_2.j_2
+            q_2(q_2.j_2)
         }
         val cornerRadius = 12.dp
         val bordered = sized.border(borderWidth, borderColor, RoundedCornerShape(cornerRadius))

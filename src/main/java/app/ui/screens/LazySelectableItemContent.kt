@@ -3,6 +3,7 @@ package app.ui.screens
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.H0_2
+import androidx.compose.runtime.h
 import androidx.compose.runtime.remember
 import dialogs.SelectableItem
 

@@ -65,3 +65,6 @@ object c_2 {
 
 /** size(size.dp) where the compiled-form code passes the size as an Int literal. */
 fun c_2.m(modifier: Modifier, size: Int): Modifier = c_2.m(modifier, size.toFloat())
+
+/** size(width, height) where the caller passes the sizes as Dp (LazyItemContent). */
+fun c_2.n(modifier: Modifier, width: Dp, height: Dp): Modifier = modifier.size(width, height)
