@@ -46,3 +46,17 @@ fun e_2.v(
     preview: androidx.compose.ui.graphics.ImageBitmap, selected: Boolean, onClick: () -> Unit,
     composer: Composer, changed: Int
 ) = runComposable(composer) { app.ui.screens.ShapePreviewTile(mirrored, configuration, theme, preview, selected, onClick) }
+
+/**
+ * e: a background colour swatch of the styled-QR designer (TabItemLambda kind 0) in compiled form, (theme, item,
+ * selected, onClick, composer, changed): the colour swatch StyleItems.ColorItem draws, in its narrow size.
+ */
+fun e_2.e(
+    theme: theme.ThemeColors, item: app.barcode.ListItemModel, selected: Boolean, onClick: () -> Unit,
+    composer: Composer, changed: Int
+) = runComposable(composer) {
+    app.ui.items.StyleItems.ColorItem(
+        false, androidx.compose.ui.platform.LocalConfiguration.current, theme, item, selected, onClick,
+        androidx.compose.runtime.currentComposer, 0
+    )
+}

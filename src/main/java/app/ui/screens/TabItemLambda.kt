@@ -13,6 +13,8 @@ import app.theme.ThemeColors
 import app.ui.ComposeScreens
 import app.ui.QrDialogs
 import app.util.BarcodeFormat2
+import app.ui.ToggleRow
+import D.e
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.I
 import androidx.compose.runtime.L
