@@ -73,4 +73,10 @@ public final class AlertDialogKt {
             QrCodeViewModel viewModel, float size, int position, Composer composer, int changed) {
         PersonalizedDesignerKt.ShapeSection(context, configuration, viewModel, size, position, 2, composer, 0);
     }
+
+    // The Android Studio preview PreviewLambda mode 5 composes (ThemeSingletons.CONTENT, inside the app theme in
+    // mode 6); nothing in the app composes it and the first commit does not show what it draws, so it draws
+    // nothing.
+    public static void dialogContent(int changed, Composer composer) {
+    }
 }

@@ -60,5 +60,11 @@ open class Dimens {
                 label = { androidx.compose.material3.Text(label) },
             )
         }
+
+        // The Android Studio preview PreviewLambda mode 0 composes (ComposeSingletons.CONTENT, inside the app theme
+        // in mode 1); nothing in the app composes it and the first commit does not show what it draws, so it
+        // draws nothing.
+        @JvmStatic
+        fun preview(changed: Int, composer: Composer) = Unit
     }
 }

@@ -91,7 +91,7 @@ public final class PreviewLambda implements P4.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl9 = (ComposerImpl) composer9).getSkipping()) {
                     composerImpl9.skipToGroupEnd();
                 } else {
-                    d1.c_2 painter = IconResourcesLoader.painter(2131230987, composer9);
+                    androidx.compose.ui.graphics.painter.Painter painter = IconResourcesLoader.painter(2131230987, composer9);
                     long color = androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL);
                     androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.m(R0.o_2.c, 30);
                     // Tinted with the constant Y0.q_2.e instead of a theme color.
