@@ -3,6 +3,7 @@ package app.ui.screens
 import androidx.activity.result.ActivityResult
 import androidx.compose.animation.core.KeyframesSpec
 import app.barcode.OptionItem
+import app.barcode.name
 
 /**
  * Shared callback selected by variant; most branches only check the argument type and return Unit,
