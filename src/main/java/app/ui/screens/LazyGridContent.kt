@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope
 import app.qrcode.QrCodeViewModel
 import app.ui.compose.ThemeColors
 import app.ui.lambdas.IndexKeyLambda
+import q0.items
 
 /**
  * Lazy grid builder with two shapes picked by variant; the constructor used decides which casts in
