@@ -154,4 +154,11 @@ object ComposeScreens {
                 VSpace(20)
             }
         }
+
+    /** IconButton: the top-bar image button (TopBarIconButton) as ToggleContent replays it, (…, composer, changed). */
+    @JvmStatic
+    fun IconButton(
+        iconRes: Int, description: String, flag: Boolean, width: Float, height: Float, tint: Long, premium: Boolean,
+        showBadge: Boolean, onClick: () -> Any?, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = TopBarIconButton(iconRes, description, flag, width, height, tint, premium, showBadge, { onClick() }, composer, changed)
 }
