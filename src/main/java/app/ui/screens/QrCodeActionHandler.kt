@@ -3,6 +3,7 @@ package app.ui.screens
 import android.content.Context
 import app.qrcode.QrCodeViewModel
 import app.ui.compose.ComposeLambda
+import app.ui.compose.launchNext
 import app.util.ActivityLauncher
 import app.util.BarcodeFormat2
 
