@@ -30,7 +30,7 @@ public final class LaunchingDialogLambda implements ComposeLambda2 {
             case 0:
                 Composer c = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) c).getSkipping()) {
-                    int stable = LaunchingActivity.stable;
+                    int stable = LaunchingActivity.$stable;
                     // This runs on every composition that is not skipped, so launchNextScreen may
                     // be called more than once.
                     launchingActivity.launchNextScreen();
@@ -43,7 +43,7 @@ public final class LaunchingDialogLambda implements ComposeLambda2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) c2).getSkipping()) {
                     // On older versions nothing is composed here and launchNextScreen is not
                     // called from this path.
-                    if (launchingActivity.isAndroid12Plus) {
+                    if (launchingActivity.isAndroid12Plus()) {
                         // The wrapped lambda must be variant 0, or the dialog would nest itself
                         // again.
                         AlertDialogHost.show(Boolean.TRUE, false, ComposableLambdaFactory.create(-715854616, new LaunchingDialogLambda(launchingActivity, 0), c2), c2, 3078, 6);
