@@ -37,19 +37,19 @@ public final class GdprContentLambda implements ComposeLambda2 {
             case 0:
                 Composer c = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int stable = GdprActivity.stable;
+                int stable = GdprActivity.$stable;
                 GdprActivity gdprActivity = this.activity;
                 // The changed mask is always rebuilt from 1, not taken from the caller's flags.
                 int changed = b_2.F(1);
-                gdprActivity.GdprScreenAlt(this.headerBuilder, this.bodyBuilder, this.footerBuilder, c, changed);
+                GdprRestarts.GdprScreenAlt(gdprActivity, this.headerBuilder, this.bodyBuilder, this.footerBuilder, c, changed);
                 return unit;
             default:
                 Composer c2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int stable2 = GdprActivity.stable;
+                int stable2 = GdprActivity.$stable;
                 GdprActivity gdprActivity2 = this.activity;
                 int changed2 = b_2.F(1);
-                gdprActivity2.GdprScreen(this.headerBuilder, this.bodyBuilder, this.footerBuilder, c2, changed2);
+                GdprRestarts.GdprScreen(gdprActivity2, this.headerBuilder, this.bodyBuilder, this.footerBuilder, c2, changed2);
                 return unit;
         }
     }

@@ -30,8 +30,8 @@ public final class GdprDialogLambda implements ComposeLambda2 {
             case 0:
                 Composer c = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) c).getSkipping()) {
-                    int stable = GdprActivity.stable;
-                    gdprActivity.GdprRoute(0, c);
+                    int stable = GdprActivity.$stable;
+                    GdprRestarts.GdprRoute(gdprActivity, 0, c);
                     return unit;
                 }
                 ((Composer) c).skipToGroupEnd();

@@ -31,11 +31,11 @@ public final class GdprSectionLambda implements ComposeLambda2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer c = (Composer) obj;
         ((Integer) obj2).getClass();
-        int stable = GdprActivity.stable;
+        int stable = GdprActivity.$stable;
         GdprActivity gdprActivity = this.activity;
         // As in the other lambdas, the mask is built from 1 and the incoming flags are ignored.
         int changed = b_2.F(1);
-        gdprActivity.GdprItem(this.index, this.style, this.ticks, c, changed);
+        GdprRestarts.GdprItem(gdprActivity, this.index, this.style, this.ticks, c, changed);
         return Unit.INSTANCE;
     }
 }
