@@ -5,6 +5,12 @@ import T1.c_2
 import T1.d_2
 import T1.e_2
 import T1.l_2
+import T1.a
+import T1.b
+import T1.d
+import T1.e
+import T1.f
+import T1.g
 
 /**
  * Applied as a constraint-layout block; every value of kind runs the same steps, so kind currently
