@@ -24,7 +24,7 @@ public final class ForwardingComposable implements kotlin.jvm.functions.Function
         int changed = androidx.compose.runtime.b_2.F(49);
         float padding = this.padding;
         kotlin.jvm.functions.Function0 content = this.content;
-        ScanResultScreen.actionButton(this.size, padding, content, container, changed);
+        ScanResultScreenKt.actionButton(this.size, padding, content, container, changed);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -50,7 +50,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                 // Closes the group opened by U above; the open and close calls must stay paired.
                 composer.endReplaceGroup();
                 androidx.compose.foundation.layout.PaddingValues padding = B0.I_2.a;
-                X3_2.b(action, null, false, null, B0.I_2.a(androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL), androidx.compose.ui.graphics.ColorKt.Color(0xFF444444L), composer, 12), null, null, null, ResultSingletons.headerLambda, composer,
+                X3_2.b(action, null, false, null, B0.I_2.a(androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL), androidx.compose.ui.graphics.ColorKt.Color(0xFF444444L), composer, 12), null, null, null, ResultSingletons.BUTTON_PLAIN, composer,
                         805306368, 494);
                 return unit;
             }
@@ -96,7 +96,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) value;
                 composer.endReplaceGroup();
                 androidx.compose.foundation.layout.PaddingValues padding = B0.I_2.a;
-                X3_2.b(action, null, false, null, B0.I_2.a(androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL), androidx.compose.ui.graphics.ColorKt.Color(0xFF444444L), composer, 12), null, null, null, HistorySingletons.historyTitleLambda, composer,
+                X3_2.b(action, null, false, null, B0.I_2.a(androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL), androidx.compose.ui.graphics.ColorKt.Color(0xFF444444L), composer, 12), null, null, null, HistorySingletons.BUTTON_PLAIN_DEFAULT, composer,
                         805306368, 494);
                 return unit;
             }
@@ -136,7 +136,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) value;
                 composer.endReplaceGroup();
                 androidx.compose.foundation.layout.PaddingValues padding = B0.I_2.a;
-                X3_2.b(action, null, false, null, B0.I_2.a(androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL), androidx.compose.ui.graphics.ColorKt.Color(0xFF444444L), composer, 12), null, null, null, ThemeKeysSetSeven.buttonLabelLambda, composer,
+                X3_2.b(action, null, false, null, B0.I_2.a(androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL), androidx.compose.ui.graphics.ColorKt.Color(0xFF444444L), composer, 12), null, null, null, ThemeKeysSetSeven.buttonPaddedPlainLambda, composer,
                         805306368, 494);
                 return unit;
             }
