@@ -39,10 +39,10 @@ import app.ui.PersonalizedTryItAction
 /**
  * The personalized card under a created QR code's result (ResultScreenContent's `ad`): the first commit's
  * PersonalizedPreviewComposable with its body CardContentLambda2, which place their parts with ConstraintLayout
- * (not served), here in a Box and a Row: the card's image (2131230999), the code just created, the title
- * (2131755333) and subtitle (2131755094) at 28/25 sp on a large card and 18/16 sp otherwise, and "Try it"
- * (ComposeButtonContent's label 2131755059) on the card's colour, whose click is PersonalizedTryItAction: the
- * code goes to the designer's view model and the designer opens through the activity-result launcher.
+ * (they stay out of the build: README), here in a Box and a Row: the card's image (2131230999), the code just
+ * created, the title (2131755333) and subtitle (2131755094) at 28/25 sp on a large card and 18/16 sp otherwise, and
+ * "Try it" (ComposeButtonContent's label 2131755059) on the card's colour, whose click is PersonalizedTryItAction:
+ * the code goes to the designer's view model and the designer opens through the activity-result launcher.
  */
 @Composable
 fun PersonalizedPreviewCard(context: Context, large: Boolean, bitmap: Bitmap?, qrItem: QrContentViewModel) {
