@@ -3,8 +3,8 @@ package app.ui;
 import B0.X3_2;
 
 /**
- * Slot content whose two kinds differ only in the label lambda passed: delete for kind 0, edit for
- * any other value.
+ * Slot content of a text button whose two kinds differ only in the label lambda passed: the plain "OK"
+ * of ToolbarSingletons for kind 0, its "Cancel" for any other value.
  */
 public final class SurfaceContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
@@ -26,7 +26,7 @@ public final class SurfaceContentLambda implements kotlin.jvm.functions.Function
                 if ((((Number) changedArg).intValue() & 3) == 2 && (composer = (androidx.compose.runtime.Composer) container).getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    M0.f_2 lambda = ToolbarSingletons.toolbarDeleteLambda;
+                    M0.ComposableLambda lambda = ToolbarSingletons.TEXT_BUTTON_OK;
                     X3_2.o(content, null, false, null, null, null, null, lambda, container, 805306368, 510);
                 }
                 return kotlin.Unit.INSTANCE;
@@ -37,7 +37,7 @@ public final class SurfaceContentLambda implements kotlin.jvm.functions.Function
                 if ((((Number) changedArg).intValue() & 3) == 2 && (composer = (androidx.compose.runtime.Composer) container).getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    M0.f_2 lambda = ToolbarSingletons.toolbarEditLambda;
+                    M0.ComposableLambda lambda = ToolbarSingletons.TEXT_BUTTON_CANCEL;
                     X3_2.o(content, null, false, null, null, null, null, lambda, container, 805306368, 510);
                 }
                 return kotlin.Unit.INSTANCE;
