@@ -15,3 +15,11 @@ val WindowSizeClass.a: Int
         WindowWidthSizeClass.Medium -> 1
         else -> 2
     }
+
+/** `b`: the height class as the compiled code holds it, an Int: 0 Compact, 1 Medium, 2 Expanded. */
+val WindowSizeClass.b: Int
+    get() = when (heightSizeClass) {
+        androidx.compose.material3.windowsizeclass.WindowHeightSizeClass.Compact -> 0
+        androidx.compose.material3.windowsizeclass.WindowHeightSizeClass.Medium -> 1
+        else -> 2
+    }

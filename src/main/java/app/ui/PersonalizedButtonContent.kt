@@ -15,6 +15,8 @@ import app.components.FormComponents
 import app.screens.GridItemsContent
 import app.theme.ThemeColors
 import app.util.AppUtils
+import E0.a
+import E0.b
 import androidx.compose.runtime.I
 import androidx.compose.runtime.O
 import androidx.compose.runtime.U

@@ -10,8 +10,9 @@ import androidx.compose.ui.unit.dp
 
 // Stand-in for Compose Material3's window size classes (material3-window-size-class, which Maven
 // Central does not serve), written from the app's calls: calculateWindowSizeClass(activity) and the
-// width class it reads (Compact, Medium, Expanded). The width class comes from the activity's window
-// width in dp: Compact below 600, Medium below 840, Expanded from 840.
+// width and height classes it reads (Compact, Medium, Expanded). The width class comes from the activity's
+// window width in dp: Compact below 600, Medium below 840, Expanded from 840; the height class from its
+// height: Compact below 480, Medium below 900, Expanded from 900.
 
 @RequiresOptIn(level = RequiresOptIn.Level.WARNING)
 @Retention(AnnotationRetention.BINARY)
@@ -32,7 +33,25 @@ value class WindowWidthSizeClass private constructor(private val value: Int) {
     }
 }
 
-class WindowSizeClass internal constructor(val widthSizeClass: WindowWidthSizeClass)
+@JvmInline
+value class WindowHeightSizeClass private constructor(private val value: Int) {
+    companion object {
+        val Compact = WindowHeightSizeClass(0)
+        val Medium = WindowHeightSizeClass(1)
+        val Expanded = WindowHeightSizeClass(2)
+
+        internal fun fromHeight(height: Dp): WindowHeightSizeClass = when {
+            height < 480.dp -> Compact
+            height < 900.dp -> Medium
+            else -> Expanded
+        }
+    }
+}
+
+class WindowSizeClass internal constructor(
+    val widthSizeClass: WindowWidthSizeClass,
+    val heightSizeClass: WindowHeightSizeClass
+)
 
 // Reads the configuration so that a rotation or resize recomposes with the new class.
 @ExperimentalMaterial3WindowSizeClassApi
@@ -40,10 +59,8 @@ class WindowSizeClass internal constructor(val widthSizeClass: WindowWidthSizeCl
 fun calculateWindowSizeClass(activity: Activity): WindowSizeClass {
     val configuration = LocalConfiguration.current
     val density = LocalDensity.current
-    val width = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-        with(density) { activity.windowManager.currentWindowMetrics.bounds.width().toDp() }
-    } else {
-        configuration.screenWidthDp.dp
-    }
-    return WindowSizeClass(WindowWidthSizeClass.fromWidth(width))
+    val bounds = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) activity.windowManager.currentWindowMetrics.bounds else null
+    val width = if (bounds != null) with(density) { bounds.width().toDp() } else configuration.screenWidthDp.dp
+    val height = if (bounds != null) with(density) { bounds.height().toDp() } else configuration.screenHeightDp.dp
+    return WindowSizeClass(WindowWidthSizeClass.fromWidth(width), WindowHeightSizeClass.fromHeight(height))
 }
