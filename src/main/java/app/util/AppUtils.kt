@@ -538,4 +538,9 @@ object AppUtils {
 
     // generateQrCode under the name the URL form calls (ScanResultAction).
     fun getBitmapFromName(text: String?): Bitmap = generateQrCode(text)
+
+    // Whether the code on the result screen is a product barcode: its barcode dialog is then the
+    // product one (DialogStateUpdater kind 26).
+    @JvmField
+    var isProductBarcode = false
 }

@@ -70,3 +70,28 @@ open class AppButtons {
         fun cardElevation(defaultElevation: Dp): CardElevation = CardDefaults.cardElevation(defaultElevation = defaultElevation)
     }
 }
+
+// panel: material3's SnackbarHost(hostState, modifier, snackbar) in compiled form, for the app's copy of its
+// SnackbarHostState (ExclusiveRunner, ComposeLambda kind 6): while a request waits in the runner, its snackbar
+// (the given one, else material3's Snackbar) shows its visuals; its action or dismissal resumes the request.
+@Suppress("UNCHECKED_CAST")
+fun AppButtons.Companion.panel(hostState: ExclusiveRunner, modifier: Modifier?, snackbar: Any?, composer: Composer, changed: Int) =
+    B0.runComposable(composer) {
+        val request = hostState.runnerState.value
+        if (request != null) {
+            val continuation = request.size as kotlinx.coroutines.CancellableContinuation<Any?>
+            val data = object : androidx.compose.material3.SnackbarData {
+                override val visuals get() = request.id
+                override fun performAction() {
+                    if (continuation.isActive) continuation.resumeWith(Result.success(androidx.compose.material3.SnackbarResult.ActionPerformed))
+                }
+                override fun dismiss() {
+                    if (continuation.isActive) continuation.resumeWith(Result.success(androidx.compose.material3.SnackbarResult.Dismissed))
+                }
+            }
+            androidx.compose.foundation.layout.Box(modifier ?: Modifier) {
+                if (snackbar != null) (snackbar as @Composable (androidx.compose.material3.SnackbarData) -> Unit)(data)
+                else androidx.compose.material3.Snackbar(data)
+            }
+        }
+    }

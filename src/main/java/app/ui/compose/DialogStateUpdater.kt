@@ -5,6 +5,8 @@ import app.util.AppUtils
 import app.util.ScanSource
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
+import S2.c
+import S2.d
 
 /**
  * Each instance is one lambda whose kind selects what happens to state. Most kinds record which
