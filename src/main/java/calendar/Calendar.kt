@@ -36,3 +36,25 @@ val DateInputFormat.pattern: String get() = patternWithoutDelimiters
 @Composable
 @ReadOnlyComposable
 fun stringResource(id: Int): String = androidx.compose.ui.res.stringResource(id)
+
+/** The typed text parsed against the pattern (CalendarModel.parse), under the name the copied bodies import. */
+fun CalendarModel.parse(date: String, pattern: String, locale: Locale): androidx.compose.material3.internal.CalendarDate? =
+    (this as androidx.compose.material3.internal.CalendarModel).parse(date, pattern, locale)
+
+/**
+ * material3's DateInputValidator (the typed date's error text: empty when the date is valid and selectable).
+ * `validate(date, locale)` is its validate for the single date field (InputIdentifier.SingleDateInput), the one
+ * input the app's date picker has.
+ */
+typealias DateInputValidator = androidx.compose.material3.DateInputValidator
+
+fun androidx.compose.material3.DateInputValidator.validate(
+    date: androidx.compose.material3.internal.CalendarDate?, locale: Locale,
+): String = validate(date, androidx.compose.material3.InputIdentifier.SingleDateInput, locale)
+
+/**
+ * A parsed date's UTC midnight in milliseconds (CalendarDate.utcTimeMillis), for the copied bodies that read it
+ * (files outside this one do not see CalendarDate's members, so the receiver is the parsed value as it comes).
+ */
+val Any?.utcTimeMillis: Long
+    get() = (this as androidx.compose.material3.internal.CalendarDate).utcTimeMillis

@@ -1,7 +1,14 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+
 package app.ui.compose
 
 import calendar.parse
 import calendar.pattern
+import calendar.DateInputValidator
+import calendar.validate
+import calendar.utcTimeMillis
+import collection.indexOf
+import input.content
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.EnterTransition
