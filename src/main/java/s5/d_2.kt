@@ -32,4 +32,13 @@ object d_2 {
     ) = B0.runComposable(composer) {
         androidx.compose.foundation.lazy.grid.LazyVerticalGrid(columns, modifier, contentPadding = contentPadding, content = content)
     }
+
+    /**
+     * f: the like-us card in compiled form, (activity, composer, changed): NavigationCard.reviewPrompt, whose body
+     * app.ui.LikeUsCard holds while NavigationCard is out of the build (the restart lambda DispatchLambda2 kind 9
+     * recomposes it, as NavigationCard's ResourceProvider(changed, 9, activity) shows).
+     */
+    @JvmStatic
+    fun f(activity: android.app.Activity, composer: Composer, changed: Int) =
+        B0.runComposable(composer) { app.ui.LikeUsCard(activity) }
 }
