@@ -325,7 +325,7 @@ class ComposeLambda(
                 val callback = rememberedAction as NoArgFunction
                 impl.p(false)
                 // 510 marks the nine optional arguments after the first as defaults.
-                AppButtons.button(callback, null, false, null, null, null, null, MenuSlots.content, impl, 805306368, 510)
+                AppButtons.button(callback, null, false, null, null, null, null, MenuSlots.LeadingSlot, impl, 805306368, 510)
                 return Unit
             }
             else -> {
@@ -350,7 +350,7 @@ class ComposeLambda(
                 }
                 val callback = rememberedAction as NoArgFunction
                 impl.p(false)
-                AppButtons.button(callback, null, false, null, null, null, null, ToolbarSlots.content, impl, 805306368, 510)
+                AppButtons.button(callback, null, false, null, null, null, null, ToolbarSlots.OctonarySlot, impl, 805306368, 510)
                 return Unit
             }
         }
