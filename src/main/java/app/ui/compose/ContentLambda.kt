@@ -7,6 +7,7 @@ import Y0.b
 import Y0.l
 import Y0.k
 import g0.c
+import V2.o
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.k
