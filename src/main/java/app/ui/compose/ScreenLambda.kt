@@ -35,6 +35,7 @@ import androidx.compose.runtime.i
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.y
+import com.briletia.qr.barcode.scanner.reader.generator.models.data.showBadge
 
 /**
  * Composable lambda bodies sharing one class; [caseIndex] selects the body and
@@ -97,9 +98,9 @@ class ScreenLambda(
                 val spatialSpec = D0.r_2.DefaultSpatial
                 // Two separate specs are read from the same spatial key so that each animated
                 // color keeps its own animation state.
-                val colorAnim = B0.X3_2.u(spatialSpec, composer)
+                val colorAnim = B0.X3_2.u<androidx.compose.ui.unit.Dp>(spatialSpec, composer)
                 val wrappedColor = g0.h_2.a(capturedInfo.b, colorAnim, composer)
-                val animConfig = B0.X3_2.u(spatialSpec, composer)
+                val animConfig = B0.X3_2.u<androidx.compose.ui.unit.Dp>(spatialSpec, composer)
                 val accentColor = g0.h_2.a(capturedInfo.a, animConfig, composer)
                 val expanded = androidx.compose.foundation.layout.c_2.u(
                     androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), R0.c_2.o, 2)
@@ -128,9 +129,9 @@ class ScreenLambda(
                 // just before the return.
                 composer.U(-1498516085)
                 val fastSpatialSpec = D0.r_2.FastSpatial
-                val scaleParams = B0.X3_2.u(fastSpatialSpec, composer)
+                val scaleParams = B0.X3_2.u<Float>(fastSpatialSpec, composer)
                 val fastEffectsSpec = D0.r_2.FastEffects
-                val alphaParams = B0.X3_2.u(fastEffectsSpec, composer)
+                val alphaParams = B0.X3_2.u<Float>(fastEffectsSpec, composer)
                 val linearEasing = g0.K0_2.a
                 val capturedValue = captured as g0.B0_2
                 val isActive = (capturedValue.a.m() as Boolean)
@@ -242,7 +243,7 @@ class ScreenLambda(
                 val container = o2 as androidx.compose.runtime.k_2
                 val flags = (o3 as Number).toInt()
                 if ((flags and 0x11) != 0x10 || !(container as androidx.compose.runtime.n_2).y()) {
-                    val modModifier = androidx.compose.foundation.layout.a_2.m(R0.o_2.c, 15, 0f, 2)
+                    val modModifier = androidx.compose.foundation.layout.a_2.m(R0.o_2.c, 15f, 0f, 2)
                     B0.L1_2.b(captured as B0.N1_2, modModifier, null, null, null, null, false, null, container, 48)
                 } else {
                     (container as androidx.compose.runtime.n_2).O()
@@ -258,7 +259,7 @@ class ScreenLambda(
                     if (shouldShow) {
                         // The badge is only emitted while showBadge is true; when it turns false
                         // the badge leaves the composition.
-                        B0.G_2.a(null, Y0.q_2.j_2, 0L, MenuSlots.badge, container, 3120, 5)
+                        B0.G_2.a(null, Y0.q_2.j_2, 0L, MenuSlots.HeaderSlot, container, 3120, 5)
                     }
                 } else {
                     (container as androidx.compose.runtime.n_2).O()
@@ -284,7 +285,7 @@ class ScreenLambda(
                     val stateHolder = captured as ScanDataModal
                     val shouldShow = stateHolder.showBadge
                     if (shouldShow) {
-                        B0.G_2.a(null, Y0.q_2.j_2, 0L, ToolbarSlots.badge, container, 3120, 5)
+                        B0.G_2.a(null, Y0.q_2.j_2, 0L, ToolbarSlots.PrimarySlot, container, 3120, 5)
                     }
                 } else {
                     (container as androidx.compose.runtime.n_2).O()
@@ -299,7 +300,7 @@ class ScreenLambda(
                     val favoriteSubtitle = t4.h1_2.i(2131755561, container)
                     val composer = container as androidx.compose.runtime.n_2
                     composer.U(-799291880)
-                    val stateHolder = captured as MenuActionHandler
+                    val stateHolder = captured as app.ui2.ScreenLambda
                     // Both rows key their callbacks on the same handler, so swapping the handler
                     // rebuilds both actions together.
                     val composerForKey = composer.g(stateHolder)
@@ -344,7 +345,7 @@ class ScreenLambda(
                     val primarySubtitle = t4.h1_2.i(2131755561, container)
                     val composer = container as androidx.compose.runtime.n_2
                     composer.U(-1938089885)
-                    val stateHolder = captured as MenuActionHandler
+                    val stateHolder = captured as app.ui2.ScreenLambda
                     val composerForKey = composer.g(stateHolder)
                     var cachedPrimaryCallback = composer.I()
                     val companionCache = androidx.compose.runtime.j.a
