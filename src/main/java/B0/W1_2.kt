@@ -27,3 +27,9 @@ fun TabRowDefaults.a(modifier: Modifier?, height: Float, color: Long, composer: 
             if (default.defaulted(2)) androidx.compose.material3.MaterialTheme.colorScheme.primary else colorOf(color),
         )
     }
+
+// W1_2.a: material3's DefaultTwoRowsTopAppBarOverride (LocalTwoRowsTopAppBarOverride's default,
+// LazyValueFactory kind 2): its place among material3's R8 names (after V1_2, DefaultSingleRowTopAppBarOverride)
+// says so, beside the TabRowDefaults members above, so R8 seems to have merged the two objects under one name.
+val W1_2.a: Any
+    get() = androidx.compose.material3.DefaultTwoRowsTopAppBarOverride

@@ -14,3 +14,6 @@ object a_2 {
         return owner
     }
 }
+
+/** `O2.a_2.a`: the LocalViewModelStoreOwner object itself (LazyValueFactory kind 22 reads it before giving its default, null). */
+val a_2.a: LocalViewModelStoreOwner get() = LocalViewModelStoreOwner

@@ -1,9 +1,15 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.compose
 
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteTransactionListener
 import android.os.CancellationSignal
 import java.lang.reflect.Method
+import O2.a
+import B0.a
+import N2.a
+import N2.c
 
 /**
  * Each instance is one lambda whose kind picks the value invoke() returns. The secondary
