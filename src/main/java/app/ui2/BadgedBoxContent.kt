@@ -24,7 +24,7 @@ import androidx.compose.runtime.m
  */
 class BadgedBoxContent(
     val colors: ThemeColors,
-    val expanded: MutableState<Any?>,
+    val expanded: MutableState<Boolean>,
     val viewModel: DataListViewModel,
     val dataModal: CreateDataModal,
     val context: Context,
@@ -64,7 +64,7 @@ class BadgedBoxContent(
                 false,
                 null,
                 null,
-                MenuSlots.menuIcon,
+                app.ui.TimePickerScreen.moreIcon,
                 composer,
                 1572870,
                 60

@@ -11,7 +11,7 @@ import app.ui.compose.ThemeColors
 import com.briletia.qr.barcode.scanner.reader.generator.models.data.CreateDataModal
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.MainActivity
 import material.CheckedChangeAction
-import material.ModalIconContent
+import app.ui.CreateDataContentLambda as ModalIconContent
 import androidx.compose.runtime.I
 import androidx.compose.runtime.O
 import androidx.compose.runtime.U
@@ -22,6 +22,7 @@ import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.y
 import androidx.compose.runtime.P
+import app.ui2.BadgedBoxContent as DataModalMenu
 
 class CardRotate(
     val modal: CreateDataModal,
