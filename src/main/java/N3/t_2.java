@@ -18,4 +18,9 @@ public final class t_2 {
     public static Painter e(Drawable drawable, Composer composer) {
         return DrawablePainterKt.rememberDrawablePainter(drawable, composer, 0);
     }
+
+    /** The painter of a drawable resource id (the create grids' item cards pass FormatItem.image): painterResource(id). */
+    public static Painter e(int resId, Composer composer) {
+        return androidx.compose.ui.res.PainterResources_androidKt.painterResource(resId, composer, 0);
+    }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import app.barcode.FormatItem;
 import app.ui.SettingsSection;
 import app.ui.CameraPermissionChecker;
+import app.ui.FormatItemCards;
 
 /**
  * The selector is the last constructor argument, not the third.
@@ -31,11 +32,11 @@ public final class FooterComposable implements P4.ComposeLambda2 {
             // SettingsSection. Both receive a mask of 1, which forces recomposition.
             case 0:
                 int changedFlags = androidx.compose.runtime.b_2.F(1);
-                CameraPermissionChecker.check(formatItem, compact, composeContainer, changedFlags);
+                FormatItemCards.check(formatItem, compact, composeContainer, changedFlags);
                 break;
             default:
                 int changed = androidx.compose.runtime.b_2.F(1);
-                SettingsSection.show(formatItem, compact, composeContainer, changed);
+                FormatItemCards.show(formatItem, compact, composeContainer, changed);
                 break;
         }
         return B4.Unit.INSTANCE;

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui2
 
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -7,6 +9,8 @@ import app.ui.CameraPermissionChecker
 import app.ui.ComposeScreens
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.shouldExecute
+import app.ui.formatItemRow
+import app.ui.formatItemCard
 
 /**
  * Lazy-list item renderer: kind 0 draws each entry as a row, any other kind as a card, with the

@@ -4,6 +4,7 @@ import android.content.res.Configuration;
 
 import app.barcode.FormatItem;
 import app.ui.CameraPermissionChecker;
+import app.ui.FormatItemCards;
 import app.ui.SettingsSection;
 import theme.ThemeColors;
 
@@ -39,13 +40,13 @@ public final class SettingsContentHost implements P4.e_2 {
 				// Setting the low bit of the captured changed flags before passing them on forces
 				// the re-invoked composable to treat its parameters as needing a fresh comparison.
 				int $changed = androidx.compose.runtime.b_2.F($$changed | 1);
-				CameraPermissionChecker.permissionContent(this.$isDark, this.$colorScheme, this.$configuration, this.$state, this.$onClick, $composer, $changed);
+				FormatItemCards.permissionContent(this.$isDark, this.$colorScheme, this.$configuration, this.$state, this.$onClick, $composer, $changed);
 				return B4.p_2.a;
 			default:
 				androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) message;
 				((Integer) changes).getClass();
 				int $changed2 = androidx.compose.runtime.b_2.F($$changed | 1);
-				SettingsSection.settingsContent(this.$isDark, this.$colorScheme, this.$configuration, this.$state, this.$onClick, $composer2, $changed2);
+				FormatItemCards.settingsContent(this.$isDark, this.$colorScheme, this.$configuration, this.$state, this.$onClick, $composer2, $changed2);
 				return B4.p_2.a;
 		}
 	}
