@@ -97,7 +97,7 @@ class MainScreenCallbacks : Function1<Any?, Any?> {
                 )
                 // The item count includes the extra slots, so the item content has to map slot
                 // indices back to list positions itself.
-                LazyListScope.r(listScope, itemCount, M0.f_2(-1215764257, content, true))
+                p0.LazyColumnScope.items(listScope, itemCount, M0.f_2(-1215764257, content, true))
                 return Unit
             }
             else -> {
