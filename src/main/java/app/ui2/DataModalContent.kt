@@ -11,7 +11,7 @@ import app.ui.compose.ThemeColors
 import com.briletia.qr.barcode.scanner.reader.generator.models.data.CreateDataModal
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.MainActivity
 import material.CheckedChangeAction
-import app.ui.CreateDataContentLambda as ModalIconContent
+import material.ModalIconContent
 import androidx.compose.runtime.I
 import androidx.compose.runtime.O
 import androidx.compose.runtime.U
