@@ -14,6 +14,9 @@ import y1.AccessibilityAction
 import y1.PropertyRecord
 import y1.SemanticsActions
 import y1.SemanticsProperties
+import y1.setValue
+import B0.currentValue
+import app.barcode.FormatItem
 
 /** Grid item lambdas and a semantics builder, selected by [kind]. */
 class GridContent : OneArgFunction {
@@ -46,14 +49,14 @@ class GridContent : OneArgFunction {
                 val size = list.size
                 // The key lambda gives each grid cell a stable key from the list so items keep
                 // state when the list changes.
-                grid.items(size, KeyedItemLambda(16, callback, list), ListItemLambda(list, 15), ComposableLambda(699646206, ListItemContent(0, list, showHeader), true))
+                grid.items(size, KeyedItemLambda(16, callback, list), ListItemLambda(list, 15), ComposableLambda(699646206, ListItemContent(0, list as List<FormatItem>, showHeader), true))
             }
             1 -> {
                 val grid = p1 as LazyGridScope
                 val callback = CallbackLambda(10)
                 val list = items as List<*>
                 val size = list.size
-                grid.items(size, KeyedItemLambda(17, callback, list), ListItemLambda(list, 16), ComposableLambda(699646206, ListItemContent(1, list, showHeader), true))
+                grid.items(size, KeyedItemLambda(17, callback, list), ListItemLambda(list, 16), ComposableLambda(699646206, ListItemContent(1, list as List<FormatItem>, showHeader), true))
             }
             else -> {
                 val s = p1 as PropertyRecord
