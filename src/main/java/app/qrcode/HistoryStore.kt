@@ -162,4 +162,17 @@ class HistoryStore : ViewModel() {
     val selectedItem = MutableStateFlow<ScanDataModal?>(null)
 
     fun refresh() = load()
+
+    // ServiceStopAction's names for what DataListViewModel, the created list's twin, does under its own names
+    // (ControllerReleaseAction): reset clears the selection and reload leaves selection mode (clearSelection,
+    // disableSelectionMode); stop shows or hides the picked row's sheet (toggleFilterVisible).
+    val filterVisibleState = MutableStateFlow(false)
+
+    fun reset() = clearSelection()
+
+    fun reload() = exitSelectionMode()
+
+    fun stop() {
+        filterVisibleState.value = !filterVisibleState.value
+    }
 }
