@@ -19,7 +19,7 @@ public final class ScreenComposableWithState implements P4.ComposeLambda2 {
     public final MutableState iconState;
     public final int isLoading;
     public final P4.OneArgFunction onEvent;
-    public final E0.ConfigState repository;
+    public final androidx.compose.material3.windowsizeclass.WindowSizeClass repository;
     public final boolean showExtra;
     public final MutableState subtitleState;
     public final theme.ThemeColors themeColors;
@@ -27,7 +27,7 @@ public final class ScreenComposableWithState implements P4.ComposeLambda2 {
     public final MutableState titleState;
     public final boolean visible;
 
-    public ScreenComposableWithState(Context context, ScrollState theme, E0.ConfigState repository, theme.ThemeColors themeColors, boolean z, boolean z2, boolean z3, MutableState titleState, MutableState subtitleState, MutableState iconState, MutableState badgeState, MutableState countState, ScreenLambda screenLambda, P4.OneArgFunction onEvent, int i) {
+    public ScreenComposableWithState(Context context, ScrollState theme, androidx.compose.material3.windowsizeclass.WindowSizeClass repository, theme.ThemeColors themeColors, boolean z, boolean z2, boolean z3, MutableState titleState, MutableState subtitleState, MutableState iconState, MutableState badgeState, MutableState countState, ScreenLambda screenLambda, P4.OneArgFunction onEvent, int i) {
         this.context = context;
         this.theme = theme;
         this.repository = repository;
@@ -52,7 +52,7 @@ public final class ScreenComposableWithState implements P4.ComposeLambda2 {
         // The lowest bit is set on the captured mask so that the restarted call recomposes instead
         // of skipping. The incoming mask is read only as a number and then discarded.
         int changed = androidx.compose.runtime.b_2.F(this.isLoading | 1);
-        E0.ConfigState repository = this.repository;
+        androidx.compose.material3.windowsizeclass.WindowSizeClass repository = this.repository;
         ScreenLambda screenLambda = this.actions;
         P4.OneArgFunction oneArgFunction = this.onEvent;
         // There are three booleans and five MutableState states in positional order. Reordering them
