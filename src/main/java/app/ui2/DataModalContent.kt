@@ -22,6 +22,7 @@ import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.y
 import androidx.compose.runtime.P
+import app.ui2.BadgedBoxContent as DataModalMenu
 
 class CardRotate(
     val modal: CreateDataModal,
