@@ -18,6 +18,8 @@ import androidx.compose.ui.unit.dp
 import app.theme.ThemeColors
 import app.util.AppUtils
 import ads.AdViews
+import ads.RewardAdGate
+import app.ui.ComposeScreens.verticalScrollWithScrollbar
 
 /**
  * Renders an optional reward-ad gate above a scrollable card holding the result items, sized to

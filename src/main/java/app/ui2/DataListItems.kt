@@ -18,6 +18,7 @@ import app.qrcode.QrContentViewModel
 import app.ui.CreateDataAction
 import app.ui.CreateDataContentLambda
 import app.ui.DataModalSlot
+import app.ui.ResultActionRunner
 import app.ui.PainterResources
 import app.ui.compose.ThemeColors
 import app.util.AdsConfig
@@ -45,7 +46,7 @@ class DataListHeader(
     val activity: Activity,
     val context: Context,
     val isPremium: X_2<Boolean>,
-    val selectedIds: X_2<List<*>>,
+    val selectedIds: X_2<List<Int>>,
     val selectionMode: X_2<Boolean>,
     val launcher: e.k_2,
     val dateFormat: SimpleDateFormat,
@@ -204,8 +205,8 @@ class DataListHeader(
                         // holder.
                         val itemModifier = androidx.compose.foundation.a_2.g(
                             androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0f),
-                            CreateDataAction(viewModel, modal, selected, selectedIds, 8),
-                            CreateDataContentLambda(
+                            ResultActionRunner(viewModel, modal, selected, selectedIds, 8),
+                            CreateDataAction(
                                 modal, viewModel, selected, modals, contentViewModel, indexRef, context,
                                 selectionMode, selectedIds, launcher
                             )
@@ -239,9 +240,9 @@ class DataListHeader(
                         // CardRotate fills the trailing part with the logo icon and the selection
                         // or menu control.
                         P2_2.a(
-                            M0.l_2.d(1120021611, DataModalSlot(modal, 3), composerImpl), null,
-                            M0.l_2.d(-2139705656, DataModalSlot(modal, 4), composerImpl),
-                            M0.l_2.d(-362969881, DataModalSlot(modal, 5), composerImpl),
+                            M0.l_2.d(1120021611, CreateDataContentLambda(modal, 3), composerImpl), null,
+                            M0.l_2.d(-2139705656, CreateDataContentLambda(modal, 4), composerImpl),
+                            M0.l_2.d(-362969881, CreateDataContentLambda(modal, 5), composerImpl),
                             M0.l_2.d(
                                 1413765894,
                                 CardRotate(modal, selected, selectionMode, viewModel, colors, menuVisible, context, modals, indexRef),
