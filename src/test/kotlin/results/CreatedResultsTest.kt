@@ -202,8 +202,8 @@ class CreatedResultsTest : CreateFixture() {
 
         val product = openFromCreateTab("BARCODE", app.getString(2131755467))
         assertEquals(ScanSource.PRODUCT_BARCODE, FullScreenDialogsActivity.dialogType)
-        type(product, 1, "Tea")
-        type(product, 2, "400638133393")
+        type(product, 0, "Tea")
+        type(product, 1, "400638133393")
         tap(product, "Create")
         assertEquals(ScanSource.BARCODE_RESULT_DIALOG, FullScreenDialogsActivity.dialogType)
         assertEquals("4006381333931", decode(holder(product).bitmap!!))
@@ -221,7 +221,7 @@ class CreatedResultsTest : CreateFixture() {
 
         val product = openFromCreateTab("BARCODE", app.getString(2131755467))
         // No product, and a GTIN of fewer than 12 digits.
-        type(product, 2, "12345")
+        type(product, 1, "12345")
         tap(product, "Create")
         assertEquals(ScanSource.PRODUCT_BARCODE, FullScreenDialogsActivity.dialogType)
         val shown = texts(product)

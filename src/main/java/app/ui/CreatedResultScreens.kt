@@ -22,6 +22,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -305,9 +306,14 @@ fun CreatedBarcodeResultScreen(activity: Activity, onClose: () -> Unit) {
 }
 
 /**
- * PRODUCT_BARCODE: the product barcode form (website, product, GTIN, notes) whose button is SubmitAction:
- * it checks the fields, draws the GTIN as the product barcode into the holder with the fields as its label
- * text, and then shows the barcode's result (BARCODE_RESULT_DIALOG).
+ * PRODUCT_BARCODE: the product barcode form, the first commit's ResultScreenContent2 (whose button's SubmitAction
+ * takes exactly this form's states), in the create dialogs' scaffold with its close button, as BarcodeDialogScreen
+ * shows its sister form. Its states: the product, GTIN, notes and website fields with the product's, GTIN's and
+ * website's error lines (null while there is none), whether the GTIN's error shows (which hides its counter row),
+ * whether ads are off (premium), the colours of the options list with the chosen one's index and colour (black at
+ * first). Its button checks the fields, draws the GTIN as the product barcode into the holder with the fields as
+ * its label text, and then [onShowResult] shows the barcode's result (BARCODE_RESULT_DIALOG). Unless ads are off,
+ * the form shows the native ad slot on screens lower than 610 dp once the count reaches the native ads' threshold.
  */
 @Composable
 fun ProductBarcodeScreen(activity: Activity, onClose: () -> Unit, onShowResult: () -> Unit) {
@@ -315,46 +321,35 @@ fun ProductBarcodeScreen(activity: Activity, onClose: () -> Unit, onShowResult: 
     val colors = LocalAppColors.current
     val holder = viewModel<ImageHolder>()
     FirebaseCrashlytics.getInstance().setCustomKey("CurrentScreen", "ProductBarcodeDialog")
-    val urlInput = remember { mutableStateOf("") }
     val productInput = remember { mutableStateOf("") }
-    val gtinInput = remember { mutableStateOf("") }
-    val notesInput = remember { mutableStateOf("") }
     val productError = remember { mutableStateOf<String?>(null) }
+    val gtinInput = remember { mutableStateOf("") }
     val gtinError = remember { mutableStateOf<String?>(null) }
-    val urlError = remember { mutableStateOf<String?>(null) }
     val focusRequest = remember { mutableStateOf(false) }
+    val notesInput = remember { mutableStateOf("") }
+    val urlInput = remember { mutableStateOf("") }
+    val urlError = remember { mutableStateOf<String?>(null) }
+    val isPremium = AppData.isPremium.collectAsState()
+    val hideAdsState = remember { mutableStateOf(isPremium.value) }
+    hideAdsState.value = isPremium.value
+    val optionColors = remember { swatchColors.map { context.getColor(it) } }
+    val focusState = remember { mutableIntStateOf(0) }
     val colorState = remember { mutableIntStateOf(AndroidColor.BLACK) }
     val gtinValid = remember { Ref.BooleanRef() }
+    val scrollState = rememberScrollState()
     AlertDialogHost(
         activity = activity,
         onDismissButton = { AdvanceCloseButton(activity) { onClose() } },
         colorState = colors.background,
         onConfirmButton = {
-            Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
-                AdvanceMediumTitle(stringResource(R.string.title_product))
-                VSpace(12)
-                AdvanceTextField(context, urlInput, KeyboardType.Uri, label = stringResource(R.string.website))
-                urlError.value?.let { AdvanceErrorText(text = it) }
-                VSpace(12)
-                AdvanceTextField(context, productInput, label = stringResource(R.string.title_product))
-                productError.value?.let { AdvanceErrorText(text = it) }
-                VSpace(12)
-                AdvanceTextField(context, gtinInput, KeyboardType.Number, label = stringResource(R.string.hint_gtin))
-                gtinError.value?.let { AdvanceErrorText(text = it) }
-                VSpace(12)
-                AdvanceTextField(context, notesInput, singleLine = false, label = stringResource(R.string.additional_notes))
-                VSpace(20)
-                AdvanceButton(text = stringResource(R.string.create), onClick = {
-                    // The label text is gathered anew on each press.
-                    val label = Ref.ObjectRef<String>()
-                    label.element = ""
-                    SubmitAction(
-                        holder, label, onShowResult, context, productError, gtinError, urlError, gtinValid, urlInput,
-                        productInput, gtinInput, focusRequest, notesInput, colorState
-                    ).invoke()
-                })
-                VSpace(20)
-            }
+            // The label text is gathered anew on each composition, as SubmitAction appends to it on each press.
+            val label = Ref.ObjectRef<String>()
+            label.element = ""
+            ResultScreenContent2(
+                scrollState, colors, context, activity, productInput, productError, gtinInput, gtinError, focusRequest,
+                notesInput, urlInput, urlError, hideAdsState, !isTabletLayout(), optionColors, focusState, colorState,
+                holder, label, onShowResult, gtinValid
+            ).invoke(currentComposer, 0)
         }
     )
 }
