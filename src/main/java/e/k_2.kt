@@ -1,5 +1,7 @@
 package e
 
-// R8 package e's name for activity's ActivityResultLauncher (the launcher rememberLauncherForActivityResult
-// gives), held without its input type: the same type as app.launcher.ActivityLauncher.
-typealias k_2 = app.launcher.ActivityLauncher
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+
+/** R8's name for activity's ActivityResultLauncher, as the created history's list hands it on (an Intent launcher). */
+typealias k_2 = ActivityResultLauncher<Intent>
