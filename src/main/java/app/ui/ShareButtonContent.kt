@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.compose.runtime.Composer
 import app.ui.compose.AppText
+import app.ui.compose.render
 import callbacks.ThreeArgFunction
 import scopes.ButtonScope
 import styles.ButtonBorders
