@@ -43,8 +43,9 @@ class QrContentViewModel : ViewModel() {
     }
 
     // The created code's bitmap under the name the share action reads.
-    val qrBitmap: Bitmap?
+    var qrBitmap: Bitmap?
         get() = bitmap
+        set(value) { bitmap = value }
 
     // The code's raw content, as the card form's action sets it.
     fun setContent(newData: String) {

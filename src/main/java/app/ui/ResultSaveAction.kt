@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.core.os.LocaleListCompat
 import app.barcode.BarcodeBitmaps
 import app.image.ImageFileLoader
+import app.image.loadBitmap
 import app.qrcode.QrContentViewModel
 import app.util.AppUtils
 import app.util.ScanSource
