@@ -1,6 +1,7 @@
 package a
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.border
 import androidx.compose.runtime.Composer
 import B0.runComposable
 
@@ -16,4 +17,9 @@ object a_2 {
     /** g(start, end): TextRange(start, end) as its packed long (start in the high 32 bits, end in the low). */
     @JvmStatic
     fun g(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFFL)
+
+    /** l(modifier, width, color, shape): Modifier.border(width.dp, color, shape). */
+    @JvmStatic
+    fun l(modifier: androidx.compose.ui.Modifier, width: Float, color: androidx.compose.ui.graphics.Color, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
+        modifier.border(androidx.compose.ui.unit.Dp(width), color, shape)
 }

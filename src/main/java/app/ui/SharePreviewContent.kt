@@ -29,6 +29,7 @@ import app.ui.compose.SwitchCallbackLambda
 import app.ui.theme.ThemeColors
 import app.util.AppUtils
 import kotlin.jvm.internal.Ref
+import M0.ComposableLambdaFactory
 import androidx.compose.runtime.I
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
