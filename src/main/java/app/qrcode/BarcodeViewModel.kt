@@ -195,4 +195,8 @@ class BarcodeViewModel : ViewModel() {
         dataRef.element = data
         app.ui.CounterUpdateCoroutine(this, context, mutableStateOf(type), mutableStateOf(titleRes), dataRef).invoke()
     }
+
+    // The flag DetailScreenContent clears when its banner reports an error (set as StateFlowImpl.h(null, false));
+    // nothing else in the tree reads it.
+    val dialogVisible = MutableStateFlow(false)
 }

@@ -14,6 +14,13 @@ import app.theme.ThemeColors
 import app.util.ComposeUtils
 import app.qrcode.BarcodeViewModel
 import app.qrcode.QrContentViewModel
+import app.qrcode.ImageHolder
+import d5.h
+// The compiled twins' names for MainScreenContent's parts: the barcode card (DataModalSlot variant 1), the
+// dialog's dismiss action and its title slot.
+import app.ui.DataModalSlot as ScreenContentLambda
+import app.ui.DismissDialogAction as ViewModelAction
+import app.ui.MainScreenSingletons as HistorySingletons
 import androidx.compose.runtime.I
 import androidx.compose.runtime.O
 import androidx.compose.runtime.U
@@ -38,10 +45,11 @@ class DetailScreenContent(
     val viewModel: BarcodeViewModel,
     val style: ThemeColors,
     val context: Context,
-    val state: QrContentViewModel,
+    // The barcode card's holder and (bitmapState) its title's string id, as DataModalSlot variant 1 takes them.
+    val state: ImageHolder,
     val scrollState: h0.A0_2,
     val index: Int,
-    val bitmapState: androidx.compose.runtime.X_2<Bitmap?>,
+    val bitmapState: androidx.compose.runtime.X_2<Int>,
     val activity: Activity,
     val bitmap: Bitmap,
     val loadingState: androidx.compose.runtime.X_2<Boolean>,
@@ -87,7 +95,7 @@ class DetailScreenContent(
             val viewModel = this.viewModel
             // The dialog is composed only while the content flag is true, so it leaves the tree
             // once the flag goes false.
-            if (viewModel.content.value) {
+            if (viewModel.showDialog.value) {
                 val dialogModifier = androidx.compose.foundation.layout.c_2.d(root, 1.0f)
                 val containerColor = Y0.q_2.e
                 impl.U(-1696683981)
