@@ -13,6 +13,9 @@ import android.graphics.Bitmap
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import app.qrcode.QrCodeSaveTask
 import app.qrcode.QrContentViewModel
+import app.qrcode.BarcodeViewModel
+import B0.j
+import androidx.compose.foundation.layout.k
 import androidx.compose.runtime.I
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
@@ -35,7 +38,7 @@ import androidx.compose.runtime.P
  * Card body shared by two screens: [variant] 0 draws the icon, title, optional text and a grid of
  * actions; any other value draws the icon, title, saved bitmap, content text and two buttons.
  */
-class CardContentLambda : P4.f_2<Any?, Any?, Any?, Any?> {
+class CardContentLambda : P4.f_2 {
     /**
      * Selects the branch in invoke: 0 for the first constructor, 1 for the second. Any value other
      * than 0 takes the second branch.
@@ -50,7 +53,7 @@ class CardContentLambda : P4.f_2<Any?, Any?, Any?, Any?> {
      */
     @JvmField val payload: Any?
     @JvmField val context: Context
-    @JvmField val viewModel: QrContentViewModel
+    @JvmField val viewModel: BarcodeViewModel
     /**
      * Holds the state object when variant is 0 and a QrCodeSaveTask otherwise. Like payload, its
      * type must match variant or the cast in invoke fails.
@@ -63,7 +66,7 @@ class CardContentLambda : P4.f_2<Any?, Any?, Any?, Any?> {
         titleRes: androidx.compose.runtime.X_2<*>,
         text: String?,
         context: Context,
-        viewModel: QrContentViewModel,
+        viewModel: BarcodeViewModel,
         state: androidx.compose.runtime.X_2<*>
     ) {
         // Variant 0 is the text card. text may be null, and then the bordered box stays empty.
@@ -276,7 +279,7 @@ class CardContentLambda : P4.f_2<Any?, Any?, Any?, Any?> {
                         // Stores the new handler in the slot so the next recomposition reuses it.
                         impl.f0(firstRemembered)
                     }
-                    val firstAction = firstRemembered as P4.a_2<*>
+                    val firstAction = firstRemembered as () -> Unit
                     impl.p(false)
                     ActionIcons.ActionIcon(2131230875, actionSize, firstAction, impl, 48)
                     val firstLabel = TextResources.string(2131755532, impl)
@@ -317,7 +320,7 @@ class CardContentLambda : P4.f_2<Any?, Any?, Any?, Any?> {
                         secondRemembered = ViewModelAction(ctx, model, 1)
                         impl.f0(secondRemembered)
                     }
-                    val secondAction = secondRemembered as P4.a_2<*>
+                    val secondAction = secondRemembered as () -> Unit
                     impl.p(false)
                     ActionIcons.ActionIcon(2131230901, actionSize, secondAction, impl, 48)
                     val secondLabel = TextResources.string(2131755550, impl)
@@ -355,7 +358,7 @@ class CardContentLambda : P4.f_2<Any?, Any?, Any?, Any?> {
                         thirdRemembered = ViewModelAction(ctx, model, 2)
                         impl.f0(thirdRemembered)
                     }
-                    val thirdAction = thirdRemembered as P4.a_2<*>
+                    val thirdAction = thirdRemembered as () -> Unit
                     impl.p(false)
                     ActionIcons.ActionIcon(2131230913, actionSize, thirdAction, impl, 48)
                     val thirdLabel = TextResources.string(2131755554, impl)
@@ -421,7 +424,7 @@ class CardContentLambda : P4.f_2<Any?, Any?, Any?, Any?> {
                         fourthRemembered = B0.T0_2(text, 6, stateValue, ctx)
                         impl.f0(fourthRemembered)
                     }
-                    val fourthAction = fourthRemembered as P4.a_2<*>
+                    val fourthAction = fourthRemembered as () -> Unit
                     impl.p(false)
                     ActionIcons.ActionIcon(2131230918, actionSize, fourthAction, impl, 48)
                     val fourthLabel = TextResources.string(2131755587, impl)
@@ -462,7 +465,7 @@ class CardContentLambda : P4.f_2<Any?, Any?, Any?, Any?> {
                         fifthRemembered = TextAction(ctx, text, 3)
                         impl.f0(fifthRemembered)
                     }
-                    val fifthAction = fifthRemembered as P4.a_2<*>
+                    val fifthAction = fifthRemembered as () -> Unit
                     impl.p(false)
                     ActionIcons.ActionIcon(2131230891, actionSize, fifthAction, impl, 48)
                     val fifthLabel = TextResources.string(2131755430, impl)
@@ -500,7 +503,7 @@ class CardContentLambda : P4.f_2<Any?, Any?, Any?, Any?> {
                         sixthRemembered = TextAction(ctx, text, 4)
                         impl.f0(sixthRemembered)
                     }
-                    val sixthAction = sixthRemembered as P4.a_2<*>
+                    val sixthAction = sixthRemembered as () -> Unit
                     impl.p(false)
                     ActionIcons.ActionIcon(2131230933, actionSize, sixthAction, impl, 48)
                     val sixthLabel = TextResources.string(2131755366, impl)
@@ -615,7 +618,7 @@ class CardContentLambda : P4.f_2<Any?, Any?, Any?, Any?> {
                         headerRemembered = SaveTaskAction(ctx, saveTask, 2)
                         impl.f0(headerRemembered)
                     }
-                    val headerAction = headerRemembered as P4.a_2<*>
+                    val headerAction = headerRemembered as () -> Unit
                     impl.p(false)
                     // Header action icon: 28 icon inside a 48 touch area.
                     Widgets.IconAction(2131230892, "onclick", false, iconSize, buttonIconSize, 0L, false, false,
@@ -659,7 +662,7 @@ class CardContentLambda : P4.f_2<Any?, Any?, Any?, Any?> {
                     }
                     androidx.compose.runtime.b_2.C(setModifier, composer, boxMaterialized)
                     // The task's content is shown in the box with no modifier of its own.
-                    val content = saveTask.content
+                    val content = saveTask.caption
                     val contentSize = z5.b_2.L(14)
                     val contentColor = Y0.H_2.d(4281084974L)
                     val contentFont = s5.l_2.c(z5.b_2.j(2131296258))
@@ -713,7 +716,7 @@ class CardContentLambda : P4.f_2<Any?, Any?, Any?, Any?> {
                         filledRemembered = ActivitySaveAction(saveTask, activity, ctx, model, 6)
                         impl.f0(filledRemembered)
                     }
-                    val filledAction = filledRemembered as P4.a_2<*>
+                    val filledAction = filledRemembered as () -> Unit
                     impl.p(false)
                     X3_2.b(filledAction, filledModifier, false, null, filledColors, null, null, null,
                         CardButtonLabels.filledLabel, composer, 805306368, 492)
@@ -730,7 +733,7 @@ class CardContentLambda : P4.f_2<Any?, Any?, Any?, Any?> {
                         outlinedRemembered = SaveTaskAction(ctx, saveTask, 3)
                         impl.f0(outlinedRemembered)
                     }
-                    val outlinedAction = outlinedRemembered as P4.a_2<*>
+                    val outlinedAction = outlinedRemembered as () -> Unit
                     impl.p(false)
                     X3_2.j(outlinedAction, outlinedModifier, false, null, outlinedColors, outlinedBorder, null,
                         CardButtonLabels.outlinedLabel, composer, 806879232, 428)
@@ -750,7 +753,7 @@ class CardContentLambda : P4.f_2<Any?, Any?, Any?, Any?> {
         context: Context,
         titleRes: androidx.compose.runtime.X_2<*>,
         activity: Activity,
-        viewModel: QrContentViewModel
+        viewModel: BarcodeViewModel
     ) {
         // Variant 1 selects the saved-task card. payload must be an Activity and source the task,
         // as the casts in invoke require.
