@@ -13,6 +13,8 @@ import app.ui.compose.ThemeColors
 import app.ui.screens.ClickBinder
 import com.briletia.qr.barcode.scanner.reader.generator.R
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.MainActivity
+// The platform forms' option picker's action (OptionSelectCallback: the picked option, its number and the cleared field).
+import app.ui.OptionSelectCallback as OptionChangeAction
 import extras.ExtraPanel
 import fonts.FontFamilies
 import functions.ActionCallback
@@ -33,6 +35,7 @@ import uicore.Alignments
 import uicore.EmptyUiModifier
 import uicore.ModifierMaterializer
 import units.TextUnits
+import androidx.compose.foundation.layout.l
 import androidx.compose.runtime.I
 import androidx.compose.runtime.O
 import androidx.compose.runtime.U
@@ -153,7 +156,7 @@ class HomeContentLambda(
 
             // Remembered callbacks; group keys and callback classes differ per variant
             val emptyMarker = androidx.compose.runtime.j.a
-            val linkCallback: OneArgFunction
+            val linkCallback: Function1<*, *>
             // Each variant uses its own group key, so remembered slots from one variant are never
             // read back as another variant's callback type.
             it.U(
@@ -178,12 +181,12 @@ class HomeContentLambda(
                 }
                 it.f0(cachedLambda1)
             }
-            linkCallback = cachedLambda1 as OneArgFunction
+            linkCallback = cachedLambda1 as Function1<*, *>
             // Every it.U must be closed by it.p(false) before the next sibling group opens, or the
             // slot table goes out of step.
             it.p(false)
 
-            val subTextCallback: ActionCallback
+            val subTextCallback: Function0<*>
             it.U(
                 when (variant) {
                     0 -> -2106664359
@@ -204,7 +207,7 @@ class HomeContentLambda(
                 }
                 it.f0(cachedLambda2)
             }
-            subTextCallback = cachedLambda2 as ActionCallback
+            subTextCallback = cachedLambda2 as Function0<*>
             it.p(false)
 
             // Title and subtitle input
@@ -228,7 +231,7 @@ class HomeContentLambda(
             }
 
             // Option selector
-            val linkCallback2: OneArgFunction
+            val linkCallback2: Function1<*, *>
             val message = messageState.value
             it.U(
                 when (variant) {
@@ -250,7 +253,7 @@ class HomeContentLambda(
                     if (variant in 0..3) variant else 4)
                 it.f0(cachedLambda3)
             }
-            linkCallback2 = cachedLambda3 as OneArgFunction
+            linkCallback2 = cachedLambda3 as Function1<*, *>
             it.p(false)
             // Variants 0 to 3 show a two-option selector built from two string resources; any
             // other variant uses a different selector bound to the same message and callback.

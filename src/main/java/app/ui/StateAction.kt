@@ -10,6 +10,11 @@ import androidx.compose.runtime.MutableState
 class StateAction(val state: MutableState<*>, val kind: Int) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
-        (state as MutableState<Boolean>).value = true
+        when (kind) {
+            // Kinds 5, 16 and 17, the platform forms' error line (HomeContentLambda variants 2 to 4): the field's
+            // clear action empties it, as ClickBinder does for variants 0 and 1.
+            5, 16, 17 -> (state as MutableState<Any?>).value = null
+            else -> (state as MutableState<Boolean>).value = true
+        }
     }
 }
