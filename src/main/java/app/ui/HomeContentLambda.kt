@@ -16,7 +16,7 @@ import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.MainActivi
 // The platform forms' option picker's action (OptionSelectCallback: the picked option, its number and the cleared field).
 import app.ui.OptionSelectCallback as OptionChangeAction
 import extras.ExtraPanel
-import fonts.FontFamilies
+import components.FontFamilies
 import functions.ActionCallback
 import functions.ComposeLambda2
 import functions.OneArgFunction
