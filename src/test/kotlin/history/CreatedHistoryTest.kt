@@ -41,8 +41,8 @@ class CreatedHistoryTest {
         // Its type image is drawn beside it.
         assertTrue(HistoryApp.nodes(main).any { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription)?.contains("url") == true })
 
-        // Share sends the row's code image with the app's text.
-        HistoryApp.tapIcon(main, "share")
+        // Share (the row menu's first entry) sends the row's code image with the app's text.
+        HistoryApp.tapMenuEntry(main, 0)
         val chooser = HistoryApp.started(main)
         assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!!

@@ -54,8 +54,8 @@ class FilterFavouritesTest {
         assertTrue(texts.toString(), texts.contains("made text"))
         assertFalse(texts.toString(), texts.contains("https://made.example"))
 
-        // The star marks the created code as a favourite, with the app's toast.
-        HistoryApp.tapIcon(main, "favourite")
+        // The star (the row menu's last entry) marks the created code as a favourite, with the app's toast.
+        HistoryApp.tapMenuEntry(main, -1)
         assertEquals("Added to favourites", ShadowToast.getTextOfLatestToast())
 
         HistoryApp.tapIcon(main, "Favourites")

@@ -130,6 +130,19 @@ object HistoryApp {
         idle()
     }
 
+    /**
+     * Taps entry [index] (-1: the last) of the last row's "more" menu. The menu is a Compose Popup polling its
+     * anchor every frame: with the choreographer paused the frames come only as the test's clock advances.
+     */
+    fun tapMenuEntry(activity: Activity, index: Int) {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        tapIcon(activity, "more")
+        val entries = nodes(activity).drop(screenNodes(activity.window.decorView).size)
+            .filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        click(if (index < 0) entries.last() else entries[index])
+        idle()
+    }
+
     /** Long-presses the row showing [text]. */
     fun longPress(activity: Activity, text: String) {
         var node: SemanticsNode? = nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
