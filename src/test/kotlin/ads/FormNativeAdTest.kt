@@ -1,35 +1,17 @@
 package ads
 
-import adbanner.BannerAdManager
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
-import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import app.dispatch.CallbackAdapter
-import app.qrcode.AdDisplayViewModel
-import app.util.AdsConfig
-import app.util.AppUtils
 import app.util.ScanSource
-import billing.BillingHelper
-import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.w_2
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.FullScreenDialogsActivity
-import com.briletia.qr.barcode.scanner.reader.generator.viewmodels.DialogViewModel
 import history.HistoryApp
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import viewmodel.AdsViewModel
-import java.time.Duration
 
 /**
  * The native ad slot of the product barcode form (ResultScreenContent2, PRODUCT_BARCODE), where its code puts it:
@@ -39,43 +21,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h560dp-port-xxhdpi")
-class FormNativeAdTest {
-    private val app: Application = ApplicationProvider.getApplicationContext()
-
-    @Before
-    fun freeUser() {
-        HistoryApp.reset()
-        AdsConfig.adFreeState.value = false
-        AppUtils.isPremium.value = false
-        w_2.f = null
-        AdDisplayViewModel.instance = null
-        AdsViewModel.instance = null
-        BannerAdManager.instance = null
-        NativeAdHolder.instance = null
-        NativeAdLoader.instance = null
-        DialogViewModel.instance = null
-        FullScreenDialogsActivity.dialogType = null
-        // From the launch the native ads start at (canShowNativeFromLaunch, 3).
-        AdsConfig.setReviewLaunchCount(app, 3)
-    }
-
-    @After
-    fun forget() {
-        HistoryApp.reset()
-        AdsConfig.adFreeState.value = false
-        AppUtils.isPremium.value = false
-    }
-
-    private fun idle() = repeat(6) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) }
-
-    /** The remove-ads purchase, made by the test's own call as Play's purchases listener hands it on (PremiumTest). */
-    private fun buy(activity: Activity) {
-        val purchase = Purchase("{\"productId\":\"remove_ads\",\"purchaseToken\":\"t\",\"purchaseState\":1,\"acknowledged\":true}", "sig")
-        CallbackAdapter(BillingHelper(activity) {}, 0).onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(), listOf(purchase))
-        idle()
-        assertTrue(AppUtils.isPremium.value)
-    }
-
+class FormNativeAdTest : FreeUserFixture() {
     /**
      * The product barcode form, opened as the Create tab's BARCODE grid opens it (its product tile sets the hub's
      * screen and starts the hub; on this short screen the tile lies below the fold); the main screen then closes.

@@ -1,28 +1,15 @@
 package ads
 
-import adbanner.BannerAdManager
-import android.app.Activity
-import android.app.Application
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.test.core.app.ApplicationProvider
-import app.dispatch.CallbackAdapter
-import app.qrcode.AdDisplayViewModel
 import app.storage.DatabaseProvider
-import app.util.AdsConfig
-import app.util.AppUtils
 import app.util.ScanSource
-import billing.BillingHelper
-import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.w_2
 import com.briletia.qr.barcode.scanner.reader.generator.models.data.ScanDataModal
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.FullScreenDialogsActivity
 import com.briletia.qr.barcode.scanner.reader.generator.viewmodels.DialogViewModel
 import history.HistoryApp
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -31,14 +18,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import start.screenNodes
 import start.screenTexts
 import start.tapText
-import viewmodel.AdsViewModel
-import java.time.Duration
 
 /**
  * Premium (J17, section 6): after a remove-ads purchase made through the app's own purchase path, the banner,
@@ -47,41 +31,10 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
-class PremiumTest {
-    private val app: Application = ApplicationProvider.getApplicationContext()
-
+class PremiumTest : FreeUserFixture() {
     @Before
-    fun freeUser() {
-        HistoryApp.reset()
-        AdsConfig.adFreeState.value = false
-        AppUtils.isPremium.value = false
-        w_2.f = null
+    fun interstitialsReady() {
         w_2.g = true
-        AdDisplayViewModel.instance = null
-        AdsViewModel.instance = null
-        BannerAdManager.instance = null
-        NativeAdHolder.instance = null
-        DialogViewModel.instance = null
-        FullScreenDialogsActivity.dialogType = null
-        // Past every launch limit: banners, native ads, interstitials and the forms' free limit (3).
-        AdsConfig.setReviewLaunchCount(app, 3)
-    }
-
-    @After
-    fun forget() {
-        HistoryApp.reset()
-        AdsConfig.adFreeState.value = false
-        AppUtils.isPremium.value = false
-    }
-
-    private fun idle() = repeat(6) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) }
-
-    /** The remove-ads purchase, made by the test's own call as Play's purchases listener hands it on. */
-    private fun buy(activity: Activity) {
-        val purchase = Purchase("{\"productId\":\"remove_ads\",\"purchaseToken\":\"t\",\"purchaseState\":1,\"acknowledged\":true}", "sig")
-        CallbackAdapter(BillingHelper(activity) {}, 0).onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(), listOf(purchase))
-        idle()
-        assertTrue(AppUtils.isPremium.value)
     }
 
     @Test
