@@ -3,6 +3,7 @@ package graphics
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.toArgb
 
 /**
  * Color helpers of compose-ui-graphics as the compiled-form code calls them, colours as packed longs:
@@ -18,3 +19,6 @@ object ColorUtils {
 
     @JvmField val defaultShape: Shape = RectangleShape
 }
+
+/** ColorUtils.resolve(color): the colour as the ARGB int the QR style's SolidFill takes (Color.toArgb()). */
+fun ColorUtils.resolve(color: Color): Int = color.toArgb()

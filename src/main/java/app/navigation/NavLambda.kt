@@ -15,6 +15,7 @@ import com.briletia.qr.barcode.scanner.reader.generator.models.data.CreateDataMo
 import com.briletia.qr.barcode.scanner.reader.generator.models.data.ScanDataModal
 import graphics.ColorUtils
 import graphics.Palette
+import graphics.resolve
 import qrcode.ErrorCorrectionLevel
 import qrshapes.Backgrounds
 import qrshapes.Balls
