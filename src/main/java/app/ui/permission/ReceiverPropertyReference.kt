@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.permission
 
 import androidx.compose.runtime.X_2
+import W0.l
 import kotlin.jvm.internal.PropertyReference0
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KCallable
