@@ -48,10 +48,10 @@ class InputFieldsContent(
     val scaleAnim: kotlin.jvm.internal.x,
     val scope: QrContentViewModel,
     val context: kotlin.jvm.internal.x,
-    val streamLauncher: P4.a_2<*>,
-    val scrollState: P4.f_2<*, *, *, *>,
+    val streamLauncher: P4.a_2,
+    val scrollState: P4.f_2,
     val type: Int,
-) : P4.e_2<Any?, Any?, Any?> {
+) : P4.e_2 {
     /**
      * `o1` is the composer and `o2` is the changed-flags integer. The return value is always
      * `B4.p_2.a`, whichever branch runs.
@@ -156,7 +156,7 @@ class InputFieldsContent(
                     // callback stay paired.
                     ComposeScreens.TextInputWithError(
                         firstValue,
-                        firstChange as P4.c_2<String, B4.p_2>,
+                        firstChange as P4.c_2,
                         2131755574,
                         null,
                         null,
@@ -164,7 +164,7 @@ class InputFieldsContent(
                         3,
                         firstExtra,
                         false,
-                        firstAction as P4.a_2<B4.p_2>,
+                        firstAction as P4.a_2,
                         composer,
                         806879280,
                         312,
@@ -190,7 +190,7 @@ class InputFieldsContent(
                     composerImpl.p(false)
                     ComposeScreens.TextInputWithError(
                         secondValue,
-                        secondChange as P4.c_2<String, B4.p_2>,
+                        secondChange as P4.c_2,
                         2131755288,
                         null,
                         null,
@@ -198,7 +198,7 @@ class InputFieldsContent(
                         0,
                         secondExtra,
                         false,
-                        secondAction as P4.a_2<B4.p_2>,
+                        secondAction as P4.a_2,
                         composer,
                         805503024,
                         344,
@@ -361,14 +361,14 @@ class InputFieldsContent(
                     // limit. That is why no counter follows the second field.
                     ComposeScreens.TextInput(
                         firstValue,
-                        firstChange as P4.c_2<String, B4.p_2>,
+                        firstChange as P4.c_2,
                         2131755571,
                         null,
                         null,
                         null,
                         1,
                         firstExtra,
-                        firstAction as P4.a_2<B4.p_2>,
+                        firstAction as P4.a_2,
                         composer,
                         102236208,
                         56,
@@ -391,14 +391,14 @@ class InputFieldsContent(
                     composerImpl.p(false)
                     ComposeScreens.TextInput(
                         secondValue,
-                        secondChange as P4.c_2<String, B4.p_2>,
+                        secondChange as P4.c_2,
                         2131755374,
                         null,
                         null,
                         null,
                         0,
                         secondExtra,
-                        secondAction as P4.a_2<B4.p_2>,
+                        secondAction as P4.a_2,
                         composer,
                         100663344,
                         120,
@@ -530,7 +530,7 @@ class InputFieldsContent(
                     // They are passed without the matching `FieldAction` that screens 0 and 1 use.
                     ComposeScreens.TextInput(
                         firstValue,
-                        firstChange as P4.c_2<String, B4.p_2>,
+                        firstChange as P4.c_2,
                         2131755555,
                         null,
                         null,
@@ -552,7 +552,7 @@ class InputFieldsContent(
                     composerImpl.p(false)
                     ComposeScreens.TextInput(
                         secondValue,
-                        secondChange as P4.c_2<String, B4.p_2>,
+                        secondChange as P4.c_2,
                         2131755556,
                         null,
                         null,
