@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import ads.AdViews
 import app.core.UnitResult
+import app.components.FormComponents
 import app.forms.FieldActionLambda
 import app.functions.ComposeLambda0
 import app.functions.ComposeLambda1
@@ -228,7 +229,7 @@ class FormContentLambda : ComposeLambda2 {
                     composerImpl.U(1475306254)
                     var paymentChange: Any? = composerImpl.I()
                     if (paymentChange === empty) {
-                        paymentChange = StateSetterLambda(paymentState, 15)
+                        paymentChange = EventStateSetterLambda(paymentState, 15)
                         composerImpl.f0(paymentChange)
                     }
                     val onPaymentChange = paymentChange as ComposeLambda1
@@ -265,7 +266,7 @@ class FormContentLambda : ComposeLambda2 {
                     composerImpl.U(1475333249)
                     var redeemChange: Any? = composerImpl.I()
                     if (redeemChange === empty) {
-                        redeemChange = StateSetterLambda(redeemState, 16)
+                        redeemChange = EventStateSetterLambda(redeemState, 16)
                         composerImpl.f0(redeemChange)
                     }
                     val onRedeemChange = redeemChange as ComposeLambda1
