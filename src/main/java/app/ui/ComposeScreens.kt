@@ -161,4 +161,31 @@ object ComposeScreens {
         iconRes: Int, description: String, flag: Boolean, width: Float, height: Float, tint: Long, premium: Boolean,
         showBadge: Boolean, onClick: () -> Any?, composer: androidx.compose.runtime.Composer, changed: Int,
     ) = TopBarIconButton(iconRes, description, flag, width, height, tint, premium, showBadge, { onClick() }, composer, changed)
+
+    /**
+     * The My Card form's field as QrFormContent calls it (source form): FormTextInput labelled [hintRes], the
+     * keyboard as KeyboardType's int value ([inputType]), no error line.
+     */
+    @Composable
+    fun TextInput(value: String, onValueChange: (String) -> Unit, hintRes: Int, maxLength: Int? = null, inputType: Int = 1) =
+        FormTextInput(value, onValueChange, hintRes, maxLength = maxLength, keyboardType = keyboardTypeOf(inputType))
+
+    /** The same field with its error line [errorText] (none while null), cleared through [onClearClick]. */
+    @Composable
+    fun TextInputWithError(
+        value: String, onValueChange: (String) -> Unit, hintRes: Int, maxLength: Int? = null, inputType: Int = 1,
+        errorText: String?, onClearClick: () -> Unit,
+    ) = FormTextInput(
+        value, onValueChange, hintRes, maxLength = maxLength, keyboardType = keyboardTypeOf(inputType),
+        errorText = errorText, onClear = onClearClick,
+    )
+
+    /** "Generate QR" as QrFormContent calls it (source form): [MainContent], [isEditable] giving the tablet spacing. */
+    @Composable
+    fun ActionButton(isEditable: Boolean, onActionClick: () -> Unit) = MainContent(onActionClick, isEditable)
+
+    /** "Personalized" as QrFormContent calls it (source form): [CustomDialog], unlocked when [isFocused]. */
+    @Composable
+    fun FooterButtons(isFocused: Boolean, onActionClick: () -> Unit, isEditable: Boolean) =
+        CustomDialog(isFocused, onActionClick, isEditable)
 }
