@@ -98,8 +98,8 @@ class DataListHeader(
                 val position = index - index / 5
                 val items = dataList
                 // Indexes past the end of dataList draw nothing. A short list therefore never
-                // reads out of bounds.
-                if (position < items.size) {
+                // reads out of bounds. An ad slot with no ad shown stays empty (its row is the next slot's).
+                if (adSlot != 0 && position < items.size) {
                     val modal = items[position]
                     val previous: CreateDataModal?
                     if (position > 0) {

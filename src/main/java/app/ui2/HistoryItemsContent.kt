@@ -76,8 +76,7 @@ fun LazyItemScope.HistoryItemsContent(
     if ((index + 1) % 5 == 0) {
         if (!noAds.value) {
             val preferences = AppUtils._languageManager
-            // Ads appear only once the open count has reached the configured start count; before
-            // that the slot falls through and renders an item.
+            // Ads appear only once the open count has reached the configured start count.
             if (preferences.getOpenCount(
                     context
                 ) >= preferences.getAdStartCount(context)) {
@@ -91,6 +90,8 @@ fun LazyItemScope.HistoryItemsContent(
                 return // Skip the item when it's a multiple of five
             }
         }
+        // With no ad shown the slot stays empty: the rows' indexes below already leave it out.
+        return
     }
     val composerImpl = composer as n_2
     composerImpl.U(2121066423)
