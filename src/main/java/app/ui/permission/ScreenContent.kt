@@ -8,8 +8,6 @@ import B0.E5
 import B0.L3
 import B0.T4_2
 import B0.X3_2
-import androidx.compose.foundation.layout.s
-import androidx.compose.foundation.layout.g
 import android.app.Activity
 import android.content.Context
 import androidx.compose.foundation.layout.FillElement
