@@ -61,4 +61,9 @@ object b_2 {
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, changed and 1)
     }
+
+    /** The banner slot's banner (ScreenContent): the shared adaptive banner across its box, as ComposeUtils.bannerContent shows it. */
+    @JvmStatic
+    fun c(modifier: Modifier?, context: android.content.Context, activity: android.app.Activity, composer: Composer, changed: Int) =
+        app.util.ComposeUtils.bannerContent(modifier, context, activity, composer, changed)
 }

@@ -9,6 +9,10 @@ import androidx.compose.foundation.layout.FillElement
 import app.qrcode.BarcodeViewModel
 import app.ui.compose.ThemeColors
 import app.util.AppUtils
+// The card's body under the name this file calls it by: CardContentLambda's text card (variant 0), whose
+// constructor takes these seven values; the banner box's height reads the dimension as DimenResources does.
+import app.ui.CardContentLambda as CardContent
+import app.ui.DimenResources as DimensionResources
 import androidx.compose.runtime.I
 import androidx.compose.runtime.O
 import androidx.compose.runtime.U
