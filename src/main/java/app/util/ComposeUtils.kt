@@ -15,12 +15,4 @@ object ComposeUtils {
     @JvmStatic
     fun bannerContent(modifier: Modifier?, context: Context, activity: Activity, composer: Composer, changed: Int) =
         B0.runComposable(composer) { AdaptiveBannerAd(modifier, context, activity, true) }
-
-    /** value.sp as the compiled-form text calls pass it (SectionContent): the packed TextUnit, as z5.b_2.L gives it. */
-    @JvmStatic
-    fun sp(value: Int): Long = z5.b_2.L(value)
-
-    /** Font(resId) (SectionContent's title and description fonts), as z5.b_2.j gives it. */
-    @JvmStatic
-    fun font(resId: Int): androidx.compose.ui.text.font.Font = z5.b_2.j(resId)
 }
