@@ -46,3 +46,12 @@ object I_2 {
     fun a(containerColor: Color, contentColor: Long, composer: Composer, default: Int): ButtonColors =
         a(containerColor.packed(), contentColor, composer, default)
 }
+
+// c(colorScheme) is ButtonDefaults' defaultButtonColors of the scheme (internal there), and a(container, content,
+// disabledContainer, disabledContent) on it is ButtonColors.copy with packed colours: the inlined form of
+// buttonColors(containerColor, ...) (PromptContent's outlined button).
+fun I_2.c(colorScheme: androidx.compose.material3.ColorScheme): ButtonColors =
+    with(ButtonDefaults) { colorScheme.defaultButtonColors }
+
+fun ButtonColors.a(containerColor: Long, contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long) =
+    copy(colorOf(containerColor), colorOf(contentColor), colorOf(disabledContainerColor), colorOf(disabledContentColor))

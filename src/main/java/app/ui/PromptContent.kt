@@ -26,6 +26,10 @@ import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.y
 import androidx.compose.runtime.P
+import B0.a
+import B0.c
+import ads.icon
+import ads.name
 
 // Composable body of the app prompt: kind 0 lays out the card contents, kind 1 the surface with the app icon.
 class PromptContent : Function2<Composer, Int, Unit> {
