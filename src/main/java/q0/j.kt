@@ -17,3 +17,14 @@ fun LazyGridScope.q(count: Int, key: Function1<*, *>?, contentType: Function1<*,
         itemContent as Function4<LazyGridItemScope, Int, Composer, Int, Unit> as
             @androidx.compose.runtime.Composable LazyGridItemScope.(Int) -> Unit
     )
+
+/**
+ * q with the item content as the code's composable lambda (M0.f_2): handed on without Kotlin's cast to Function4,
+ * whose arity check fails for a lambda that implements every FunctionN (it finds Function2 first).
+ */
+@Suppress("UNCHECKED_CAST")
+fun LazyGridScope.q(count: Int, key: Function1<*, *>?, contentType: Function1<*, *>, itemContent: M0.ComposableLambda) =
+    items(count, key as ((Int) -> Any)?, null, contentType as (Int) -> Any?, composableContent(itemContent))
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> composableContent(itemContent: Any): T = itemContent as T
