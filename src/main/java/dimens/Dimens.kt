@@ -66,5 +66,13 @@ open class Dimens {
         // draws nothing.
         @JvmStatic
         fun preview(changed: Int, composer: Composer) = Unit
+
+        // navigationItem under the name its restart lambda (TitledContent kind 0) replays it by, with the same
+        // compiled-form parameters.
+        @JvmStatic
+        fun apply(
+            modifier: Modifier?, compact: Boolean, highlighted: Boolean, selected: Boolean, icon: androidx.compose.ui.graphics.vector.ImageVector, label: String,
+            onClick: Function0<*>, composer: Composer, changed: Int,
+        ) = navigationItem(modifier, compact, highlighted, selected, icon, label, onClick, composer, changed)
     }
 }

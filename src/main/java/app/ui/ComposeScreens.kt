@@ -188,4 +188,22 @@ object ComposeScreens {
     @Composable
     fun FooterButtons(isFocused: Boolean, onActionClick: () -> Unit, isEditable: Boolean) =
         CustomDialog(isFocused, onActionClick, isEditable)
+
+    /**
+     * The app's fitted text ([app.ui.StyledText]) under the name its restart lambda (StyledTitleContent) replays
+     * it by, with the same compiled-form parameters: (modifier, text, color, fontSize, minFontSize, fontFamily,
+     * letterSpacing, textDecoration, lineHeight, overflow, maxLines, minLines, style, composer, changed, changed1,
+     * default).
+     */
+    @JvmStatic
+    fun StyledText(
+        modifier: androidx.compose.ui.Modifier?, text: String, color: Long, fontSize: Long, minFontSize: Long,
+        fontFamily: androidx.compose.ui.text.font.FontFamily?, letterSpacing: Long,
+        textDecoration: androidx.compose.ui.text.style.TextDecoration?, lineHeight: Long, overflow: Int, maxLines: Int,
+        minLines: Int, style: androidx.compose.ui.text.TextStyle?, composer: androidx.compose.runtime.Composer,
+        changed: Int, changed1: Int, default: Int,
+    ) = app.ui.StyledText(
+        modifier, text, color, fontSize, minFontSize, fontFamily, letterSpacing, textDecoration, lineHeight, overflow,
+        maxLines, minLines, style, composer, changed, changed1, default,
+    )
 }

@@ -17,10 +17,10 @@ public final class StyledTitleContent implements P4.ComposeLambda2 {
     public final long backgroundColor;
     public final long titleColor;
     public final String title;
-    public final R0.Modifier2 colors;
+    public final androidx.compose.ui.Modifier colors;
     public final long letterSpacing;
-    public final M1.SemanticsConfig fontWeight;
-    public final F1.FontFamilySpec fontFamily;
+    public final androidx.compose.ui.text.style.TextDecoration fontWeight;
+    public final androidx.compose.ui.text.font.FontFamily fontFamily;
     public final int alignment;
     public final int defaultFlags;
     public final androidx.compose.ui.text.TextStyle style;
@@ -34,7 +34,7 @@ public final class StyledTitleContent implements P4.ComposeLambda2 {
      * Five long color-like values and several ints sit side by side; argument order must match
      * StyledText exactly.
      */
-    public StyledTitleContent(R0.Modifier2 colors, String title, long titleColor, long subtitleColor, long backgroundColor, F1.FontFamilySpec fontFamily, long iconColor, M1.SemanticsConfig fontWeight, long letterSpacing, int alignment, int overflow, int maxLines, androidx.compose.ui.text.TextStyle style, int changedFlags, int changedFlags2, int defaultFlags) {
+    public StyledTitleContent(androidx.compose.ui.Modifier colors, String title, long titleColor, long subtitleColor, long backgroundColor, androidx.compose.ui.text.font.FontFamily fontFamily, long iconColor, androidx.compose.ui.text.style.TextDecoration fontWeight, long letterSpacing, int alignment, int overflow, int maxLines, androidx.compose.ui.text.TextStyle style, int changedFlags, int changedFlags2, int defaultFlags) {
         this.colors = colors;
         this.title = title;
         this.titleColor = titleColor;

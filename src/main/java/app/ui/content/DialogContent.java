@@ -8,7 +8,7 @@ import M0.ComposableLambdaFactory;
 
 import functions.ComposeLambda2;
 
-import graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -23,11 +23,11 @@ public final class DialogContent implements ComposeLambda2 {
 
     public final boolean visible;
 
-    public final Shape shape;
+    public final ImageVector shape;
 
     public final String title;
 
-    public DialogContent(boolean visible, Shape shape, String title, int variant) {
+    public DialogContent(boolean visible, ImageVector shape, String title, int variant) {
         this.variant = variant;
         this.visible = visible;
         this.shape = shape;

@@ -7,7 +7,7 @@ import functions.ComposeLambda2;
 
 import androidx.compose.ui.Modifier;
 
-import graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b_2;
@@ -32,7 +32,7 @@ public final class TitledContent implements ComposeLambda2 {
 
     public final boolean expanded;
 
-    public final Shape shape;
+    public final ImageVector shape;
 
     public final String title;
 
@@ -41,7 +41,7 @@ public final class TitledContent implements ComposeLambda2 {
     /**
      * The changed argument is accepted but not stored.
      */
-    public TitledContent(Modifier modifier, boolean enabled, boolean selected, boolean expanded, Shape shape, String title, ActionCallback onClick, int changed, int variant) {
+    public TitledContent(Modifier modifier, boolean enabled, boolean selected, boolean expanded, ImageVector shape, String title, ActionCallback onClick, int changed, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.enabled = enabled;
