@@ -20,4 +20,19 @@ object Layout {
     @Composable
     fun LayoutScreen(onDismissRequest: P4.a_2) {
     }
+
+    /**
+     * The app's activity scaffold (z.c_2.a, the same compiled-form parameters: activity, modifier, topBar,
+     * bottomBar, snackbarHost, floatingActionButton, containerColor, contentColor, content, composer, changed,
+     * default) under the name its restart lambda (app.ui.content.ActivityScreen) replays it by.
+     */
+    @JvmStatic
+    fun layout(
+        activity: android.app.Activity, modifier: androidx.compose.ui.Modifier?, topBar: Any, bottomBar: Any?,
+        snackbarHost: Any?, floatingActionButton: Any?, containerColor: Long, contentColor: Long, content: Any,
+        composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
+    ) = z.c_2.a(
+        activity, modifier, topBar, bottomBar, snackbarHost, floatingActionButton, B0.colorOf(containerColor),
+        contentColor, content, composer, changed, default,
+    )
 }

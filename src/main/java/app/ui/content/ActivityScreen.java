@@ -21,7 +21,7 @@ public final class ActivityScreen implements ComposeLambda2 {
 
     public final Activity activity;
 
-    public final ComposableLambda firstSlot;
+    public final androidx.compose.ui.Modifier firstSlot;
 
     public final ComposableLambda secondSlot;
 
@@ -41,7 +41,7 @@ public final class ActivityScreen implements ComposeLambda2 {
 
     public final int defaults;
 
-    public ActivityScreen(Activity activity, ComposableLambda firstSlot, ComposableLambda secondSlot, ComposableLambda thirdSlot, ComposableLambda fourthSlot, ComposableLambda fifthSlot, long firstValue, long secondValue, ComposableLambda content, int changed, int defaults) {
+    public ActivityScreen(Activity activity, androidx.compose.ui.Modifier firstSlot, ComposableLambda secondSlot, ComposableLambda thirdSlot, ComposableLambda fourthSlot, ComposableLambda fifthSlot, long firstValue, long secondValue, ComposableLambda content, int changed, int defaults) {
         this.activity = activity;
         this.firstSlot = firstSlot;
         this.secondSlot = secondSlot;
