@@ -6,6 +6,7 @@ import androidx.activity.compose.LocalActivity
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
@@ -257,7 +258,7 @@ fun MainContent() {
  */
 fun onMenuItemClick(
     ctx: Context,
-    scanLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    scanLauncher: ActivityResultLauncher<Intent>,
     inter: NavHostController,
     item: MenuItem
 ) {
