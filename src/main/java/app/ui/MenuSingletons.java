@@ -26,4 +26,15 @@ public abstract class MenuSingletons {
         TimePickerScreen timePickerScreen5 = TimePickerScreen.dialogTitle;
         DIALOG_TITLE = new ComposableLambda(1129835503, timePickerScreen5, false);
     }
+
+    // The created history row's short menu (ScreenContentLambda2 kind 5), with the same texts and icons as
+    // the scan rows' (ScanMenuSlots): share, then favourite.
+    public static final kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> menuFirst =
+            ScanMenuSlots.INSTANCE.getFirstItemText();
+    public static final kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> menuSecond =
+            ScanMenuSlots.INSTANCE.getFirstItemIcon();
+    public static final kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> menuThird =
+            ScanMenuSlots.INSTANCE.getSecondItemText();
+    public static final kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> menuFourth =
+            ScanMenuSlots.INSTANCE.getSecondItemIcon();
 }

@@ -14,4 +14,11 @@ public final class b_2 {
             Composer composer, int changed, int defaults) {
         AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter, exit, label, content, composer, changed, defaults);
     }
+
+    /** The same, for content the code holds as a ComposableLambdaImpl (M0.f_2). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void c(boolean visible, Modifier modifier, EnterTransition enter, ExitTransition exit, String label,
+            M0.f_2 content, Composer composer, int changed, int defaults) {
+        AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter, exit, label, (Function3) content, composer, changed, defaults);
+    }
 }

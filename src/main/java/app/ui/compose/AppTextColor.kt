@@ -24,3 +24,16 @@ fun AppText.Companion.render(
     textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1,
     default,
 )
+
+// AppText.text the same way, for the Color a ThemeColors slot gives (color.value as the packed Long).
+fun AppText.Companion.text(
+    text: String, modifier: Modifier?, color: Color, autoSize: Any?, fontSize: Long, fontWeight: FontWeight?,
+    fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Any?,
+    lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+    onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?, composer: Composer,
+    changed: Int, changed1: Int, default: Int,
+) = AppText.text(
+    text, modifier, color.value.toLong(), autoSize, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration,
+    textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1,
+    default,
+)

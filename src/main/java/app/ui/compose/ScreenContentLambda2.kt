@@ -6,11 +6,14 @@ import R0.d
 import ads.AdConfigs
 import ads.AdContentLambda
 import ads.AdViews
+import ads.ContentAdLayout
 import android.app.Activity
 import android.content.Context
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import animation.AnimatableFactory
 import animation.FloatAnimatable
+import animation.state
+import animation.valueState
 import com.google.android.gms.ads.nativead.NativeAd
 import com.briletia.qr.barcode.scanner.reader.generator.models.data.CreateDataModal
 import components.AppIcons
@@ -40,6 +43,8 @@ import lambdas.ComposableLambdas
 import motion.MotionToken
 import S2.v_2 as Navigator
 import prefs.Preferences
+import prefs.readFlag
+import helpers.dialog
 import result.ResultLauncher
 import app.ui.screens.ComposeSingletons
 import app.ui.screens.ScanResultHandler
@@ -55,6 +60,7 @@ import widgets.Fonts
 import widgets.SettingsCards
 import window.SizeClass
 import window.SizeClasses
+import window.value
 import androidx.compose.runtime.I
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
@@ -838,7 +844,7 @@ class ScreenContentLambda2(val value1: Any?, val value2: Any?, val context: Any?
                     14
                 )
                 impl.U(1826785758)
-                val modifierContext = context as MainViewModel
+                val modifierContext = context as app.ui2.ScreenLambda
                 // The callback is keyed only on the view model, so the button keeps the same
                 // action until that instance changes.
                 val buttonCachedKey = impl.g(modifierContext)

@@ -25,4 +25,11 @@ public abstract class ComposeSingletons {
         ComposeButtonContent fourthButtonContent = ComposeButtonContent.THIRD_BODY;
         THIRD_CONTENT = new M0.f_2(-680524603, fourthButtonContent, false);
     }
+
+    // The offer card's pieces (ScreenContentLambda2 kind 2), the same wrapped lambdas the other holders keep:
+    // fallbackContent is OverlaySingletons.CONTENT (ComposeButtonContent variant 0, the 15 dp space shown while
+    // the top slot is hidden), buttonContent ButtonSingletons.CONTENT (variant 1, the button's white label).
+    public static final M0.f_2 fallbackContent = OverlaySingletons.CONTENT;
+
+    public static final M0.f_2 buttonContent = ButtonSingletons.CONTENT;
 }
