@@ -28,17 +28,18 @@ import androidx.compose.ui.unit.sp
 import theme.ThemeColors
 
 /**
- * A cell of the language grid (app.ui.compose.ContentLambda kind 2; R8-merged lambda name). [names] are the
- * languages as R.array.languageList holds them ("Eng\nEnglish"), [tags] their codes (R.array.languageListValues,
- * parallel), [selected] the chosen code (as ResultSaveAction kind 1 applies it). The cell shows the short name in a
+ * A cell of the language grid (app.ui.compose.ContentLambda kind 2; R8-merged lambda name). [tags] are the
+ * languages' codes (R.array.languageListValues; the grid's keys), [names] the languages as R.array.languageList
+ * holds them ("Eng\nEnglish", parallel; ContentSection hands both on in this order, and the same arrays to
+ * ResultSaveAction as names, tags), [selected] the chosen code (as ResultSaveAction kind 1 applies it). The cell shows the short name in a
  * circle over the language's name; the chosen one is outlined and filled in the primary colour, and a tap chooses
  * its code. [largeScreen] gives the larger sizes.
  */
 class R0_2(
-    private val names: Array<String>,
+    private val tags: Array<String>,
     private val selected: MutableState<*>,
     private val colors: ThemeColors,
-    private val tags: Array<String>,
+    private val names: Array<String>,
     private val largeScreen: Boolean,
 ) : (LazyGridItemScope, Int, Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")

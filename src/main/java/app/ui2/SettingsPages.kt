@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Icon
@@ -41,6 +42,7 @@ import androidx.compose.ui.unit.sp
 import androidx.core.os.LocaleListCompat
 import app.ads.ConsentManager
 import app.ui.AdSettingsContent
+import app.ui.ContentSection
 import app.ui.ThemeKeysSetSix
 import app.ui.compose.isTablet
 import app.ui.showChoiceDialog
@@ -57,17 +59,22 @@ import kotlin.jvm.internal.Ref
 // its body AdSettingsContent; and the main screen's Back, which asks through the exit dialog.
 
 /**
- * The language list (Settings > Language): the 24 languages of R.array.languageList, the current one
- * (SelectedLanguageCode) marked; Save applies the marked one and closes, close and Back leave it unchanged.
+ * The language page (Settings > Language): a close button and the title over the first commit's language
+ * section (app.ui.ContentSection: the grid of the 24 languages of R.array.languageList, the current one
+ * (SelectedLanguageCode) outlined, and its Save button, which applies the marked one as ResultSaveAction's
+ * kind 1 does and closes); close and Back leave it unchanged.
  */
 @Composable
 fun LanguageScreen(onClose: () -> Unit) {
     val context = LocalContext.current
+    val activity = context as Activity
     val colors = LocalThemeColors.current
     val names = context.resources.getStringArray(R.array.languageList)
     val tags = context.resources.getStringArray(R.array.languageListValues)
     val current = remember { AppUtils.languageManager.getSelectedLanguageCode(context) }
     val selected = remember { mutableStateOf(current) }
+    val gridState = rememberLazyGridState()
+    val expanded = remember { mutableStateOf(false) }
     BackHandler(onBack = onClose)
     Surface(modifier = Modifier.fillMaxSize(), color = colors.background) {
         Column(modifier = Modifier.fillMaxSize()) {
@@ -76,58 +83,14 @@ fun LanguageScreen(onClose: () -> Unit) {
                     Icon(painterResource(2131230819), stringResource(R.string.close), tint = colors.text)
                 }
                 Text(stringResource(R.string.language), color = colors.text, fontSize = 20.sp)
-                Spacer(modifier = Modifier.weight(1f))
-                TextButton(onClick = { applyLanguageChoice(current, selected, context, names, tags, onClose) }) {
-                    Text(stringResource(R.string.save), color = colors.primary)
-                }
             }
-            Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-                names.forEachIndexed { index, name ->
-                    val tag = tags[index]
-                    Row(
-                        modifier = Modifier.fillMaxWidth().clickable { selected.value = tag }.padding(horizontal = 16.dp, vertical = 4.dp),
-                        verticalAlignment = Alignment.CenterVertically
-                    ) {
-                        RadioButton(
-                            selected = selected.value == tag,
-                            onClick = { selected.value = tag },
-                            colors = RadioButtonDefaults.colors(selectedColor = colors.primary)
-                        )
-                        // "Eng\nEnglish": the name, then its short code.
-                        Text(name.substringAfter("\n"), color = colors.text, fontSize = 16.sp, modifier = Modifier.weight(1f))
-                        Text(name.substringBefore("\n"), color = colors.secondaryText, fontSize = 14.sp)
-                    }
-                }
-            }
+            val large = isTablet()
+            ContentSection(
+                context, if (large) 150f else 100f, gridState, tags, selected, colors, names, large, current,
+                onClose, expanded, activity,
+            )()
         }
     }
-}
-
-/**
- * The language choice as ResultSaveAction's kind 1 applies it (that file is still out of the build): a
- * choice other than [current] stores its code and its name ("Fra\nFrançais" as "Fra-Français") and becomes
- * the app's locale; [onDone] runs in every case.
- */
-fun applyLanguageChoice(
-    current: String,
-    selected: MutableState<String>,
-    context: Context,
-    names: Array<String>,
-    tags: Array<String>,
-    onDone: () -> Unit,
-) {
-    if (current != selected.value) {
-        AppUtils.languageManager.setLanguageCode(context, selected.value)
-        AppUtils.languageManager.setLanguageName(context, names[tags.indexOf(selected.value)].replace("\n", "-"))
-        try {
-            AppCompatDelegate.setApplicationLocales(
-                LocaleListCompat.wrap(LocaleList(Locale.forLanguageTag(selected.value)))
-            )
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
-    }
-    onDone()
 }
 
 /**

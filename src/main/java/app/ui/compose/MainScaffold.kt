@@ -14,6 +14,8 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Badge
+import androidx.compose.material3.BadgedBox
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.NavigationBar
@@ -154,6 +156,7 @@ fun HistoryTopActions(
 fun BottomNavigationBar(
     items: List<MenuItem>,
     navController: NavHostController,
+    showBadge: Boolean = false,
     onItemClick: (MenuItem) -> Unit,
 ) {
     val entry by navController.currentBackStackEntryAsState()
@@ -163,7 +166,7 @@ fun BottomNavigationBar(
             NavigationBarItem(
                 selected = route == item.label,
                 onClick = { onItemClick(item) },
-                icon = { Icon(painterResource(item.icon), contentDescription = null) },
+                icon = { TabIcon(item, showBadge) },
                 label = { Text(stringResource(item.title)) }
             )
         }
@@ -175,6 +178,7 @@ fun SideNavigationRail(
     items: List<MenuItem>,
     navController: NavHostController,
     activity: Activity,
+    showBadge: Boolean = false,
     onItemClick: (MenuItem) -> Unit,
 ) {
     val entry by navController.currentBackStackEntryAsState()
@@ -184,10 +188,20 @@ fun SideNavigationRail(
             NavigationRailItem(
                 selected = route == item.label,
                 onClick = { onItemClick(item) },
-                icon = { Icon(painterResource(item.icon), contentDescription = null) },
+                icon = { TabIcon(item, showBadge) },
                 label = { Text(stringResource(item.title)) }
             )
         }
+    }
+}
+
+/** A tab's icon; while [showBadge] (the History badge preference) is on, the History tab carries a badge. */
+@Composable
+private fun TabIcon(item: MenuItem, showBadge: Boolean) {
+    if (showBadge && item.label == "History") {
+        BadgedBox(badge = { Badge() }) { Icon(painterResource(item.icon), contentDescription = null) }
+    } else {
+        Icon(painterResource(item.icon), contentDescription = null)
     }
 }
 
