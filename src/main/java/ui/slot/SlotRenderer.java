@@ -1,18 +1,18 @@
 package ui.slot;
 
-import H4.SlotArgs;
+import kotlin.coroutines.Continuation;
 
-import V0.DialogActionLambda;
+import kotlin.jvm.functions.Function0;
 
-import q1.SlotOwner;
-import q1.Preconditions;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.node.DelegatableNode;
 
 /**
  * Contract for drawing a slot from its owner, a dispatch action and slot arguments.
  */
-public interface SlotRenderer extends Preconditions {
+public interface SlotRenderer extends DelegatableNode {
     /**
      * Returns an Object so callers must cast the result to whatever the slot renders.
      */
-    Object renderSlot(SlotOwner scope, DialogActionLambda dispatch, SlotArgs args);
+    Object renderSlot(LayoutCoordinates scope, Function0 dispatch, Continuation args);
 }

@@ -1,7 +1,7 @@
 package app.ui.compose;
 
-import app.ui.function.OneArgFunction;
-import app.ui.measure.Placeable;
+import functions.OneArgFunction;
+import androidx.compose.ui.layout.Placeable;
 import app.ui.measure.PlacementScope;
 import kotlin.Unit;
 
@@ -38,7 +38,7 @@ public final class DrawLayoutLambda implements OneArgFunction {
 
     @Override
     public Object invoke(Object obj) {
-        PlacementScope placementScope = (PlacementScope) obj;
+        Placeable.PlacementScope placementScope = (Placeable.PlacementScope) obj;
         // Mask 12 leaves the layer argument at its default; only the tooltip, passed with mask 4,
         // gets a ScaleBlock.
         PlacementScope.place(placementScope, containerPlaceable, containerY, 0, null, 12);

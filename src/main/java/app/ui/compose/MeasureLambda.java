@@ -1,13 +1,13 @@
 package app.ui.compose;
 
 import androidx.compose.runtime.MutableIntState;
-import app.ui.alignment.Alignment;
-import app.ui.function.ThreeArgFunction;
+import java.util.Collections;
+import functions.ThreeArgFunction;
 import app.ui.geometry.ConstraintUtils;
 import app.ui.geometry.Constraints;
-import app.ui.measure.IntrinsicMeasurable;
-import app.ui.measure.MeasureScope;
-import app.ui.measure.Placeable;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Measure lambda that constrains its single child from two int states;
@@ -28,9 +28,8 @@ public final class MeasureLambda implements ThreeArgFunction {
     public Object invoke(Object measureScope, Object measurable, Object constraints) {
         MeasureScope measureScope2 = (MeasureScope) measureScope;
         IntrinsicMeasurable intrinsicMeasurable = (IntrinsicMeasurable) measurable;
-        Constraints constraints2 = (Constraints) constraints;
+        Constraints constraints2 = new Constraints(ConstraintUtils.packed(constraints));
         long packed = constraints2.packed;
-        float spacing = GalleryLayout.spacing;
         // Both values are clamped to the incoming constraints, so a state outside the allowed
         // range cannot break them.
         int clamped = ConstraintUtils.clampWidth(spaceBefore.getIntValue(), packed);
@@ -45,11 +44,11 @@ public final class MeasureLambda implements ThreeArgFunction {
         // remaining field at its default.
         long constrainedPackedValue = Constraints.copy(constraints2.packed, constrainWidth,
             constrainHeight, 0, clamped2, 4);
-        Placeable measured = intrinsicMeasurable.measure(constrainedPackedValue);
-        int measuredWidth = measured.width;
-        int measuredHeight = measured.height;
+        Placeable measured = ConstraintUtils.measure(intrinsicMeasurable, constrainedPackedValue);
+        int measuredWidth = measured.getWidth();
+        int measuredHeight = measured.getHeight();
         PlaceBlock placeBlock = new PlaceBlock(measured, 1);
         // The layout takes the child's measured size, so the box wraps the child.
-        return measureScope2.layout(measuredWidth, measuredHeight, Alignment.TopStart, placeBlock);
+        return measureScope2.layout(measuredWidth, measuredHeight, Collections.emptyMap(), placeBlock);
     }
 }

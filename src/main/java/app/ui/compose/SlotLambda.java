@@ -2,12 +2,12 @@ package app.ui.compose;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import app.ui.drawing.DrawScope;
-import app.ui.function.ThreeArgFunction;
-import app.ui.graphics.Color;
-import app.ui.position.Size;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import functions.ThreeArgFunction;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.geometry.Offset;
 import app.ui.resources.StringResources;
-import app.ui.scope.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 import kotlin.Unit;
 
 /**
@@ -44,11 +44,11 @@ public final class SlotLambda implements ThreeArgFunction {
             case 0:
                 return invokePlain((ItemKey) obj, (Composer) obj2, (Number) obj3);
             case 1:
-                return invokeLabel((ButtonScope) obj, (Composer) obj2, (Number) obj3);
+                return invokeLabel((RowScope) obj, (Composer) obj2, (Number) obj3);
             case 2:
-                return invokeIcon((ButtonScope) obj, (Composer) obj2, (Number) obj3);
+                return invokeIcon((RowScope) obj, (Composer) obj2, (Number) obj3);
             default:
-                return invokeBox((DrawScope) obj, (Size) obj2, (Color) obj3);
+                return invokeBox((DrawScope) obj, (Offset) obj2, (Color) obj3);
         }
     }
 
@@ -82,7 +82,7 @@ public final class SlotLambda implements ThreeArgFunction {
     }
 
     /** Text from string resource 2131755274. */
-    private Object invokeLabel(ButtonScope $this$Button,
+    private Object invokeLabel(RowScope $this$Button,
                                                Composer composer,
                                                Number $changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -108,7 +108,7 @@ public final class SlotLambda implements ThreeArgFunction {
     }
 
     /** Text from string resource 2131755262. */
-    private Object invokeIcon(ButtonScope $this$Button,
+    private Object invokeIcon(RowScope $this$Button,
                                                Composer composer,
                                                Number $changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -134,15 +134,15 @@ public final class SlotLambda implements ThreeArgFunction {
 
     /** Draws a circle with half of CircleSpec.RADIUS as radius. */
     private Object invokeBox(DrawScope $this$Box,
-                                               Size size,
+                                               Offset size,
                                                Color color) {
         // The packed size is used as the circle's center.
-        long center = size.packed;
-        long colorValue = color.value;
+        long center = size.getPackedValue();
+        long colorValue = CircleSpec.colorValue(color);
         CircleSpec circleSpec = CircleSpec.INSTANCE;
-        float radiusPx = $this$Box.toPx(CircleSpec.RADIUS);
+        float radiusPx = CircleSpec.toPx($this$Box, CircleSpec.RADIUS);
         // Mask 120 keeps the remaining draw parameters at their defaults.
-        DrawScope.drawCircle($this$Box, colorValue, radiusPx / 2.0f, center, null, 120);
+        CircleSpec.drawCircle($this$Box, colorValue, radiusPx / 2.0f, center);
         return Unit.INSTANCE;
     }
 }
