@@ -3,6 +3,7 @@
 package app.ui.permission
 
 import androidx.compose.material3.internal.ProvideContentColorTextStyle
+import androidx.compose.material3.internal.minimizedAlignment
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
@@ -26,3 +27,10 @@ object FieldDecorations {
         (c as (Composer, Int) -> Unit)(composer, changed)
     }
 }
+
+/**
+ * FieldDecorations.alignmentOf(position): material3's internal TextFieldImplKt.getMinimizedAlignment, the
+ * horizontal alignment of a text field's label once it has moved to the outline (E5 is TextFieldLabelPosition).
+ */
+fun FieldDecorations.alignmentOf(position: androidx.compose.material3.TextFieldLabelPosition): androidx.compose.ui.Alignment.Horizontal =
+    position.minimizedAlignment

@@ -8,6 +8,8 @@ import B0.E5
 import B0.L3
 import B0.T4_2
 import B0.X3_2
+import androidx.compose.foundation.layout.s
+import androidx.compose.foundation.layout.g
 import android.app.Activity
 import android.content.Context
 import androidx.compose.foundation.layout.FillElement
@@ -15,6 +17,7 @@ import androidx.compose.runtime.X_2
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.n_2
 import dialog.DialogStyle
+import dialog.containerColor
 import h0.A0_2
 import app.ui.screens.MainScreen
 import state.ScreenState
@@ -163,7 +166,8 @@ class ScreenContent(
                     }
                 }
                 val fill: FillElement = androidx.compose.foundation.layout.c_2.c
-                val screenState = p3 as ScreenState
+                // p3 is the main view model: MainScreen.content is NavigationHost, whose fourth argument it is.
+                val screenState = p3 as app.qrcode.MainViewModel
                 val a0 = p4 as A0_2
                 // Any i other than 0 or 1 emits no node of its own; the fill modifier goes
                 // straight to MainScreen.content.

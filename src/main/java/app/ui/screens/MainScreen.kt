@@ -13,6 +13,9 @@ import androidx.compose.animation.ExitTransition
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -74,7 +77,7 @@ fun NavigationHost(
     ctx: Context,
     navController: NavHostController,
     mainViewModel: MainViewModel,
-    listState: LazyListState,
+    listState: ScrollState,
 ) {
     // Without camera access the app starts on the create screen
     val startRoute = if (PermissionHelper.hasCameraPermission(ctx)) "Scan" else "Create"
@@ -105,7 +108,7 @@ fun MainContent() {
     val currentScreen = AppUtils.currentScreen.collectAsState()
     val mainViewModel = mainViewModel()
     val toolbarTitle = mainViewModel.toolbarTitle.collectAsState()
-    val listState = rememberLazyListState()
+    val listState = rememberScrollState()
     val selectionMode = mainViewModel.isSelectionMode.collectAsState()
     val scanHistoryViewModel = scanHistoryViewModel()
     val createHistoryViewModel = createHistoryViewModel()
@@ -276,5 +279,23 @@ fun onMenuItemClick(
         // Pop before navigate keeps the back stack one tab deep.
         inter.popBackStack()
         inter.navigate(label)
+    }
+}
+
+/**
+ * MainScreen (the compiled name of this file's class): [NavigationHost] as the main screen's body lambda calls it
+ * in compiled form (permission.ScreenContent kind 2: fillMaxSize, the context, the NavHostController, the main
+ * view model and the scroll state, with an explicit composer). The scroll state is the one the route builder
+ * (ScreenEffectLambda kind 1) hands to the Settings route.
+ */
+object MainScreen {
+    @JvmStatic
+    fun content(
+        modifier: Modifier, ctx: Context, navController: NavHostController, mainViewModel: MainViewModel,
+        listState: ScrollState, composer: Composer, changed: Int,
+    ) {
+        val c: @Composable () -> Unit = { NavigationHost(modifier, ctx, navController, mainViewModel, listState) }
+        @Suppress("UNCHECKED_CAST")
+        (c as (Composer, Int) -> Unit)(composer, changed)
     }
 }

@@ -68,3 +68,9 @@ fun c_2.m(modifier: Modifier, size: Int): Modifier = c_2.m(modifier, size.toFloa
 
 /** size(width, height) where the caller passes the sizes as Dp (LazyItemContent). */
 fun c_2.n(modifier: Modifier, width: Dp, height: Dp): Modifier = modifier.size(width, height)
+
+/** widthIn(min, max) where the compiled-form code passes the maximum as an Int literal (permission.ScreenContent). */
+fun c_2.s(modifier: Modifier, min: Float, max: Int, mask: Int): Modifier = c_2.s(modifier, min, max.toFloat(), mask)
+
+/** defaultMinSize(minWidth, minHeight) where the compiled-form code passes the width as an Int literal (permission.ScreenContent). */
+fun c_2.g(modifier: Modifier, minWidth: Int, minHeight: Float, mask: Int): Modifier = c_2.g(modifier, minWidth.toFloat(), minHeight, mask)
