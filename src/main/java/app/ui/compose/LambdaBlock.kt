@@ -36,7 +36,7 @@ import settings.ScreenLambda
 import app.ui2.SettingsScreenKt
 import sizing.WidthClasses
 import sizing.WindowSize
-import state.ScreenState
+import androidx.navigation.NavHostController as ScreenState
 import strings.StringReplaceUtils
 import text.FieldValue
 import text.Transformations
@@ -62,6 +62,16 @@ import androidx.compose.runtime.p
 import androidx.compose.runtime.s
 import androidx.compose.runtime.y
 import androidx.compose.runtime.P
+import modifier.INSTANCE
+import text.annotatedText
+import sizing.widthClass
+import graphics.textColor
+import graphics.itemColor
+import app.ui2.settingsEntry
+import prefs.readFlag
+import buttons.showToggle
+import dimens.menuContent
+import androidx.compose.material3.TextFieldColors as FieldColors
 
 // Composable lambda bodies, selected by caseIndex.
 class LambdaBlock(
@@ -193,7 +203,7 @@ class LambdaBlock(
                     n.U(-200705435)
                     val activity = captured as Activity
                     var z2 = n.i(activity)
-                    val r = second as () -> Any?
+                    val r = second as P4.a_2
                     z2 = z2 or n.g(r)
                     var c = n.I()
                     // The navigation action is cached the same way and is keyed on the activity
@@ -272,8 +282,8 @@ class LambdaBlock(
                     // fraction follows the same 1.0/0.7 rule as the text.
                     val g6 = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.s(modifier,
                         0.0f, if (i1 == 0) 200f else 400f, 1), if (i1 == 0) 1.0f else 0.7f), 0f)
-                    val buttonPadding = ButtonStyles.contentPadding
-                    val buttonColors = ButtonStyles.colors(ColorUtils.color(4294963969L), 0L, s, 14)
+                    val buttonPadding = ButtonIconContentScope.default
+                    val buttonColors = ButtonIconContentScope.defaultStyle(ColorUtils.color(4294963969L), 0L, s, 14)
                     n.U(-1430280795)
                     val context = second as Context
                     var z = n.i(context)
