@@ -95,8 +95,8 @@ public final class GdprOrientationLambda implements ComposeLambda2 {
                 actionCallback3 = (ActionCallback) currentValue3;
                 composeContainer.endReplaceGroup();
                 GdprActivity gdprActivity = this.activity;
-                int stable = GdprActivity.stable;
-                gdprActivity.GdprScreen(actionCallback, actionCallback2, actionCallback3, composeContainer, 0);
+                int stable = GdprActivity.$stable;
+                GdprRestarts.GdprScreen(gdprActivity, actionCallback, actionCallback2, actionCallback3, composeContainer, 0);
                 // Closes the outer group opened with -1640988554.
                 composeContainer.endReplaceGroup();
             } else {
@@ -135,8 +135,8 @@ public final class GdprOrientationLambda implements ComposeLambda2 {
                 actionCallback3 = (ActionCallback) currentValue6;
                 composeContainer.endReplaceGroup();
                 GdprActivity gdprActivity2 = this.activity;
-                int stable = GdprActivity.stable;
-                gdprActivity2.GdprScreenAlt(actionCallback, actionCallback2, actionCallback3, composeContainer, 0);
+                int stable = GdprActivity.$stable;
+                GdprRestarts.GdprScreenAlt(gdprActivity2, actionCallback, actionCallback2, actionCallback3, composeContainer, 0);
                 // Closes the outer group opened with -1640755465.
                 composeContainer.endReplaceGroup();
             }
