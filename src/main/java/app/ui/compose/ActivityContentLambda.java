@@ -12,9 +12,9 @@ import app.ui.IconResourcesLoader;
 import app.ui.dialog.AlertDialogKt;
 import functions.ActionCallback;
 import functions.ComposeLambda2;
-import app.ui.function.OneArgFunction;
-import app.ui.layout.Modifier;
-import app.ui.layout.Modifier2;
+import functions.OneArgFunction;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import M0.ComposableLambda;
 import theme.ThemeColors;
 import kotlin.Unit;
@@ -64,7 +64,7 @@ public final class ActivityContentLambda implements ComposeLambda2 {
         this.third = callback;
     }
 
-    public ActivityContentLambda(boolean flag, OneArgFunction callback, Modifier2 modifier, ComposableLambda content, int flags) {
+    public ActivityContentLambda(boolean flag, OneArgFunction callback, Modifier modifier, ComposableLambda content, int flags) {
         this.type = 0;
         this.flag = flag;
         this.first = callback;
@@ -87,7 +87,7 @@ public final class ActivityContentLambda implements ComposeLambda2 {
                 int updateChangedFlags = b_2.F(3505);
                 ComposableLambda content = (ComposableLambda) third;
                 GalleryLayout.gallery(
-                    flag, (OneArgFunction) first, (Modifier2) second, content, composeContainer, updateChangedFlags);
+                    flag, (OneArgFunction) first, (Modifier) second, content, composeContainer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
