@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b_2;
 import app.ui.SettingsSection;
 import functions.ComposeLambda2;
-import app.ui.layout.Modifier2;
+import androidx.compose.ui.Modifier;
 import M0.ComposableLambda;
-import app.ui.scope.LayoutScope;
-import app.ui.text.BorderStrokeSpec;
+import androidx.compose.foundation.layout.WindowInsets;
+import app.ui.TipRowKt;
 import kotlin.Unit;
 
 public final class ResourceTextLambda implements ComposeLambda2 {
@@ -15,7 +15,7 @@ public final class ResourceTextLambda implements ComposeLambda2 {
      * 0 calls ContentHost.host, any other value calls SettingsSection.section.
      */
     public final int type;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long color;
     public final long fontSize;
     public final Object arg1;
@@ -23,7 +23,7 @@ public final class ResourceTextLambda implements ComposeLambda2 {
     public final Object arg3;
     public final int arg4;
 
-    public ResourceTextLambda(Modifier2 modifier, long color, long fontSize, LayoutScope arg1, int arg2, ComposableLambda arg3, int arg4) {
+    public ResourceTextLambda(Modifier modifier, long color, long fontSize, WindowInsets arg1, int arg2, ComposableLambda arg3, int arg4) {
         this.type = 0;
         this.modifier = modifier;
         this.color = color;
@@ -37,7 +37,7 @@ public final class ResourceTextLambda implements ComposeLambda2 {
     /**
      * Sets type 1, which invoke reaches only through the default branch.
      */
-    public ResourceTextLambda(String arg1, Modifier2 modifier, long color, long fontSize, BorderStrokeSpec arg3, int arg2, int arg4, int arg5) {
+    public ResourceTextLambda(String arg1, Modifier modifier, long color, long fontSize, Object arg3, int arg2, int arg4, int arg5) {
         this.type = 1;
         this.arg1 = arg1;
         this.modifier = modifier;
@@ -56,7 +56,7 @@ public final class ResourceTextLambda implements ComposeLambda2 {
                 ((Integer) obj2).getClass();
                 // Sets bit 0 on the captured arg4 before b_2.F.
                 int changed = b_2.F(arg4 | 1);
-                LayoutScope arg1 = (LayoutScope) this.arg1;
+                WindowInsets arg1 = (WindowInsets) this.arg1;
                 ComposableLambda arg3 = (ComposableLambda) this.arg3;
                 ContentHost.host(modifier, color, fontSize, arg1, arg2, arg3, composer, changed);
                 return Unit.INSTANCE;
@@ -66,7 +66,7 @@ public final class ResourceTextLambda implements ComposeLambda2 {
                 // The settings branch uses a fixed 7 and passes arg4 on as a plain argument, not
                 // as changed bits.
                 int changed3 = b_2.F(7);
-                SettingsSection.section((String) this.arg1, modifier, color, fontSize, (BorderStrokeSpec) this.arg3, arg2, arg4, composer2, changed3);
+                TipRowKt.SettingsSection((String) this.arg1, modifier, color, fontSize, this.arg3, arg2, arg4, composer2, changed3);
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,6 @@
 package app.ui.compose;
 
+import androidx.compose.material3.NavigationItemColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b_2;
 import functions.ActionCallback;
@@ -13,11 +14,11 @@ public final class ToolbarLambda implements ComposeLambda2 {
     public final ComposableLambda content;
     public final ComposableLambda toolbarId;
     public final int type;
-    public final ToolbarOptions submitCallback;
+    public final NavigationItemColors submitCallback;
     public final boolean useNavigation;
     public final int hidden;
 
-    public ToolbarLambda(boolean enabled, ActionCallback onClick, ComposableLambda content, ComposableLambda id, boolean useNavigation, int type, ToolbarOptions callback, int hidden) {
+    public ToolbarLambda(boolean enabled, ActionCallback onClick, ComposableLambda content, ComposableLambda id, boolean useNavigation, int type, NavigationItemColors callback, int hidden) {
         this.enabled = enabled;
         this.onClick = onClick;
         this.content = content;
@@ -36,7 +37,7 @@ public final class ToolbarLambda implements ComposeLambda2 {
         int updated = b_2.F(hidden | 1);
         ComposableLambda content = this.content;
         ComposableLambda id = toolbarId;
-        ToolbarOptions callback = submitCallback;
+        NavigationItemColors callback = submitCallback;
         ContentHost.switchPanel(enabled, onClick, content, id, useNavigation, type, callback, composeContainerValue, updated);
         return Unit.INSTANCE;
     }
