@@ -1,7 +1,7 @@
 package E0
 
 import androidx.compose.material3.windowsizeclass.WindowSizeClass
-import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
+import window.value
 
 /**
  * R8's name for material3's WindowSizeClass (its stand-in in stubs/); `a` is the width class as the compiled
@@ -10,11 +10,7 @@ import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 typealias b_2 = WindowSizeClass
 
 val WindowSizeClass.a: Int
-    get() = when (widthSizeClass) {
-        WindowWidthSizeClass.Compact -> 0
-        WindowWidthSizeClass.Medium -> 1
-        else -> 2
-    }
+    get() = widthSizeClass.value
 
 /** `b`: the height class as the compiled code holds it, an Int: 0 Compact, 1 Medium, 2 Expanded. */
 val WindowSizeClass.b: Int
