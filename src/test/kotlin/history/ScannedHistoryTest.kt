@@ -7,6 +7,7 @@ import history.HistoryApp.DAY1
 import history.HistoryApp.DAY2
 import history.HistoryApp.idle
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -33,6 +34,8 @@ class ScannedHistoryTest {
             ScanDataModal(type = 6, Title = "URL", data = "https://example.com/a", timeInMillis = DAY1),
         ))
         HistoryApp.openHistory(main)
+        // Opening History clears its tab's badge flag.
+        assertFalse(app.util.AdsConfig.isShowBadge(main))
         val texts = screenTexts(main)
         // Newest first, each under its day's header.
         assertTrue(texts.toString(), texts.containsAll(listOf("11/14/2023", "https://example.com/a", "11/13/2023", "older scan")))

@@ -9,12 +9,17 @@ import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.ui.compose.createHistoryViewModel
 import app.ui.compose.scanHistoryViewModel
 import app.ui.screens.NavGraphContent
+import app.ui2.mainHistoryClickSuspend
 import B0.runComposable
 import kotlinx.coroutines.launch
 
@@ -36,6 +41,11 @@ private fun HistoryPager() {
     val createHistory = createHistoryViewModel()
     val pagerState = rememberPagerState(pageCount = { 2 })
     val scope = rememberCoroutineScope()
+    val context = LocalContext.current
+    val page = remember(pagerState) { derivedStateOf { pagerState.currentPage } }
+    // The History tab's click as it opens this screen: logs Main_History_Btn_Clk, notes whether the
+    // scanned page shows, and clears the History badge.
+    LaunchedEffect(Unit) { mainHistoryClickSuspend(context, page, scanHistory) }
     createHistory.isSelected = pagerState.currentPage == 1
     createHistory.createdPageShown.value = pagerState.currentPage == 1
     Column(modifier = Modifier.fillMaxSize()) {
