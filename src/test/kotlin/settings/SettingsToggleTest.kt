@@ -29,20 +29,22 @@ class SettingsToggleTest {
     @Test
     fun eachSwitchFlipsItsPreferenceAndTheScanPathReadsIt() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+        // Beep is stored on before the tab opens, which rereads the store (SettingsAnalyticsTask).
+        AdsConfig.prefs!!.edit().putBoolean("isBeepSoundOn", true).commit()
         tapText(main, "Settings") { idle() }
-        // Vibration and auto light start on, beep, auto copy and auto search off.
-        val before = listOf(true, false, true, false, false)
+        // Vibration and auto light start on, auto copy and auto search off.
+        val before = listOf(true, true, true, false, false)
         assertEquals(before, switches(main).map { it.config[SemanticsProperties.ToggleableState] == ToggleableState.On })
         for (i in 0 until 5) tapNode(switches(main)[i])
         assertEquals(before.map { !it }, switches(main).map { it.config[SemanticsProperties.ToggleableState] == ToggleableState.On })
         assertFalse(AdsConfig.isVibrationOn(app))
-        assertTrue(AdsConfig.isBeepSoundOn(app))
+        assertFalse(AdsConfig.isBeepSoundOn(app))
         assertFalse(AdsConfig.isAutoLightOn(app))
         assertTrue(AdsConfig.isAutoCopyClipboardOn(app))
         assertTrue(AdsConfig.isAutoSearchOn(app))
         // What the scan's feedback (BarcodeFeedbackAction) and the light sensor read.
         assertFalse(ScanSettings.isVibrationEnabled(app))
-        assertTrue(ScanSettings.isSoundEnabled(app))
+        assertFalse(ScanSettings.isSoundEnabled(app))
         assertFalse(AdsConfig.isEnabled(app))
     }
 }

@@ -9,7 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import coroutinejvm.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -17,16 +17,16 @@ import kotlinx.coroutines.CoroutineScope
  * and tags the screen for crash reports.
  */
 class SettingsAnalyticsTask(
-    val context: Context,
+    private val appContext: Context,
     val settings: SettingsState,
     completion: Continuation<Unit>?,
-) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
     override fun create(
         value: Any?,
         completion: Continuation<*>,
     ): Continuation<Unit> {
-        return SettingsAnalyticsTask(context, settings, completion as Continuation<Unit>)
+        return SettingsAnalyticsTask(appContext, settings, completion as Continuation<Unit>)
     }
 
     /**
@@ -35,24 +35,24 @@ class SettingsAnalyticsTask(
      */
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val task = create(scope as CoroutineScope, completion as Continuation<*>) as SettingsAnalyticsTask
-        task.invokeSuspend(Unit)
+        task.invokeSuspend(Result.success(Unit))
         return Unit
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         // Rethrows any failure delivered as the resume result before doing work.
-        ResultKt.throwOnFailure(result)
+        result.getOrThrow()
         com.google.android.gms.measurement.internal.a_2.y(
-            FirebaseAnalytics.getInstance(context),
+            FirebaseAnalytics.getInstance(appContext),
             "Main_Setting_Btn_Clk"
         )
         val languageManager = AppUtils.languageManager
         // Switch states are reread from storage every time, overwriting any in-memory value.
-        settings.firstSwitch.value = languageManager.isFirstSwitchOn(context)
-        settings.secondSwitch.value = languageManager.isSecondSwitchOn(context)
-        settings.thirdSwitch.value = languageManager.isThirdSwitchOn(context)
-        settings.fourthSwitch.value = languageManager.isFourthSwitchOn(context)
-        settings.fifthSwitch.value = languageManager.isFifthSwitchOn(context)
+        settings.firstSwitch.value = languageManager.isFirstSwitchOn(appContext)
+        settings.secondSwitch.value = languageManager.isSecondSwitchOn(appContext)
+        settings.thirdSwitch.value = languageManager.isThirdSwitchOn(appContext)
+        settings.fourthSwitch.value = languageManager.isFourthSwitchOn(appContext)
+        settings.fifthSwitch.value = languageManager.isFifthSwitchOn(appContext)
         FirebaseCrashlytics.getInstance().setCustomKey("CurrentScreen", "SettingFragment")
         return Unit
     }

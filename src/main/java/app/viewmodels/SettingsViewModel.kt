@@ -2,12 +2,13 @@ package app.viewmodels
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
-import app.util.AppUtils
-import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.crashlytics.FirebaseCrashlytics
+import app.ui2.SettingsAnalyticsTask
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * The five settings switches in the screen's order: vibration, beep, auto light, auto copy and
@@ -41,16 +42,11 @@ class SettingsViewModel : ViewModel() {
     val fourthSwitch get() = mutableAutoCopy
     val fifthSwitch get() = mutableAutoSearch
 
-    // As SettingsAnalyticsTask does when settings opens: logs the button event, rereads the five
-    // switch states from storage and tags the screen for crash reports.
+    // Runs the first commit's SettingsAnalyticsTask when settings opens: it logs the button event,
+    // rereads the five switch states from storage and tags the screen for crash reports. Its body
+    // never suspends, so it finishes here.
     fun loadSettings(context: Context) {
-        FirebaseAnalytics.getInstance(context).logEvent("Main_Setting_Btn_Clk", null)
-        val preferences = AppUtils.preferences
-        mutableVibration.value = preferences.isFirstSwitchOn(context)
-        mutableBeepSound.value = preferences.isSecondSwitchOn(context)
-        mutableAutoLight.value = preferences.isThirdSwitchOn(context)
-        mutableAutoCopy.value = preferences.isFourthSwitchOn(context)
-        mutableAutoSearch.value = preferences.isFifthSwitchOn(context)
-        FirebaseCrashlytics.getInstance().setCustomKey("CurrentScreen", "SettingFragment")
+        SettingsAnalyticsTask(context, this, null)
+            .invoke(CoroutineScope(EmptyCoroutineContext), Continuation<Unit>(EmptyCoroutineContext) {})
     }
 }
