@@ -3,6 +3,7 @@ package ads
 import adbanner.BannerAdManager
 import android.app.Activity
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
@@ -33,11 +34,13 @@ fun AdaptiveBannerAd(modifier: Modifier?, context: Context, activity: Activity, 
     )
 }
 
-/** Asks for the interstitial when the result screen shows it; AdDisplayViewModel applies the count and limit rules. */
+/**
+ * Asks for the interstitial when the result screen shows it, through the first commit's ActivityOpenJob
+ * (AdDisplayViewModel.showAd, which applies the count and limit rules).
+ */
 @Composable
+@Suppress("UNCHECKED_CAST")
 fun InterstitialAds(activity: Activity) {
-    LaunchedEffect(activity) {
-        val viewModel = AdDisplayViewModel.instance ?: AdDisplayViewModel().also { AdDisplayViewModel.instance = it }
-        viewModel.showAd(activity)
-    }
+    val viewModel = AdDisplayViewModel.instance ?: AdDisplayViewModel().also { AdDisplayViewModel.instance = it }
+    LaunchedEffect(activity, block = app.ui2.ActivityOpenJob(viewModel, activity, null) as suspend CoroutineScope.() -> Unit)
 }

@@ -53,7 +53,9 @@ object BarcodeHandling {
         Barcode.FORMAT_CODABAR -> BarcodeFormat2.TYPE_CODABAR
         Barcode.FORMAT_DATA_MATRIX -> BarcodeFormat2.TYPE_DATAMATRIX
         Barcode.FORMAT_AZTEC -> BarcodeFormat2.TYPE_AZTEC
-        else -> when (barcode.valueType) {
+        // A payment link (upi://pay?pa=...&...) is the code type kept at ordinal 21.
+        else -> if (barcode.rawValue.orEmpty().startsWith("upi:", ignoreCase = true)) BarcodeFormat2.TYPE_UPI
+        else when (barcode.valueType) {
             Barcode.TYPE_CONTACT_INFO -> BarcodeFormat2.TYPE_CONTACT
             Barcode.TYPE_EMAIL -> BarcodeFormat2.TYPE_EMAIL
             Barcode.TYPE_ISBN, Barcode.TYPE_PRODUCT -> BarcodeFormat2.TYPE_PRODUCT_QRCODE

@@ -14,6 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 import start.screenTexts
 import start.tapText
 
@@ -64,5 +65,18 @@ class ResultActionsTest {
         assertEquals("vnd.android.cursor.dir/contact", insert.type)
         assertTrue(insert.getStringExtra("name")!!.contains("John"))
         assertEquals("john@example.com", insert.getStringExtra("email"))
+    }
+
+    @Test
+    fun aPaymentCodeCopiesItsPayeeAndAsksForAnAppToPayWith() {
+        freshStart()
+        val result = scanFrame(startScanTab(codePicture("upi://pay?pa=shop@bank&pn=Shop&am=10")))
+        assertTrue(screenTexts(result).toString(), screenTexts(result).contains("UPI Payment"))
+        tapText(result, "Copy", ::idle)
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("shop@bank", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        // No payment app here: the chooser is not opened and the toast says so.
+        tapText(result, "Open", ::idle)
+        assertEquals(app.getString(2131755586), ShadowToast.getTextOfLatestToast())
     }
 }

@@ -2,10 +2,7 @@ package app.ui
 
 import ads.AdaptiveBannerAd
 import android.app.Activity
-import android.content.ClipData
-import android.content.ClipboardManager
 import android.content.Context
-import android.content.Intent
 import android.content.res.Configuration
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
@@ -40,15 +37,15 @@ import androidx.compose.runtime.mutableStateOf
 import com.briletia.qr.barcode.scanner.reader.generator.R
 import com.google.mlkit.vision.barcode.common.Barcode
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import theme.ThemeColors
 
 /**
  * The body of the scan result sheet (resultSheet), inside its scaffold: in a scrolling column, a card
  * with the code type's icon and title and the code's formatted text, then the copy, open (a link) or
  * search (any other text, openUrlOrSearch) and share buttons, and the banner ad unless the user is
- * premium. On a large screen the column takes 70 % of the screen's width. Copying tells so in the
- * sheet's snackbar. The buttons act on the code's raw value, or on the shown text when it has none.
+ * premium. On a large screen the column takes 70 % of the screen's width. Copy and share are
+ * ShareBarcodeAction's kinds 0 and 1 (a payment code gives its payee id, the text between "=" and "&").
+ * The buttons act on the code's raw value, or on the shown text when it has none.
  * The code type's own actions follow (TypeActions).
  */
 @Composable
@@ -96,10 +93,7 @@ fun ResultSheetContent(
             }
             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
                 ResultAction(R.drawable.icon_fc_btn_copy, stringResource(R.string.copy), theme) {
-                    val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                    clipboard.setPrimaryClip(ClipData.newPlainText("text", value))
-                    val message = context.getString(R.string.text_copied)
-                    scope.launch { snackbarHostState.showSnackbar(message) }
+                    ShareBarcodeAction(context, value, mutableStateOf(type), mutableStateOf(barcode), 0).invoke()
                 }
                 if (type == BarcodeFormat2.TYPE_URL) {
                     ResultAction(R.drawable.icon_fc_btn_open, stringResource(R.string.open_link), theme) {
@@ -111,10 +105,7 @@ fun ResultSheetContent(
                     }
                 }
                 ResultAction(R.drawable.icon_fc_btn_share, stringResource(R.string.share), theme) {
-                    val intent = Intent(Intent.ACTION_SEND)
-                    intent.type = "text/plain"
-                    intent.putExtra(Intent.EXTRA_TEXT, value)
-                    context.startActivity(Intent.createChooser(intent, null))
+                    ShareBarcodeAction(context, value, mutableStateOf(type), mutableStateOf(barcode), 1).invoke()
                 }
             }
             TypeActions(type, value, context, theme)
@@ -126,9 +117,9 @@ fun ResultSheetContent(
 }
 
 /**
- * The code type's own actions under the common ones: a contact, place, event, SMS, e-mail or Wi-Fi
- * code runs its action (ActionRunnable opcode 6: contact insert, geo view, calendar insert, smsto,
- * Gmail, Wi-Fi connect or its settings dialog) on the fields the sheet split for display
+ * The code type's own actions under the common ones: a contact, place, event, SMS, e-mail, Wi-Fi or
+ * payment code runs its action (ActionRunnable opcode 6: contact insert, geo view, calendar insert, smsto,
+ * Gmail, Wi-Fi connect or its settings dialog, the "Pay With..." chooser) on the fields the sheet split for display
  * (AppData.codeParts); a product code offers the Amazon, eBay and Flipkart searches
  * (ContextActionLambda kinds 0-2).
  */
@@ -140,6 +131,7 @@ private fun TypeActions(type: BarcodeFormat2, value: String, context: Context, t
         BarcodeFormat2.TYPE_EVENT -> R.string.scan_action_add_event
         BarcodeFormat2.TYPE_SMS, BarcodeFormat2.TYPE_EMAIL -> R.string.scan_action_send
         BarcodeFormat2.TYPE_WIFI -> R.string.scan_action_connect
+        BarcodeFormat2.TYPE_UPI -> R.string.open_link
         else -> null
     }
     val isProduct = type == BarcodeFormat2.TYPE_PRODUCT_QRCODE || type.ordinal in 22..34

@@ -28,6 +28,7 @@ import app.qrcode.ScanManager
 import app.util.AppUtils
 import app.util.isShown
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import theme.ThemeColors
 import java.util.concurrent.Executors
 
@@ -75,6 +76,10 @@ fun ScannerScreen() {
     val scanner = remember { ScanManager { AppUtils.isShown = true } }
 
     LaunchedEffect(Unit) { AppUtils.isPremium.collect { isPremium.value = it || AppUtils.isPremium(context) } }
+    // Opening the tab logs Main_Scan_Btn_Clk and stores the camera check (ScanButtonClickEffect).
+    val cameraGranted = remember { mutableStateOf<Boolean?>(null) }
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(Unit, block = ScanButtonClickEffect(context, cameraGranted, null) as suspend CoroutineScope.() -> Unit)
 
     val resultRef = remember { Ref.ObjectRef<Any?>() }
     // Results of the activities the scan screen opens (the result screen, personalized QR) come
