@@ -3,7 +3,6 @@ package ads
 import adbanner.BannerAdManager
 import android.app.Activity
 import android.content.Context
-import kotlinx.coroutines.CoroutineScope
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
@@ -13,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import app.qrcode.AdDisplayViewModel
 import billing.AdFreeStatus
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The shared banner in a list slot, unless ads are off: the banner singleton is created and loaded
