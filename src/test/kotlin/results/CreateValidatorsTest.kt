@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import kotlin.jvm.internal.Ref
 
-/** The create forms' rules (J8): what the My Card, Wi-Fi, Snapchat, WhatsApp, Location, Telegram, X and Skype checks accept and refuse. */
+/** The create forms' rules (J8): what the My Card, Wi-Fi, Snapchat, WhatsApp, Location, Telegram, X, Skype, Spotify and e-mail checks accept and refuse. */
 @RunWith(RobolectricTestRunner::class)
 class CreateValidatorsTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
@@ -121,5 +121,28 @@ class CreateValidatorsTest {
         assertFalse(skype("bob", "not an email").first)
         assertEquals(context.getString(R.string.please_enter_valid_email), emailError)
         assertFalse(skype(" ", "").first)
+    }
+
+    @Test
+    fun spotifyTakesAnArtistOrASongAndEmailWantsAnAddressAndASubject() {
+        fun spotify(artist: String, song: String): Pair<Boolean, String> {
+            val query = ref()
+            return app.ui.validateInputs({}, {}, context, mutableStateOf(artist), mutableStateOf(song), query, ref()) to query.element
+        }
+        assertEquals(true to "Queen Bohemian Rhapsody", spotify("Queen", "Bohemian Rhapsody"))
+        assertEquals(true to "Bohemian Rhapsody", spotify(" ", "Bohemian Rhapsody"))
+        assertFalse(spotify(" ", "").first)
+
+        var emailError: Any? = null
+        fun email(address: String, subject: String): Pair<Boolean, String> {
+            val code = ref()
+            val ok = app.validation.InputValidationUtil.validateEmailInput({ emailError = it }, {}, context,
+                mutableStateOf(address), mutableStateOf(subject), mutableStateOf("See you"), ref(), code)
+            return ok to code.element
+        }
+        assertEquals(true to "mailto:ann@example.com?subject=Hello&body=See%20you", email("ann@example.com", "Hello"))
+        assertFalse(email("ann@", "Hello").first)
+        assertEquals(context.getString(R.string.error_invalid_email), emailError)
+        assertFalse(email("ann@example.com", " ").first)
     }
 }
