@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import start.screenTexts
 
-/** J14: the filter dialog narrows the page on screen by type; the star marks a favourite, which the favourites screen lists. */
+/** J12, J14: the filter dialog narrows the page on screen by type (an empty page and an empty result say so); the star marks a favourite, which the favourites screen lists. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
@@ -66,5 +66,22 @@ class FilterFavouritesTest {
         val shown = screenTexts(favourites)
         assertTrue(shown.toString(), shown.containsAll(listOf("Favourites", "made text")))
         assertFalse(shown.toString(), shown.contains("https://made.example"))
+    }
+
+    @Test
+    fun anEmptyPageSaysThereAreNoRecordsAndAnEmptyFilterResultSaysItsOwnMessage() {
+        val main = HistoryApp.start(
+            created = listOf(
+                CreateDataModal(type = "Text", type_number = 7, data = "made text", datatoshow = "made text", timeInMillis = DAY1, personalizedQrCodePath = ""),
+            ),
+        )
+        HistoryApp.openHistory(main)
+        assertTrue(HistoryApp.texts(main).toString(), HistoryApp.texts(main).contains("No records found"))
+        HistoryApp.openCreatedPage(main)
+        HistoryApp.tapIcon(main, "Filter by type")
+        HistoryApp.tap(main, "URL")
+        val texts = HistoryApp.texts(main)
+        assertTrue(texts.toString(), texts.contains("The file data is corrupted"))
+        assertFalse(texts.toString(), texts.contains("made text"))
     }
 }
