@@ -31,7 +31,7 @@ import start.screenTexts
 import start.tapText
 import java.time.Duration
 
-/** Remove ads (J17): Settings' upgrade entry starts the Play purchase; unpaid it fails and the ads stay, a purchase sets premium. */
+/** Remove ads (J17): Settings' upgrade entry starts the Play purchase; unpaid it fails and the ads stay, a purchase sets premium, a pending one does not, an owned one is restored. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
@@ -82,5 +82,23 @@ class RemoveAdsTest {
         assertTrue(AppUtils.isPremium.value)
         assertTrue(AdFreeStatus.isAdFree(app))
         assertFalse(screenTexts(main).contains("$2.99"))
+    }
+
+    @Test
+    fun aPendingPurchaseGrantsNothingAndAnAlreadyOwnedAnswerRestores() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+        val statuses = mutableListOf<PurchaseStatus>()
+        val helper = BillingHelper(main) { statuses += it }
+        // Play's purchases listener hands on a purchase still pending (purchaseState 4): nothing is granted yet.
+        val pending = Purchase("{\"productId\":\"remove_ads\",\"purchaseToken\":\"t\",\"purchaseState\":4,\"acknowledged\":false}", "sig")
+        CallbackAdapter(helper, 0).onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(), listOf(pending))
+        assertEquals(emptyList<PurchaseStatus>(), statuses)
+        assertFalse(AdsConfig.isRemoveAdsAll(app))
+        assertFalse(AppUtils.isPremium.value)
+        // Answer 7 (the item is already owned) restores the purchase.
+        CallbackAdapter(helper, 0).onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(7).build(), null)
+        assertEquals(listOf(PurchaseStatus.RESTORE), statuses)
+        assertTrue(AdsConfig.isRemoveAdsAll(app))
+        assertTrue(AppUtils.isPremium.value)
     }
 }
