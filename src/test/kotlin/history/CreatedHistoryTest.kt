@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 import start.screenTexts
 import start.tapText
 
-/** J13: the History tab's created page lists the created codes; a tap re-renders the code and opens its result. */
+/** J13: the History tab's created page lists the created codes; a tap re-renders the code (a QR code, a barcode, a stored image) and opens its result. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
@@ -74,5 +74,25 @@ class CreatedHistoryTest {
         val shown = QrContentViewModel.instance!!.qrBitmap!!
         assertEquals(64, shown.width)
         assertEquals(android.graphics.Color.MAGENTA, shown.getPixel(10, 10))
+    }
+
+    @Test
+    fun aBarcodeRowIsDrawnAgainAsItsBarcode() {
+        // The barcode forms keep the typed value in the row's type column (SaveBarcodeTask); EAN-13 is type 24.
+        val main = HistoryApp.start(created = listOf(
+            CreateDataModal(type = "590123412345", type_number = 24, data = "590123412345", datatoshow = "590123412345",
+                timeInMillis = DAY1, personalizedQrCodePath = "", barCodeColor = android.graphics.Color.BLACK),
+        ))
+        HistoryApp.openHistory(main)
+        HistoryApp.openCreatedPage(main)
+        tapText(main, "590123412345") { idle() }
+        assertEquals(ScanSource.CREATE_HISTORY_RESULT, FullScreenDialogsActivity.dialogType)
+        // The check digit is added and the code drawn as EAN-13, not as a QR code of the data.
+        val shown = QrContentViewModel.instance!!.qrBitmap!!
+        val pixels = IntArray(shown.width * shown.height).also { shown.getPixels(it, 0, shown.width, 0, 0, shown.width, shown.height) }
+        val result = com.google.zxing.MultiFormatReader().decode(com.google.zxing.BinaryBitmap(com.google.zxing.common.HybridBinarizer(
+            com.google.zxing.RGBLuminanceSource(shown.width, shown.height, pixels))), mapOf(com.google.zxing.DecodeHintType.TRY_HARDER to true))
+        assertEquals(com.google.zxing.BarcodeFormat.EAN_13, result.barcodeFormat)
+        assertEquals("5901234123457", result.text)
     }
 }
