@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import kotlin.jvm.internal.Ref
 
-/** The create forms' rules (J8): what the My Card, Wi-Fi, Snapchat, WhatsApp, Location, Telegram, X, Skype, Spotify and e-mail checks accept and refuse. */
+/** The create forms' rules (J8): what the My Card, Wi-Fi, Snapchat, WhatsApp, Location, Telegram, X, Viber, Skype, Spotify and e-mail checks accept and refuse. */
 @RunWith(RobolectricTestRunner::class)
 class CreateValidatorsTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
@@ -91,7 +91,7 @@ class CreateValidatorsTest {
     }
 
     @Test
-    fun telegramAndXBuildTheirLinks() {
+    fun telegramXAndViberBuildTheirLinks() {
         var error: String? = null
         val telegram = ref()
         assertTrue(app.ui.validateTelegramInput(telegram, context, mutableStateOf("44"), mutableStateOf("7700 900123")) { error = it })
@@ -106,6 +106,13 @@ class CreateValidatorsTest {
         assertEquals("https://twitter.com/abc", x.element)
         assertFalse(app.ui.validateXInput({ error = it }, context, mutableStateOf(" "), mutableIntStateOf(1), ref()))
         assertEquals(context.getString(2131755606), error)
+
+        val onError = object : P4.c_2 { override fun invoke(p1: Any?): Any? { error = p1 as String?; return Unit } }
+        val viber = ref()
+        assertTrue(app.ui.QrActions.validateViberContact(viber, context, mutableStateOf("44"), mutableStateOf("7700 900123"), onError))
+        assertEquals("viber://add?number=447700900123", viber.element)
+        assertFalse(app.ui.QrActions.validateViberContact(ref(), context, mutableStateOf(""), mutableStateOf("7700900123"), onError))
+        assertEquals(context.getString(2131755118), error)
     }
 
     @Test

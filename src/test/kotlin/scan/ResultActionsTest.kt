@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import app.ui.openUrlOrSearch
 import com.google.zxing.BarcodeFormat
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -78,5 +79,17 @@ class ResultActionsTest {
         // No payment app here: the chooser is not opened and the toast says so.
         tapText(result, "Open", ::idle)
         assertEquals(app.getString(2131755586), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun plainTextIsSearchedOnTheWebAndAnAddressOpensOverHttps() {
+        val activity = build(android.app.Activity::class.java)
+        fun opened(text: String): String? {
+            openUrlOrSearch(activity, text)
+            return nextStarted(activity)?.dataString
+        }
+        assertEquals("https://www.google.com/search?q=hello%20world", opened("hello world"))
+        assertEquals("https://example.com/a", opened("www.example.com/a"))
+        assertEquals("http://example.com", opened("http://example.com"))
     }
 }
