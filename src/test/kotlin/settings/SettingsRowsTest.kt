@@ -2,11 +2,14 @@ package settings
 
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.util.ScanSource
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.FullScreenDialogsActivity
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -18,7 +21,7 @@ import org.robolectric.annotation.Config
 import start.screenTexts
 import start.tapText
 
-/** Other settings rows (J23): Share app sends the store link, Rate us opens the store page, More apps, FAQ, Personalized help and Legal open their pages. */
+/** Other settings rows (J23): Share app sends the store link, Rate us opens the store page, More apps, FAQ, Personalized help and Legal open their pages, once per half second. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 class SettingsRowsTest {
@@ -61,5 +64,19 @@ class SettingsRowsTest {
         tapText(main, "Legal") { idle() }
         assertEquals(ScanSource.LEGAL, FullScreenDialogsActivity.dialogType)
         openHub(main)
+    }
+
+    @Test
+    fun aSecondTapWithinHalfASecondIsIgnored() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+        tapText(main, "Settings") { idle() }
+        // Each row waits 500 ms before it takes another tap (AppUtils.postResetDelayed).
+        tapText(main, "Legal") { shadowOf(Looper.getMainLooper()).idle() }
+        tapText(main, "Legal") { shadowOf(Looper.getMainLooper()).idle() }
+        assertNotNull(shadowOf(main).nextStartedActivity)
+        assertNull(shadowOf(main).nextStartedActivity)
+        idle()
+        tapText(main, "Legal") { idle() }
+        assertNotNull(shadowOf(main).nextStartedActivity)
     }
 }
