@@ -4,7 +4,6 @@ import Y0.e
 import B0.H5
 import com.google.android.gms.ads.nativead.NativeAd
 import n0.ButtonScope as X_2
-import ui.FittedText
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
 import androidx.compose.runtime.y
@@ -48,7 +47,7 @@ class ButtonContent(
                 } else {
                     // Kind 1 uses fitted text sized between the two L values (13 and 8), so long
                     // labels shrink instead of overflowing.
-                    FittedText.render(
+                    app.ui.StyledText(
                         null, ad.callToAction ?: "", Y0.q_2.e, z5.b_2.L(13), z5.b_2.L(8),
                         s5.l_2.c(z5.b_2.j(2131296256)), 0L, null, 0L, 0, 0, 0, null,
                         composer, 28032, 0, 65377,

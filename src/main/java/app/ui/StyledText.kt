@@ -14,8 +14,8 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 
-// The app's fitted text in compiled form (ButtonComposables; ui.FittedText.render and common.StyledText
-// hand on to it): one line of text at fontSize that shrinks, a step of 1 sp at a time, down to
+// The app's fitted text in compiled form (ButtonComposables, the tip row, ButtonContent and ButtonIconContent
+// call it; ComposeScreens.StyledText hands on to it): one line of text at fontSize that shrinks, a step of 1 sp at a time, down to
 // minFontSize while it overflows ("sized between the two values, so long labels shrink instead of
 // overflowing", ads/ButtonContent). Colours and sizes come as packed longs. The arguments after
 // fontFamily are left to their defaults by every caller and are not read.

@@ -5,7 +5,6 @@ import B0.E2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.ui.IconResources
-import app.ui.compose.TextKt
 import com.briletia.qr.barcode.scanner.reader.generator.R
 import androidx.compose.runtime.L
 
@@ -38,7 +37,7 @@ class ButtonIconContent(
                     val textColor = Y0.H_2.d(4278324769L)
                     // Text size 14 with a 12 secondary size and a fixed ARGB color, so it does not
                     // follow the theme.
-                    TextKt.label(
+                    app.ui.StyledText(
                         null, label, textColor, fontSize, smallSize, fontFamily, 0L, null, 0L, 0, 0, 0, null, composer,
                         28032, 0, 65377
                     )

@@ -20,7 +20,6 @@ import components.AppIcons
 import components.AppStrings
 import components.MenuItemAction
 import app.ui.MenuSingletons
-import components.StyledTexts
 import core.UnitResult
 import dialogs.DialogLambda
 import foundation.Arrangements
@@ -800,7 +799,7 @@ class ScreenContentLambda2(val value1: Any?, val value2: Any?, val context: Any?
                 val sizeValue = sizeClass.value
                 // Size class value 0 gives full width. Any other value limits the text to 70% of
                 // the width.
-                StyledTexts.styled(
+                app.ui.StyledText(
                     androidx.compose.foundation.layout.c_2.d(modifierRoot, if (sizeValue == 0) 1.0f else 0.7f),
                     AppStrings.stringAt(
                         if (Preferences.instance.readCount(value2 as Context) >= 3) 2131755448 else 2131755326,
