@@ -1,6 +1,7 @@
 package history
 
 import android.widget.Toast
+import app.util.AppUtils
 import app.util.ScanSource
 import com.briletia.qr.barcode.scanner.reader.generator.models.data.CreateDataModal
 import com.briletia.qr.barcode.scanner.reader.generator.models.data.ScanDataModal
@@ -41,14 +42,16 @@ class FilterFavouritesTest {
             ),
         )
         HistoryApp.openHistory(main)
-        HistoryApp.tapIcon(main, "Filter by type")
+        HistoryApp.tapTopBarButton(main, 1)
+        // The filter (OnboardingDismissAction) also clears the old-user badge that the favourites button carries.
+        assertFalse(AppUtils.prefs!!.getBoolean("showBadgeforfilter", true))
         HistoryApp.tap(main, "URL")
         var texts = HistoryApp.texts(main)
         assertTrue(texts.toString(), texts.contains("https://example.com/a"))
         assertFalse(texts.toString(), texts.contains("plain words"))
 
         HistoryApp.openCreatedPage(main)
-        HistoryApp.tapIcon(main, "Filter by type")
+        HistoryApp.tapTopBarButton(main, 1)
         HistoryApp.tap(main, "TEXT")
         texts = HistoryApp.texts(main)
         assertTrue(texts.toString(), texts.contains("made text"))
@@ -58,7 +61,7 @@ class FilterFavouritesTest {
         HistoryApp.tapMenuEntry(main, -1)
         assertEquals("Added to favourites", ShadowToast.getTextOfLatestToast())
 
-        HistoryApp.tapIcon(main, "Favourites")
+        HistoryApp.tapTopBarButton(main, 0)
         val intent = HistoryApp.started(main)
         assertEquals(ScanSource.FAVORITE_SCREEN, FullScreenDialogsActivity.dialogType)
         val favourites = HistoryApp.open(FullScreenDialogsActivity::class.java, intent)
@@ -78,7 +81,7 @@ class FilterFavouritesTest {
         HistoryApp.openHistory(main)
         assertTrue(HistoryApp.texts(main).toString(), HistoryApp.texts(main).contains("No records found"))
         HistoryApp.openCreatedPage(main)
-        HistoryApp.tapIcon(main, "Filter by type")
+        HistoryApp.tapTopBarButton(main, 1)
         HistoryApp.tap(main, "URL")
         val texts = HistoryApp.texts(main)
         assertTrue(texts.toString(), texts.contains("The file data is corrupted"))

@@ -131,6 +131,15 @@ object HistoryApp {
     }
 
     /**
+     * Taps the History top bar's button [index] (the first commit's top bar describes each as "onclick"): 0 the
+     * favourites, 1 the filter, 2 select/delete (the only one while a selection is on).
+     */
+    fun tapTopBarButton(activity: Activity, index: Int) {
+        click(nodes(activity).filter { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("onclick") }[index])
+        idle()
+    }
+
+    /**
      * Taps entry [index] (-1: the last) of the last row's "more" menu. The menu is a Compose Popup polling its
      * anchor every frame: with the choreographer paused the frames come only as the test's clock advances.
      */

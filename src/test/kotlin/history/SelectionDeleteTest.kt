@@ -44,7 +44,7 @@ class SelectionDeleteTest {
         assertFalse(main.isFinishing)
 
         HistoryApp.longPress(main, "first scan")
-        HistoryApp.tapIcon(main, "Delete")
+        HistoryApp.tapTopBarButton(main, 0)
         assertTrue(HistoryApp.texts(main).toString(), HistoryApp.texts(main).contains("1 selected"))
         HistoryApp.tap(main, "OK")
         var texts = HistoryApp.texts(main)
@@ -52,7 +52,7 @@ class SelectionDeleteTest {
         assertTrue(texts.toString(), texts.contains("second scan"))
 
         // Outside selection the same button deletes every row.
-        HistoryApp.tapIcon(main, "Delete")
+        HistoryApp.tapTopBarButton(main, 2)
         HistoryApp.tap(main, "OK")
         texts = HistoryApp.texts(main)
         assertTrue(texts.toString(), texts.contains("No records found"))
@@ -69,7 +69,7 @@ class SelectionDeleteTest {
         HistoryApp.openCreatedPage(main)
         HistoryApp.longPress(main, "drop me")
         assertTrue(CreateHistoryViewModel.instance!!.selectionModeState.value)
-        HistoryApp.tapIcon(main, "Delete")
+        HistoryApp.tapTopBarButton(main, 0)
         HistoryApp.tap(main, "OK")
         val texts = HistoryApp.texts(main)
         assertFalse(texts.toString(), texts.contains("drop me"))

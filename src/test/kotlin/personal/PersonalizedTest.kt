@@ -65,6 +65,11 @@ class PersonalizedTest : PersonalizedFixture() {
     fun aFormsPersonalizedButtonOpensTheDesignerWhoseColoursChangeThePreviewAndWhoseSaveAsksForTheUnlock() {
         val main = Robolectric.buildActivity(MainActivity::class.java).also { opened.add(it) }.setup().get().also { idle() }
         tap(main, "Create")
+        // While locked, the Create tab's top bar has the unlock button (AdaptableTopBarContent, ButtonActions mode 1).
+        screenNodes(main.window.decorView).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Personalized QR") }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(ScanSource.UNLOCK_PERSONALIZED_QR_SCREEN, FullScreenDialogsActivity.dialogType)
+        assertEquals(FullScreenDialogsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         tap(main, "URL")
         val form = Robolectric.buildActivity(FullScreenDialogsActivity::class.java, shadowOf(main).nextStartedActivity).also { opened.add(it) }.setup().get().also { idle() }
         screenNodes(form.window.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }

@@ -17,7 +17,6 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Badge
 import androidx.compose.material3.BadgedBox
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.NavigationRail
@@ -28,10 +27,9 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import app.ui.actions.SelectionAction
-import app.ui.screens.ButtonActions
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -47,6 +45,8 @@ import app.barcode.MenuItem
 import app.qrcode.CreateHistoryViewModel
 import app.qrcode.MainViewModel
 import app.qrcode.ScanHistoryViewModel
+import app.ui.personalized.isPersonalizedUnlocked
+import app.ui.screens.AdaptableTopBarContent
 import app.util.AppUtils
 import app.util.Screen
 import com.briletia.qr.barcode.scanner.reader.generator.R
@@ -109,7 +109,14 @@ fun MainTopBar(
     )
 }
 
-/** The History tab's top-bar action: the filter icon, which opens the filter dialog. */
+/**
+ * The top bar's actions for the tab on screen: the first commit's AdaptableTopBarContent (kind 0). On Create, the
+ * personalized-QR unlock button (ButtonActions mode 1) while personalized codes are locked; on History, the
+ * favourites (ButtonActions mode 2, badged for old users until the filter is first opened), the filter
+ * (OnboardingDismissAction: clears that badge and opens [showFilterDialog]) and select/delete. Of its two flags,
+ * the filter and favourites show while both or neither are set, select/delete while either is: here, "the page on
+ * screen has rows" and "it has rows and no selection is on".
+ */
 @Composable
 fun HistoryTopActions(
     selectionMode: Boolean,
@@ -125,31 +132,30 @@ fun HistoryTopActions(
     scanItems: List<ScanDataModal>,
 ) {
     val screen by AppUtils.currentScreen.collectAsState()
-    if (screen == Screen.HISTORY && !selectionMode) {
-        IconButton(onClick = { showFilterDialog.value = true }) {
-            Icon(painterResource(2131230908), contentDescription = stringResource(R.string.filter_title))
-        }
-        // The favourites (ButtonActions mode 2 opens FAVORITE_SCREEN and clears its badge flag).
-        IconButton(onClick = { ButtonActions(context, resultLauncher, 2).invoke() }) {
-            Icon(painterResource(2131230912), contentDescription = stringResource(R.string.history_favourites))
-        }
-    }
-    // The select/delete button: in selection mode it deletes the selected rows, otherwise every row
-    // of the page on screen, each after the page's confirm dialog.
     val createdPage by createHistoryViewModel.createdPageShown.collectAsState()
     val scanSelecting by scanHistoryViewModel.isSelectionMode.collectAsState()
     val createdSelecting by createHistoryViewModel.selectionModeState.collectAsState()
     val pageSelecting = if (createdPage) createdSelecting else scanSelecting
-    val rows = if (createdPage) createdItems.size else scanItems.size
-    if (screen == Screen.HISTORY && (pageSelecting || rows > 0)) {
-        val selection = remember { mutableStateOf(false) }
-        val host = remember { mutableStateOf(false) }
-        selection.value = pageSelecting
-        host.value = createdPage
-        IconButton(onClick = SelectionAction(createHistoryViewModel, scanHistoryViewModel, context, selection, host)) {
-            Icon(painterResource(2131230894), contentDescription = stringResource(R.string.history_delete))
-        }
+    val hasRows = (if (createdPage) createdItems.size else scanItems.size) > 0
+    val currentScreen = remember { mutableStateOf<Screen?>(null) }
+    val selection = remember { mutableStateOf(false) }
+    val host = remember { mutableStateOf(false) }
+    val locked = remember { mutableStateOf(false) }
+    val rowsShown = remember { mutableStateOf(false) }
+    val rowsUnselected = remember { mutableStateOf(false) }
+    currentScreen.value = screen
+    selection.value = pageSelecting
+    host.value = createdPage
+    locked.value = !isPersonalizedUnlocked(context)
+    rowsShown.value = hasRows
+    rowsUnselected.value = hasRows && !pageSelecting
+    val actions = remember {
+        AdaptableTopBarContent(
+            currentScreen, context, resultLauncher, showFilterDialog, selection, createHistoryViewModel, host,
+            scanHistoryViewModel, locked, rowsShown, rowsUnselected, 0,
+        )
     }
+    Row(verticalAlignment = Alignment.CenterVertically) { actions.invoke(this, currentComposer, 0) }
 }
 
 @Composable

@@ -76,7 +76,7 @@ class AdaptableTopBarContent(
                             var onClick = composerImpl.I()
                             if (changed || onClick === empty) {
                                 // LauncherAction kind 1 serves the CREATE button and kind 2 the
-                                // filter button.
+                                // favourites button (ButtonActions mode 2).
                                 onClick = LauncherAction(context, launcher, 1)
                                 composerImpl.f0(onClick)
                             }
