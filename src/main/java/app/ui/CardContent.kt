@@ -39,7 +39,14 @@ class CardContent(
     val activity: Activity,
     val expanded: MutableState<*>,
     val appContext: android.content.Context,
-) {
+) : (Any?, Any?, Any?) -> Any? {
+    /** The compiled form the promo grid (ListItemContent kind 2) calls it in: (scope, composer, changed). */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val content: @Composable () -> Unit = { invoke(scope as ColumnScope) }
+        return (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer as androidx.compose.runtime.Composer, 0)
+    }
+
     /**
      * Lays out icon, name and an outlined action button in a single column.
      */

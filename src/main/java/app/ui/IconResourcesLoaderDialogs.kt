@@ -12,35 +12,28 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
-import androidx.compose.material3.Card
-import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
@@ -50,7 +43,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.compose.viewModel
-import ads.AdsHelper
+import app.ui.screens.ListItemContent
 import app.qrcode.QrCodeViewModel
 import app.qrcode.QrContentViewModel
 import app.util.AppUtils
@@ -94,8 +87,9 @@ fun DialogHeader(title: String, onDismissRequest: () -> Unit) {
 }
 
 /**
- * The more-apps grid, [columns] a row: per promoted app code in [itemsList] a card with the app's icon, its
- * name and its button, which opens the app, or its store page when it is not installed.
+ * The more-apps grid, [columns] a row: per promoted app code in [itemsList] the first commit's card
+ * (ListItemContent kind 2, CardContent): the app's icon, name and button, which opens the app, or when it is not
+ * installed the promo dialog, whose button opens its store page.
  */
 @Composable
 fun FileTypeDialogContent(
@@ -109,25 +103,8 @@ fun FileTypeDialogContent(
     isPremium: State<Boolean>
 ) {
     LazyVerticalGrid(columns = GridCells.Fixed(columns), modifier = Modifier.padding(8.dp)) {
-        items(itemsList.mapNotNull { AdsHelper.promoMap[it] }) { item ->
-            Card(
-                modifier = Modifier.padding(5.dp),
-                colors = CardDefaults.cardColors(containerColor = colors.card)
-            ) {
-                Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                    Image(painter = painterResource(item.iconRes), contentDescription = null,
-                        modifier = Modifier.padding(start = 15.dp, top = 15.dp, end = 15.dp).aspectRatio(1f))
-                    Text(item.name, color = colors.text, fontSize = if (isCompact) 10.sp else 14.sp, maxLines = 1,
-                        textAlign = TextAlign.Center, overflow = TextOverflow.Ellipsis,
-                        modifier = Modifier.fillMaxWidth().padding(horizontal = 5.dp, vertical = 6.dp))
-                    OutlinedButton(
-                        onClick = { AdsHelper.openAppOrStore(activity, 0, item.packageName) },
-                        modifier = Modifier.padding(start = 10.dp, end = 10.dp, bottom = 10.dp).fillMaxWidth()
-                    ) {
-                        Text(context.getString(item.btnTextRes), color = colors.primary, maxLines = 1)
-                    }
-                }
-            }
+        items(itemsList.size) { index ->
+            ListItemContent(itemsList, windowSizeClass, colors, isCompact, activity, context).invoke(this, index, currentComposer, 0)
         }
     }
 }

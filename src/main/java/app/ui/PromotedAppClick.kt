@@ -2,13 +2,18 @@ package app.ui
 
 import android.app.Activity
 import androidx.compose.runtime.MutableState
-import ads.AdsHelper
 import app.ads.PromotedApp
 
 /**
- * The click of a promoted app's card button (CardContent): opens the app, or its store page when it is not
- * installed (AdsHelper.openAppOrStore, with no ad type, as the more-apps grid does). CardContent builds it
- * as CardClickAction(activity, item, expanded); the card's expanded state is not read here.
+ * The click of a promoted app's card button (CardContent), as CardContent builds it: the first commit's
+ * PermissionRequestAction, which opens the app and, when it can't (not installed), sets the card's [expanded]
+ * state, which shows the promo dialog (ListItemContent kind 2). Only the package name of [item] is read.
  */
-fun CardClickAction(activity: Activity, item: PromotedApp, expanded: MutableState<*>): () -> Unit =
-    { AdsHelper.openAppOrStore(activity, 0, item.packageName) }
+fun CardClickAction(activity: Activity, item: PromotedApp, expanded: MutableState<*>): () -> Unit {
+    val action = PermissionRequestAction(
+        activity,
+        ads.LocalAppData(item.shortcode, item.name, item.packageName, item.bgDrawableRes, item.titleRes, item.btnTextRes, item.iconRes),
+        expanded,
+    )
+    return { action.invoke() }
+}
