@@ -3,20 +3,19 @@ package app.ui
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.unit.sp
+import O1.a
+import app.ui.components.DismissOnSwipeHandler
 
 // The app's fitted text in compiled form (ButtonComposables, the tip row, ButtonContent and ButtonIconContent
-// call it; ComposeScreens.StyledText hands on to it): one line of text at fontSize that shrinks, a step of 1 sp at a time, down to
-// minFontSize while it overflows ("sized between the two values, so long labels shrink instead of
+// call it; ComposeScreens.StyledText hands on to it): one line of text at fontSize that shrinks by a tenth at a time
+// while it overflows and is above minFontSize ("sized between the two values, so long labels shrink instead of
 // overflowing", ads/ButtonContent). Colours and sizes come as packed longs. The arguments after
 // fontFamily are left to their defaults by every caller and are not read.
 fun StyledText(
@@ -35,13 +34,12 @@ private fun Int.defaulted(index: Int): Boolean = (this shr index) and 1 != 0
 
 @Composable
 internal fun FittedText(modifier: Modifier, text: String, color: Color, fontSize: TextUnit, minFontSize: TextUnit, fontFamily: FontFamily?) {
-    var size by remember(text, fontSize) { mutableStateOf(fontSize) }
-    var fitted by remember(text, fontSize) { mutableStateOf(false) }
+    val size = remember(text, fontSize) { mutableStateOf(fontSize) }
+    val fitted = remember(text, fontSize) { mutableStateOf(false) }
+    // The layout callback is the first commit's DismissOnSwipeHandler (minimum size, fitted, size).
+    val onLayout = remember(size, fitted, minFontSize) { DismissOnSwipeHandler(minFontSize.a, fitted, size) }
     Text(
-        text, modifier.drawWithContent { if (fitted) drawContent() }, color = color, fontSize = size, fontFamily = fontFamily,
-        maxLines = 1, softWrap = false,
-        onTextLayout = {
-            if (it.hasVisualOverflow && size.value - 1f >= minFontSize.value) size = (size.value - 1f).sp else fitted = true
-        },
+        text, modifier.drawWithContent { if (fitted.value) drawContent() }, color = color, fontSize = size.value,
+        fontFamily = fontFamily, maxLines = 1, softWrap = false, onTextLayout = { onLayout.invoke(it) },
     )
 }
