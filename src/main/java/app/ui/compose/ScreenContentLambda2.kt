@@ -36,7 +36,6 @@ import graphics.ColorFactory
 import graphics.ColorValues
 import helpers.ComposeHelpers
 import app.ui2.ActionMenuCallback
-import home.MainViewModel
 import home.TextContentLambda
 import lambdas.ComposableLambdas
 import motion.MotionToken

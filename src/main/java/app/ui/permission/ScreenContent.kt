@@ -20,7 +20,6 @@ import dialog.DialogStyle
 import dialog.containerColor
 import h0.A0_2
 import app.ui.screens.MainScreen
-import state.ScreenState
 import androidx.compose.runtime.I
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
