@@ -53,8 +53,8 @@ class LanguageTest {
         val list = openHub(main)
         val names = app.resources.getStringArray(com.briletia.qr.barcode.scanner.reader.generator.R.array.languageList)
         assertEquals(24, names.size)
-        assertTrue(screenTexts(list).containsAll(names.map { it.substringAfter("\n") }))
-        tapText(list, "Français") { idle() }
+        assertTrue(screenTexts(list).containsAll(names.toList()))
+        tapText(list, "Fra\nFrançais") { idle() }
         tapText(list, "Save") { idle() }
         assertTrue(list.isFinishing)
         assertEquals("fr", AppCompatDelegate.getApplicationLocales().toLanguageTags())

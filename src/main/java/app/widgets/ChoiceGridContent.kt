@@ -6,8 +6,8 @@ import app.theme.AppColors
 import app.ui.compose.ContentLambda
 
 /**
- * The language grid's cells (ContentSection): the grid builder of ContentLambda kind 2, one cell (app.ui.R0_2)
- * per code in [codes], showing its name from [names] (parallel), outlined while it is the selected code.
+ * The language grid's cells (ContentSection): the grid builder of ContentLambda kind 2, one cell (app.ui.TabItemContent)
+ * per code in [codes], showing its name from [names] (parallel), bordered in the accent colour while it is the selected code.
  */
 @Suppress("UNCHECKED_CAST")
 fun ChoiceGridContent(

@@ -91,8 +91,8 @@ class ContentLambda private constructor(
                 val typeFactory = j0.N0_2(items, 12)
                 @Suppress("UNCHECKED_CAST")
                 val content = app.ui.R0_2(
-                    items,
-                    scope as MutableState<*>,
+                    items as Array<Any?>,
+                    scope as MutableState<String>,
                     onComplete as w4.b_2,
                     activity as Array<String>,
                     includeAdditionalHeaders,
