@@ -56,11 +56,10 @@ class MainViewModel : ViewModel() {
         }
     }
 
-    // The settings screen's launcher: 111 navigates as above, 115 shows the ad on return.
+    // The settings screen's launcher: 111 navigates as above; the first commit's ActivityResultHandler shows the
+    // open ad on 115.
     fun onDialogResult(result: ActivityResult, adDisplayViewModel: AdDisplayViewModel, activity: Activity) {
         onActivityResult(result)
-        if (result.resultCode == 115) {
-            adDisplayViewModel.showOpenAd(activity)
-        }
+        app.ui2.ActivityResultHandler(0, activity, adDisplayViewModel).invoke(result)
     }
 }
