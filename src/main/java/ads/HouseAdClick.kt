@@ -3,8 +3,9 @@ package ads
 import android.app.Activity
 
 /**
- * The house ad's click (card, row and button, kinds 1 to 4): opens the promoted app when it is
- * installed, else its store page, tagged as a native ad.
+ * The house ad's click (card, row and button, kinds 1 to 4) as AdViews builds it: the first commit's
+ * ActivityAdAction with the kind as its variant (opens the promoted app when it is installed, else its store
+ * page, tagged as a banner or a native ad by variant). Only the package name of [model] is read.
  */
 class ActivityContentLambda(
     private val activity: Activity,
@@ -12,7 +13,10 @@ class ActivityContentLambda(
     private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
-        AdsHelper.openAppOrStore(activity, 2, model.adPackageName)
+        val appData = LocalAppData(
+            model.shortcode, model.name, model.packageName, model.bgDrawableRes, model.titleRes, model.btnTextRes, model.iconRes,
+        )
+        ActivityAdAction(activity, appData, kind).invoke()
     }
 }
 

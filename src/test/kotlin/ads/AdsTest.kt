@@ -125,14 +125,17 @@ class AdsTest {
             AdsHelper.pickPromo(app).shortcode
         }
         assertEquals(order + order.take(2), shown.map { if (it == "cal") "cl" else it })
-        // A tap on the house ad opens its store page, tagged as a native ad.
+        // A tap on the house ad opens its store page: the card (kind 1) tagged as a banner, its button (kind 2) as a
+        // native ad.
         AdsConfig.setReviewLaunchCount(app, 4)
-        ActivityContentLambda(activity, TopBarState.pick(app), 1).invoke()
-        val opened = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, opened.action)
-        assertEquals(
-            "market://details?id=com.samplesoft.flashlight&referrer=utm_source%3DSANative%26utm_campaign%3DQRScanner",
-            opened.dataString
-        )
+        for ((kind, tag) in listOf(1 to "SABanner", 2 to "SANative")) {
+            ActivityContentLambda(activity, TopBarState.pick(app), kind).invoke()
+            val opened = shadowOf(activity).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, opened.action)
+            assertEquals(
+                "market://details?id=com.samplesoft.flashlight&referrer=utm_source%3D$tag%26utm_campaign%3DQRScanner",
+                opened.dataString
+            )
+        }
     }
 }
