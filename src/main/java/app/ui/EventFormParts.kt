@@ -17,8 +17,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithContent
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -34,17 +32,15 @@ import kotlin.jvm.internal.Ref
 // same check, then the personalized callback with TYPE_EVENT). The form's states come typed as that body
 // declares them and are handed to the action as it declares them.
 
-/** [modifier] scrolling vertically with [scope], with a thin bar in [color] at the right edge while it can scroll. */
+/**
+ * [modifier] scrolling vertically with [scope], with the first commit's scrollbar thumb (ShimmerBrushDrawer) in
+ * [color] at the right edge, drawn in the content's coordinates; its width and corner radius are the defaults that
+ * R8 folded into the callers, here 4 dp and 2 dp.
+ */
 fun verticalScrollWithScrollbar(modifier: Modifier, scope: LayoutScope, color: Color): Modifier =
-    modifier.drawWithContent {
-        drawContent()
-        if (scope.maxValue in 1 until Int.MAX_VALUE) {
-            val barWidth = 4.dp.toPx()
-            val barHeight = size.height * size.height / (size.height + scope.maxValue)
-            val top = (size.height - barHeight) * scope.value / scope.maxValue
-            drawRect(color, Offset(size.width - barWidth, top), Size(barWidth, barHeight))
-        }
-    }.verticalScroll(scope)
+    modifier.verticalScroll(scope).drawWithContent {
+        app.ui.components.ShimmerBrushDrawer(scope, color.value.toLong(), 4f, 2f).invoke(this)
+    }
 
 /**
  * A form field labelled [labelRes] with its error line: [errorText] shows under it while not empty, with a
