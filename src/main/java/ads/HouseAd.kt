@@ -8,3 +8,7 @@ typealias HouseAd = AdsHelper.LocalAppData
 val AdsHelper.LocalAppData.descriptionRes: Int get() = btnTextRes
 
 val AdsHelper.LocalAppData.adPackageName: String get() = packageName
+
+// The same promoted app as the first commit's value holder (ActivityAdAction, PermissionRequestAction take it).
+fun AdsHelper.LocalAppData.toLocalAppData(): LocalAppData =
+    LocalAppData(shortcode, name, packageName, bgDrawableRes, titleRes, btnTextRes, iconRes)

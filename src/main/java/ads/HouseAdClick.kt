@@ -13,10 +13,7 @@ class ActivityContentLambda(
     private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
-        val appData = LocalAppData(
-            model.shortcode, model.name, model.packageName, model.bgDrawableRes, model.titleRes, model.btnTextRes, model.iconRes,
-        )
-        ActivityAdAction(activity, appData, kind).invoke()
+        ActivityAdAction(activity, model.toLocalAppData(), kind).invoke()
     }
 }
 

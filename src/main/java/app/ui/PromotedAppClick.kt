@@ -3,6 +3,7 @@ package app.ui
 import android.app.Activity
 import androidx.compose.runtime.MutableState
 import app.ads.PromotedApp
+import ads.toLocalAppData
 
 /**
  * The click of a promoted app's card button (CardContent), as CardContent builds it: the first commit's
@@ -10,10 +11,6 @@ import app.ads.PromotedApp
  * state, which shows the promo dialog (ListItemContent kind 2). Only the package name of [item] is read.
  */
 fun CardClickAction(activity: Activity, item: PromotedApp, expanded: MutableState<*>): () -> Unit {
-    val action = PermissionRequestAction(
-        activity,
-        ads.LocalAppData(item.shortcode, item.name, item.packageName, item.bgDrawableRes, item.titleRes, item.btnTextRes, item.iconRes),
-        expanded,
-    )
+    val action = PermissionRequestAction(activity, item.toLocalAppData(), expanded)
     return { action.invoke() }
 }
