@@ -1,6 +1,5 @@
 package history
 
-import android.widget.Toast
 import app.util.AppUtils
 import app.util.ScanSource
 import com.briletia.qr.barcode.scanner.reader.generator.models.data.CreateDataModal

@@ -16,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import start.screenTexts
 
 /** The selection rule: a long press selects, Back leaves selection, delete removes the selected rows after the dialog, and delete all empties the page. */
 @RunWith(RobolectricTestRunner::class)

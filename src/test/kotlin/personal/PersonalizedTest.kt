@@ -1,11 +1,6 @@
 package personal
 
-import android.Manifest
-import android.app.Activity
-import android.app.Application
 import android.graphics.Bitmap
-import android.os.Looper
-import android.view.View
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -14,24 +9,16 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.test.core.app.ApplicationProvider
-import ads.RewardedAdManager
-import app.qrcode.BarcodeViewModel
-import app.qrcode.MainViewModel
 import app.qrcode.QrCodeViewModel
 import app.qrcode.QrContentViewModel
 import app.storage.DatabaseProvider
 import app.util.BarcodeFormat2
 import com.briletia.qr.barcode.scanner.reader.generator.models.data.CreateDataModal
-import com.briletia.qr.barcode.scanner.reader.generator.models.room.MyDatabase
 import java.io.File
 import kotlin.concurrent.thread
-import app.ui.ResultActionRunner
 import app.ui.screens.ItemCallback
 import app.ui.personalized.isPersonalizedUnlocked
 import app.util.AdsConfig
-import app.util.AppUtils
-import app.util.Screen
 import app.util.ScanSource
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.FullScreenDialogsActivity
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.MainActivity
@@ -41,11 +28,8 @@ import com.google.android.ump.UserMessagingPlatform
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -53,8 +37,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import start.screenNodes
 import start.screenTexts
-import start.tapText
-import java.time.Duration
 
 /** Personalized QR codes: the designer (J9) and its unlock by rewarded videos (J16). */
 @RunWith(RobolectricTestRunner::class)
