@@ -1,5 +1,6 @@
 package settings
 
+import android.app.Activity
 import android.app.Application
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
@@ -7,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.util.AdsConfig
 import app.util.ScanSource
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.FullScreenDialogsActivity
+import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.GdprActivity
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.LaunchingActivity
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.MainActivity
 import org.junit.Assert.assertEquals
@@ -22,7 +24,7 @@ import org.robolectric.annotation.Config
 import start.screenTexts
 import start.tapText
 
-/** Language choice (J22): Settings > Language lists the 24 languages; a choice becomes the app's locale, stored, and a relaunch keeps it. */
+/** Language choice (J22): Settings > Language lists the 24 languages; a choice made on a first run becomes the app's locale, stored, and a later launch keeps it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 class LanguageTest {
@@ -35,18 +37,20 @@ class LanguageTest {
     @After
     fun tearDown() = AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
 
-    /** A later run: LaunchingActivity syncs the language and starts MainActivity. */
-    private fun relaunch(): MainActivity {
+    /** A run from LaunchingActivity: the activity it starts. */
+    private fun launch(): Activity {
         val launching = Robolectric.buildActivity(LaunchingActivity::class.java).setup().get().also { idle() }
         val next = shadowOf(launching).nextStartedActivity ?: shadowOf(app).nextStartedActivity
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get().also { idle() } as MainActivity
+        return Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<out Activity>, next).setup().get().also { idle() }
     }
 
     @Test
     fun aChosenLanguageBecomesTheAppLocaleAndARelaunchKeepsIt() {
-        AdsConfig.initPrefs(app)
-        AdsConfig.prefs!!.edit().putBoolean("isGetStarted", true).apply()
-        val main = relaunch()
+        // A first run, as a new user: the GDPR screen, then the tabs (the camera is granted).
+        val gdpr = launch()
+        assertTrue(gdpr is GdprActivity)
+        tapText(gdpr, "Get started") { idle() }
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(gdpr).nextStartedActivity).setup().get().also { idle() }
         tapText(main, "Settings") { idle() }
         tapText(main, "Language") { idle() }
         assertEquals(ScanSource.LANGUAGE, FullScreenDialogsActivity.dialogType)
@@ -61,7 +65,7 @@ class LanguageTest {
         assertEquals("fr", AdsConfig.getSelectedLanguageCode(app))
         assertEquals("Fra-Français", AdsConfig.prefs!!.getString("SelectedLanguageName", null))
 
-        relaunch()
+        assertTrue(launch() is MainActivity)
         assertEquals("fr", AppCompatDelegate.getApplicationLocales().toLanguageTags())
         assertEquals("fr", AdsConfig.currentLanguage(app))
     }

@@ -131,7 +131,9 @@ class StartRun {
 
     private fun show(activity: Activity) {
         step++
-        println("== screen $step: ${activity.javaClass.simpleName}${if (activity.isFinishing) " (finishing)" else ""}")
+        val locales = androidx.appcompat.app.AppCompatDelegate.getApplicationLocales()
+        println("== screen $step: ${activity.javaClass.simpleName}${if (activity.isFinishing) " (finishing)" else ""}" +
+            if (locales.isEmpty) "" else " (app locale ${locales.toLanguageTags()})")
         roots(activity).forEach { texts(it).forEach { t -> println("  $t") } }
         val view = activity.window.decorView
         if (view.width > 0 && view.height > 0) {

@@ -82,6 +82,9 @@ class LaunchingActivity : AppCompatActivity() {
                 preferences.setBadgeCreateAndBarcodeShow(this, false)
                 preferences.setBadgeScanShow(this, false)
                 preferences.setBadgeFavShow(this, false)
+                // A new install keeps the app locale it has (none: the device's) rather than a language an
+                // earlier version stored, so later launches follow the locale the user picks.
+                AppUtils.applyStoredLanguage(this)
                 startActivity(
                     Intent(
                         this,
