@@ -12,6 +12,7 @@ import app.util.AppUtils
 import app.util.Screen
 import app.util.BarcodeFormat2
 import app.util.ScanSource
+import com.google.zxing.BarcodeFormat
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.FullScreenDialogsActivity
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.MainActivity
 import hosts.camera.FakeCameraDevice
@@ -73,5 +74,15 @@ class ScanTest {
         idle()
         assertTrue(result.isFinishing)
         assertEquals(113, shadowOf(result).resultCode)
+    }
+
+    /** A 1-D code is read whichever way it lies in the camera's picture: bars upright, or a quarter turned. */
+    @Test
+    fun aBarcodeIsReadWhicheverWayItLies() {
+        for (turn in listOf(false, true)) {
+            freshStart()
+            val result = scanFrame(startScanTab(codePicture("5901234123457", BarcodeFormat.EAN_13, turn = turn)))
+            assertTrue("turned $turn", screenTexts(result).contains("5901234123457"))
+        }
     }
 }

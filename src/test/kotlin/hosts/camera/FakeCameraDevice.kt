@@ -22,6 +22,7 @@ import org.robolectric.shadows.StreamConfigurationMapBuilder
  */
 object FakeCameraDevice {
     fun install(context: Context) {
+        if ("0" in context.getSystemService(CameraManager::class.java)!!.cameraIdList) return
         val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
         val shadow = Shadow.extract<ShadowCameraCharacteristics>(characteristics)
         shadow.set(CameraCharacteristics.LENS_FACING, CameraMetadata.LENS_FACING_BACK)

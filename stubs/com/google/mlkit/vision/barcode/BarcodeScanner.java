@@ -3,7 +3,9 @@
  * load here). Written from the app's calls: process(image) gives a play-services Task with the list of
  * barcodes found; the app adds success and failure listeners to it (QrScanUi, the camera analyzer).
  * Decoding is ZXing core's MultiFormatReader with TRY_HARDER (several codes through
- * GenericMultipleBarcodeReader) over the image's luminance, turned upright by the image's rotation.
+ * GenericMultipleBarcodeReader) over the image's luminance, turned upright by the image's rotation. ZXing's 1-D
+ * readers look only along rows, while ML Kit reads codes at any angle: where nothing is found, the picture is also
+ * read a quarter turned, and the codes found there are reported with their boxes in the upright picture.
  * As with ML Kit, an image without a code succeeds with an empty list; any other error fails the task.
  * The work runs on a background thread and the listeners run on the main thread.
  */
@@ -73,6 +75,16 @@ public class BarcodeScanner implements Closeable {
             width = height;
             height = w;
         }
+        List<Barcode> barcodes = decode(luminance, width, height, false);
+        if (barcodes.isEmpty()) {
+            barcodes = decode(rotateClockwise(luminance, width, height), height, width, true);
+        }
+        return barcodes;
+    }
+
+    // Decodes the picture; turned says it is the upright picture (of height rows) a quarter turned clockwise, so
+    // each box is turned back.
+    private List<Barcode> decode(byte[] luminance, int width, int height, boolean turned) {
         PlanarYUVLuminanceSource source =
             new PlanarYUVLuminanceSource(luminance, width, height, 0, 0, width, height, false);
         BinaryBitmap binary = new BinaryBitmap(new HybridBinarizer(source));
@@ -90,7 +102,12 @@ public class BarcodeScanner implements Closeable {
         }
         List<Barcode> barcodes = new ArrayList<>();
         for (Result result : results) {
-            barcodes.add(new Barcode(result.getText(), formatCode(result.getBarcodeFormat()), box(result)));
+            Rect box = box(result);
+            if (turned && !box.isEmpty()) {
+                // A point (x, y) of the turned picture is (y, width - 1 - x) in the upright one.
+                box = new Rect(box.top, width - 1 - box.right, box.bottom, width - 1 - box.left);
+            }
+            barcodes.add(new Barcode(result.getText(), formatCode(result.getBarcodeFormat()), box));
         }
         return barcodes;
     }
