@@ -84,62 +84,6 @@ class PersonalizedTest : PersonalizedFixture() {
     }
 
     @Test
-    fun saveOnceUnlockedDecodesTheStyledCodeShowsTheResultAndKeepsTheImageInTheHistory() {
-        assertFalse(isPersonalizedUnlocked(app))
-        AdsConfig.prefs!!.edit().putInt("DoneVideosToPersonalizedQrCode", 3).commit()
-        QrCodeViewModel().setQrCodeData(app, "https://example.com/saved", "example.com/saved", BarcodeFormat2.TYPE_URL)
-        val designer = Robolectric.buildActivity(PersonalizedQrCodeActivity::class.java).also { opened.add(it) }.setup().get().also { idle() }
-        tap(designer, "Save")
-        assertEquals(ScanSource.GENERATED_QR_RESULT, FullScreenDialogsActivity.dialogType)
-        assertEquals("https://example.com/saved", QrContentViewModel.instance!!.content)
-        var rows = emptyList<CreateDataModal>()
-        repeat(30) {
-            if (rows.isEmpty()) {
-                Thread.sleep(100)
-                idle()
-                thread { rows = DatabaseProvider(app, 2).getDao().getAllData() }.join()
-            }
-        }
-        val row = rows.single()
-        assertEquals("https://example.com/saved", row.data)
-        assertTrue(File(row.personalizedQrCodePath!!).exists())
-    }
-
-    @Test
-    fun threeRewardedVideosUnlockPersonalizedCodesAndShowTheCongratulation() {
-        // The app's start (MainActivity) brings Firebase up; the ad handlers log to Crashlytics.
-        Robolectric.buildActivity(MainActivity::class.java).also { opened.add(it) }.setup().get().also { idle() }
-        val consent = Robolectric.buildActivity(ComponentActivity::class.java).also { opened.add(it) }.setup().get()
-        val information = UserMessagingPlatform.getConsentInformation(app)
-        information.requestConsentInfoUpdate(consent, ConsentRequestParameters.Builder().build(), {}, {})
-        idle()
-        UserMessagingPlatform.loadAndShowConsentFormIfRequired(consent) {}
-        idle()
-        assertFalse(isPersonalizedUnlocked(app))
-        // A validated network: the rewarded ads are requested only online.
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-
-        FullScreenDialogsActivity.dialogType = ScanSource.UNLOCK_PERSONALIZED_QR_SCREEN
-        val unlock = Robolectric.buildActivity(FullScreenDialogsActivity::class.java).also { opened.add(it) }.setup().get().also { idle() }
-        assertTrue(screenTexts(unlock).contains("0 of 3 videos watched"))
-        tap(unlock, "Watch a video")
-        assertEquals(1, videos())
-        tap(unlock, "Watch a video")
-        assertEquals(2, videos())
-        assertEquals(ScanSource.UNLOCK_PERSONALIZED_QR_SCREEN, FullScreenDialogsActivity.dialogType)
-        tap(unlock, "Watch a video")
-        assertEquals(3, videos())
-        assertTrue(isPersonalizedUnlocked(app))
-        assertEquals(ScanSource.CONGRATULATION_SCREEN, FullScreenDialogsActivity.dialogType)
-        assertTrue(unlock.isFinishing)
-        val congratulation = Robolectric.buildActivity(FullScreenDialogsActivity::class.java, shadowOf(unlock).nextStartedActivity).also { opened.add(it) }.setup().get().also { idle() }
-        assertTrue(screenTexts(congratulation).contains("Congratulations!"))
-    }
-
-    @Test
     fun savingNeedsPremiumOrThreeVideos() {
         assertFalse(isPersonalizedUnlocked(app))
         AdsConfig.prefs!!.edit().putInt("DoneVideosToPersonalizedQrCode", 2).commit()

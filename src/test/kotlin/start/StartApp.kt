@@ -37,9 +37,11 @@ import kotlin.system.exitProcess
  * System properties, the choices a user would make:
  * - start.camera=granted|denied: the camera permission (default granted);
  * - start.clicks="Get started;Create;back": what to tap, in order, on the screen shown at each step (a text shown on
- *   screen; "back" presses Back);
+ *   screen; "back" presses Back; "type:TEXT" types TEXT into the screen's first text field); an activity that finishes
+ *   gives the screen back to the one below it, as Android does;
  * - start.answer=grant|deny: the answer to the system's permission request, when the app asks (default grant);
  * - start.relaunch=true: after the clicks, start the launcher again, as a later run of the app;
+ * - start.network=validated: a validated network (default none: the app is offline);
  * - scan.camera.image=FILE: the picture in front of the stand-in camera (hosts.camera.FileLens), a frame every 500 ms.
  */
 object StartApp {
@@ -58,6 +60,8 @@ class StartRun {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private var step = 0
     private val launcher = "com.briletia.qr.barcode.scanner.reader.generator.ui.activities.LaunchingActivity"
+    // The activities below the one shown, alive as Android keeps them.
+    private val below = ArrayList<ActivityController<out Activity>>()
 
     @Test
     fun start() {
@@ -68,10 +72,20 @@ class StartRun {
         } else {
             shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
         }
+        if (System.getProperty("start.network") == "validated") {
+            val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+            val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+            shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        }
         var current = follow(launch(Intent(app, Class.forName(launcher))))
         for (click in System.getProperty("start.clicks", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
             println("== tap: $click")
-            if (click == "back") (current.get() as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed() else tap(current.get(), click)
+            when {
+                click == "back" -> (current.get() as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+                click.startsWith("type:") -> type(current.get(), click.removePrefix("type:"))
+                else -> tap(current.get(), click)
+            }
             current = follow(current)
         }
         if (System.getProperty("start.relaunch") == "true") {
@@ -101,7 +115,14 @@ class StartRun {
                 println("-> outside the app: $next")
                 break
             }
+            if (!controller.get().isFinishing) below.add(controller)
             controller = launch(next)
+        }
+        // A finished activity gives the screen back to the one below it.
+        while (controller.get().isFinishing && below.isNotEmpty()) {
+            controller = below.removeAt(below.size - 1)
+            idle()
+            show(controller.get())
         }
         return controller
     }
@@ -168,6 +189,12 @@ class StartRun {
             }
         }
         return out
+    }
+
+    private fun type(activity: Activity, text: String) {
+        val field = composeRoots(activity.window.decorView).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } ?: error("no text field on ${activity.javaClass.simpleName}")
+        field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
     }
 
     // The last node showing the text: the bottom bar comes after the page content (a page may show a tab of the same name).

@@ -124,7 +124,7 @@ private val categoryLabels = listOf(
  * The styled-QR designer (PersonalizedQrCodeActivity's content): screens/MainContent with the preview card (the
  * rendered code's image file, written on every render), the category chips and inputs, and the save button, which
  * is Save while unlocked and otherwise opens the unlock screen (QrSaveAction). The unlock state is read again
- * whenever a screen opened through the launcher returns.
+ * whenever a screen opened through the launcher returns, and whenever a rewarded video is watched.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -136,6 +136,15 @@ fun PersonalizedDesignerScreen(activity: ComponentActivity) {
     val isUnlocked = remember { mutableStateOf(isPersonalizedUnlocked(context)) }
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         isUnlocked.value = isPersonalizedUnlocked(context)
+    }
+    // A reward earned on the unlock screen above sets the unlock state (CallbackAdapter.onUserEarnedReward): the
+    // designer reads the unlock again and clears that state for the next reward.
+    val rewarded = RewardedUnlockViewModel.UnlockState.unlocked as MutableState<Boolean>
+    LaunchedEffect(rewarded.value) {
+        if (rewarded.value) {
+            isUnlocked.value = isPersonalizedUnlocked(context)
+            rewarded.value = false
+        }
     }
     val decoder = remember { lazy { BarcodeDecoder(context) } }
     val previewPath = remember { mutableStateOf("") }

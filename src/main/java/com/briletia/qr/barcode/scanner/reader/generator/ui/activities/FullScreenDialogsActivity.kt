@@ -1,9 +1,10 @@
 package com.briletia.qr.barcode.scanner.reader.generator.ui.activities
 
-import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.BackHandler
+import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -14,10 +15,10 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -28,15 +29,17 @@ import app.ui.ComposeRowLambda
 import app.ui.CreatedBarcodeResultScreen
 import app.ui.CreatedQrResultScreen
 import app.ui.ProductBarcodeScreen
-import app.ui.resultSheet
+import app.ui.QrScanUi
+import app.ui.compose.DialogStateUpdater
 import app.ui.personalized.CongratulationScreen
 import app.ui.personalized.CropImageScreen
 import app.ui.personalized.UnlockPersonalizedQrScreen
+import app.ui.resultSheet
 import app.ui.screens.FullScreenExitAction
-import app.util.BarcodeFormat2
+import app.ui.screens.QrCodeActionHandler
 import app.ui.theme.AppTheme
+import app.util.BarcodeFormat2
 import app.util.ScanSource
-import app.ui.QrScanUi
 import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
@@ -58,7 +61,10 @@ class FullScreenDialogsActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         instance = this
         setContent {
-            val type = dialogType
+            // The screen this hub shows: the one its caller set, read again only when its own screen switches to
+            // another (DialogStateUpdater sets dialogType, then this flag), so a hub below a later one keeps its own.
+            val switched = remember { mutableStateOf<Any?>(false) }
+            val type = remember(switched.value) { dialogType }
             // The theme's flags as ComposeLambda case 3 passes them.
             AppTheme(
                 type == ScanSource.TERMS_AND_PRIVACY || type == ScanSource.CROP_IMAGE || type == ScanSource.IMPORT_IMAGE,
@@ -74,9 +80,9 @@ class FullScreenDialogsActivity : AppCompatActivity() {
                     val close = FullScreenExitAction(this, exitActionId(type))
                     val form = createFormKind(type)
                     if (form != null) {
-                        CreateForm(form, close)
+                        CreateForm(form, close, switched)
                     } else {
-                        DialogScreen(type, close)
+                        DialogScreen(type, close, switched)
                     }
                 }
             }
@@ -88,9 +94,9 @@ class FullScreenDialogsActivity : AppCompatActivity() {
         @JvmField
         var instance: FullScreenDialogsActivity? = null
 
-        // The screen to show. A state, so a screen that switches to another (DialogStateUpdater sets
-        // it and then its own flag) is recomposed with the new one.
-        var dialogType: ScanSource? by mutableStateOf(null)
+        // The screen the next hub shows, or the one a hub's screen switches to (DialogStateUpdater sets it and then
+        // that hub's own flag).
+        var dialogType: ScanSource? = null
 
         // The same value under the other names the callers use.
         var dialogSource: ScanSource?
@@ -130,14 +136,14 @@ class FullScreenDialogsActivity : AppCompatActivity() {
 
 /** The screen of each value that is not a create form. */
 @Composable
-fun FullScreenDialogsActivity.DialogScreen(type: ScanSource, close: FullScreenExitAction) {
+fun FullScreenDialogsActivity.DialogScreen(type: ScanSource, close: FullScreenExitAction, switched: MutableState<Any?>) {
     when (type) {
         // A scanned code's result.
         ScanSource.RESULT_DIALOG -> resultSheet { close.invoke() }
 
         // The barcode forms and the created codes' results.
-        ScanSource.BARCODE_DIALOG -> app.ui.BarcodeDialogScreen(this, { close.invoke() }) { FullScreenDialogsActivity.dialogType = ScanSource.BARCODE_RESULT_DIALOG }
-        ScanSource.PRODUCT_BARCODE -> ProductBarcodeScreen(this, { close.invoke() }) { FullScreenDialogsActivity.dialogType = ScanSource.BARCODE_RESULT_DIALOG }
+        ScanSource.BARCODE_DIALOG -> app.ui.BarcodeDialogScreen(this, { close.invoke() }) { DialogStateUpdater(switched, 11).invoke() }
+        ScanSource.PRODUCT_BARCODE -> ProductBarcodeScreen(this, { close.invoke() }) { DialogStateUpdater(switched, 27).invoke() }
         ScanSource.BARCODE_RESULT_DIALOG -> CreatedBarcodeResultScreen(this) { close.invoke() }
         // (The designer saves its personalized code itself, with its image.)
         ScanSource.GENERATED_QR_RESULT ->
@@ -154,7 +160,7 @@ fun FullScreenDialogsActivity.DialogScreen(type: ScanSource, close: FullScreenEx
         ScanSource.CROP_IMAGE -> CropImageScreen { close.invoke() }
 
         // An image to scan.
-        ScanSource.IMPORT_IMAGE -> QrScanUi.showResultDialog(false, { close.invoke() }) { FullScreenDialogsActivity.dialogType = ScanSource.RESULT_DIALOG }
+        ScanSource.IMPORT_IMAGE -> QrScanUi.showResultDialog(false, { close.invoke() }) { DialogStateUpdater(switched, 28).invoke() }
 
         // The settings' pages.
         ScanSource.USAGE_TIPS -> app.ui2.UsageTipsScreen { close.invoke() }
@@ -171,27 +177,20 @@ fun FullScreenDialogsActivity.DialogScreen(type: ScanSource, close: FullScreenEx
 
 /**
  * A create form, called as its restart lambda calls it: closing finishes the hub, "Generate" shows the created
- * code's result (as DialogStateUpdater's last kind does), and "Personalized" hands the code to the designer as
- * QrCodeActionHandler does: the code, its shown text and type go to the QR code view model, then the designer opens.
+ * code's result (DialogStateUpdater's last kind), and "Personalized" hands the code to the designer
+ * (QrCodeActionHandler: the code, its shown text and type go to the QR code view model, then the designer opens).
  */
 @Composable
-fun FullScreenDialogsActivity.CreateForm(kind: Int, close: FullScreenExitAction) {
+fun FullScreenDialogsActivity.CreateForm(kind: Int, close: FullScreenExitAction, switched: MutableState<Any?>) {
     val qrCodeViewModel = androidx.lifecycle.viewmodel.compose.viewModel<QrCodeViewModel>()
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
     val onDismissRequest = object : P4.a_2 {
         override fun invoke(): Any? = close.invoke()
     }
-    val onShowResult = object : P4.a_2 {
-        override fun invoke(): Any? {
-            FullScreenDialogsActivity.dialogType = ScanSource.GENERATED_QR_RESULT
-            return Unit
-        }
-    }
+    val onShowResult = DialogStateUpdater(switched, 5)
+    val handler = QrCodeActionHandler(qrCodeViewModel, this, launcher, 0)
     val onPersonalizedQr = object : P4.ThreeArgFunction {
-        override fun invoke(code: Any?, text: Any?, type: Any?): Any? {
-            qrCodeViewModel.setQrCodeData(this@CreateForm, code as String, text as String, type as BarcodeFormat2)
-            startActivity(Intent(this@CreateForm, PersonalizedQrCodeActivity::class.java))
-            return Unit
-        }
+        override fun invoke(code: Any?, text: Any?, type: Any?): Any? = handler(code as String, text as String, type as BarcodeFormat2)
     }
     ComposeRowLambda(onDismissRequest, onShowResult, onPersonalizedQr, 0, kind).invoke(currentComposer, 1)
 }
