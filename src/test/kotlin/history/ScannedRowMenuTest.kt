@@ -2,6 +2,7 @@ package history
 
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.qrcode.ScanHistoryViewModel
 import com.briletia.qr.barcode.scanner.reader.generator.models.data.ScanDataModal
@@ -20,8 +21,8 @@ import org.robolectric.shadows.ShadowToast
 import start.screenNodes
 
 /**
- * J12: a scanned row's own menu (the row's "more" button, DropdownMenuItems): share sends the row's text, the
- * star entry marks it a favourite with the app's toast.
+ * J12: a scanned row's own menu (the row's "more" button, DropdownMenuItems) says what each entry does: Share sends
+ * the row's text, Delete asks and deletes the row, Favourite marks it a favourite with the app's toast.
  *
  * The menu is a Compose Popup, which polls its anchor's place on screen in an endless frame loop (an infinite
  * animation, withInfiniteAnimationFrameNanos). With Robolectric's choreographer running free, every vsync it asks
@@ -49,8 +50,12 @@ class ScannedRowMenuTest {
         return roots.filter { it !== main.window.decorView && it.isAttachedToWindow }
     }
 
+    // An entry's label: the texts under its node.
+    private fun label(node: androidx.compose.ui.semantics.SemanticsNode): String =
+        (node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text } ?: "") + node.children.joinToString("") { label(it) }
+
     @Test
-    fun theRowMenuSharesTheScanAndStarsIt() {
+    fun eachRowMenuEntryDoesWhatItsLabelSays() {
         val main = HistoryApp.start(scanned = listOf(
             ScanDataModal(type = 7, Title = "Text", data = "menu scan", timeInMillis = DAY1),
         ))
@@ -59,19 +64,28 @@ class ScannedRowMenuTest {
         // Share: the row's text, in a chooser.
         HistoryApp.tapIcon(main, "more")
         val entries = menuEntries(main)
-        assertEquals(3, entries.size)
+        assertEquals(listOf("Share", "Delete", "Favourite"), entries.map { label(it) })
         HistoryApp.click(entries[0])
         val chooser = HistoryApp.started(main)
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("menu scan", share.getStringExtra(Intent.EXTRA_TEXT))
 
-        // The star entry: a favourite now, with the app's toast, and the menu closes.
+        // Favourite: a favourite now, with the app's toast, and the menu closes.
         HistoryApp.click(menuEntries(main).last())
         HistoryApp.idle()
         assertEquals("Added to favourites", ShadowToast.getTextOfLatestToast())
         assertTrue(popupRoots(main).isEmpty())
-        val row = ScanHistoryViewModel.instance!!.database!!.getDao().getAllScanData().single()
-        assertTrue(row.isFavorite)
+        val dao = ScanHistoryViewModel.instance!!.database!!.getDao()
+        assertTrue(dao.getAllScanData().single().isFavorite)
+
+        // Delete: the delete dialog for this row; OK deletes it.
+        HistoryApp.tapIcon(main, "more")
+        HistoryApp.click(menuEntries(main)[1])
+        HistoryApp.idle()
+        assertTrue(HistoryApp.texts(main).toString(), HistoryApp.texts(main).containsAll(listOf("Delete", "1 selected", "OK")))
+        HistoryApp.tap(main, "OK")
+        assertTrue(dao.getAllScanData().isEmpty())
+        assertTrue(HistoryApp.texts(main).contains("No records found"))
     }
 }

@@ -59,7 +59,7 @@ class SelectionDeleteTest {
     }
 
     @Test
-    fun createdRowsAreSelectedAndDeleted() {
+    fun createdRowsAreDeletedBySelectionAndByTheirMenu() {
         val main = HistoryApp.start(created = listOf(
             CreateDataModal(type = "Text", type_number = 7, data = "keep me", datatoshow = "keep me", timeInMillis = DAY1, personalizedQrCodePath = ""),
             CreateDataModal(type = "Text", type_number = 7, data = "drop me", datatoshow = "drop me", timeInMillis = DAY1 + 1000, personalizedQrCodePath = ""),
@@ -74,5 +74,11 @@ class SelectionDeleteTest {
         assertFalse(texts.toString(), texts.contains("drop me"))
         assertTrue(texts.toString(), texts.contains("keep me"))
         assertEquals(listOf("keep me"), CreateHistoryViewModel.instance!!.database!!.getDao().getAllData().map { it.data })
+
+        // The row menu's Delete asks for that row alone, and OK deletes it.
+        HistoryApp.tapMenuEntry(main, 1)
+        assertTrue(HistoryApp.texts(main).containsAll(listOf("Delete", "1 selected")))
+        HistoryApp.tap(main, "OK")
+        assertTrue(CreateHistoryViewModel.instance!!.database!!.getDao().getAllData().isEmpty())
     }
 }

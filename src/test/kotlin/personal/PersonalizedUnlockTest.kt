@@ -35,7 +35,7 @@ import kotlin.concurrent.thread
 /**
  * The unlock by rewarded videos (J16) handed back to the designer (J9), with every activity kept below the next:
  * after the third video the designer saves, and Back from it shows the form it came from. (A class of its own:
- * the screens recompose after a tap only in the first test a JVM runs.)
+ * run after an earlier test in the same JVM, its screens were not recomposed after its taps.)
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -65,6 +65,8 @@ class StartRun {
 
     @Test
     fun start() {
+        // Frames come as the clock advances: an open menu asks for one on every frame, and would keep the looper busy.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         hosts.camera.FakeCameraDevice.install(app)
         if (System.getProperty(hosts.camera.FileLens.IMAGE_PROPERTY) != null) hosts.camera.FileLens.start()
         if (System.getProperty("start.camera", "granted") == "granted") {
@@ -148,7 +150,16 @@ class StartRun {
         }
     }
 
-    private fun roots(activity: Activity): List<View> = listOf(activity.window.decorView)
+    // The activity's window, then the dialogs and menus open over it.
+    private fun roots(activity: Activity): List<View> {
+        val field = Class.forName("android.view.WindowManagerGlobal").getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val windows = (field.get(android.view.WindowManagerGlobal.getInstance()) as List<View>).filter {
+            it.isAttachedToWindow && (it.layoutParams as? android.view.WindowManager.LayoutParams)?.type !=
+                android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION
+        }
+        return listOf(activity.window.decorView) + windows
+    }
 
     private fun show(activity: Activity) {
         step++
@@ -199,7 +210,7 @@ class StartRun {
 
     // The last node showing the text: the bottom bar comes after the page content (a page may show a tab of the same name).
     private fun tap(activity: Activity, text: String) {
-        val node = composeRoots(activity.window.decorView).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.lastOrNull { node ->
+        val node = roots(activity).flatMap { composeRoots(it) }.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.lastOrNull { node ->
             val shown = (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
                 (node.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
             shown.any { it.equals(text, ignoreCase = true) }

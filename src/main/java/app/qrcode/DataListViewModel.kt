@@ -141,8 +141,10 @@ class DataListViewModel: ViewModel() {
         get() = pendingDeleteState
 
     // The created page's delete dialog (as HistoryStore's showBanner/deleteAll for scans): shown while
-    // showDeleteDialog is true; deleteAll says whether it deletes every created code or the selected ones.
-    val showDeleteDialog = MutableStateFlow(false)
+    // showDeleteDialog is true (the flag the row menu's delete toggles, toggleFilterVisible); deleteAll says whether
+    // it deletes every created code or the selected ones.
+    val showDeleteDialog: MutableStateFlow<Boolean>
+        get() = filterVisibleState
 
     val deleteAll = MutableStateFlow(false)
 
@@ -151,10 +153,16 @@ class DataListViewModel: ViewModel() {
         clearSelection()
     }
 
-    // Deletes every created code or the selected ones (deleteItem), then leaves selection mode,
+    fun dismissDeleteDialog() {
+        showDeleteDialog.value = false
+        pendingDeleteState.value = null
+    }
+
+    // Deletes the row the menu picked, or every created code, or the selected ones, then leaves selection mode,
     // closes the dialog and reads the list again.
     fun confirmDelete(all: Boolean) {
-        val ids = if (all) allItems.map { it.id } else selectedItemsState.value
+        val picked = pendingDeleteState.value
+        val ids = if (picked != null) listOf(picked.id) else if (all) allItems.map { it.id } else selectedItemsState.value
         for (id in ids) {
             try {
                 database!!.getDao().deleteData(id)
@@ -163,7 +171,7 @@ class DataListViewModel: ViewModel() {
             }
         }
         exitSelectionMode()
-        showDeleteDialog.value = false
+        dismissDeleteDialog()
         load()
     }
 

@@ -122,11 +122,14 @@ class HistoryStore : ViewModel() {
 
     fun dismissDeleteDialog() {
         showBanner.value = false
+        selectedItem.value = null
     }
 
-    // Deletes every scan or the selected ones, then leaves selection mode and closes the dialog.
+    // Deletes the row the menu picked, or every scan, or the selected ones, then leaves selection mode and closes
+    // the dialog.
     fun confirmDelete(all: Boolean) {
-        val ids = if (all) allItems.map { it.id } else selectedItemsState.value
+        val picked = selectedItem.value
+        val ids = if (picked != null) listOf(picked.id) else if (all) allItems.map { it.id } else selectedItemsState.value
         for (id in ids) {
             try {
                 database!!.getDao().deleteScanData(id)
@@ -158,21 +161,20 @@ class HistoryStore : ViewModel() {
     val isActive: Boolean
         get() = fromFirstTab
 
-    // The scan row a history menu acts on (ActionRunnable kind 9), and the list read again after it.
+    // The scan row the row menu's delete picks (ActionRunnable kind 9), before it shows the delete dialog
+    // (refresh, as DataListViewModel.toggleFilterVisible for the created rows).
     val selectedItem = MutableStateFlow<ScanDataModal?>(null)
 
-    fun refresh() = load()
+    fun refresh() = stop()
 
     // ServiceStopAction's names for what DataListViewModel, the created list's twin, does under its own names
     // (ControllerReleaseAction): reset clears the selection and reload leaves selection mode (clearSelection,
-    // disableSelectionMode); stop shows or hides the picked row's sheet (toggleFilterVisible).
-    val filterVisibleState = MutableStateFlow(false)
-
+    // disableSelectionMode); stop shows or hides the delete dialog (toggleFilterVisible).
     fun reset() = clearSelection()
 
     fun reload() = exitSelectionMode()
 
     fun stop() {
-        filterVisibleState.value = !filterVisibleState.value
+        showBanner.value = !showBanner.value
     }
 }

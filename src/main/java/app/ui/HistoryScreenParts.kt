@@ -13,7 +13,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.qrcode.BarcodeViewModel
 import app.qrcode.HistoryStore
@@ -22,6 +21,7 @@ import app.qrcode.QrContentViewModel
 import app.ui.compose.mainViewModel
 import app.ui.compose.scanHistoryViewModel
 import app.ui2.HistoryItemsContent
+import app.ui2.SelectedCountLabel
 import com.briletia.qr.barcode.scanner.reader.generator.R
 import com.briletia.qr.barcode.scanner.reader.generator.models.data.ScanDataModal
 import java.text.SimpleDateFormat
@@ -126,14 +126,8 @@ fun DeleteDismissButton(viewModel: HistoryStore) {
     }
 }
 
-// As SelectedCountLabel draws it: in selection mode the number of selected scans, otherwise "1".
+// The first commit's SelectedCountLabel: in selection mode the number of selected scans, otherwise "1" (the row
+// the menu picked). The states come from collectAsState, MutableStates underneath.
 @Composable
-fun DeleteDialogText(isSelectionMode: State<Boolean>, selectedItems: State<List<Int>>) {
-    Text(
-        getResources2().getString(
-            R.string.selected_count,
-            if (isSelectionMode.value) selectedItems.value.size else "1"
-        ),
-        textAlign = TextAlign.Center
-    )
-}
+fun DeleteDialogText(isSelectionMode: State<Boolean>, selectedItems: State<List<Int>>) =
+    SelectedCountLabel(isSelectionMode as MutableState<*>, selectedItems as MutableState<*>, 0).invoke(currentComposer, 0)

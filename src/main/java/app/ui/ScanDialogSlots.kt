@@ -1,41 +1,24 @@
 package app.ui
 
-import androidx.compose.foundation.layout.size
-import androidx.compose.material3.Icon
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 
 /**
- * The delete dialog's fixed slots on the scan history screen, in source form: the pieces the
- * shared lambda class draws as TimePickerScreen.deleteIcon (index 11) and the text after it
- * (index 12), which ThemeKeysSetOne keeps as deleteIconLambda and doneButtonLambda.
+ * The scan history screen's delete dialog's icon and title: the last two slots of the first commit's ToolbarSlots
+ * (SettingsSlotContent variants 11 and 12), after the row menu's pieces.
  */
+@Suppress("UNCHECKED_CAST")
 object DeleteDialogSlots {
-    val deleteIcon: @Composable () -> Unit = {
-        Icon(painterResource(2131230921), "more", tint = Color(4286611584L))
-    }
-    val deleteTitle: @Composable () -> Unit = {
-        Text(stringResource(2131755366))
-    }
+    val deleteIcon: @Composable () -> Unit get() = app.ui2.ToolbarSlots.DenarySlot as @Composable () -> Unit
+    val deleteTitle: @Composable () -> Unit get() = app.ui2.ToolbarSlots.UndenarySlot as @Composable () -> Unit
 }
 
 /**
- * HistoryDialog's fixed slots, in source form: the three pieces ThemeKeysSetOne keeps after the
- * delete dialog's two (TimePickerScreen indexes 13, 14 and 15), in that order.
+ * HistoryDialog's fixed slots: the last three pieces the first commit's ThemeKeysSetOne keeps (TimePickerScreen
+ * indexes 13, 14 and 15), in that order.
  */
+@Suppress("UNCHECKED_CAST")
 object HistoryDialogSlots {
-    val icon: @Composable () -> Unit = {
-        Icon(painterResource(2131230934), null, modifier = Modifier.size(25.dp))
-    }
-    val title: @Composable () -> Unit = {
-        Text(stringResource(2131755511))
-    }
-    val text: @Composable () -> Unit = {
-        Icon(painterResource(2131230911), null, modifier = Modifier.size(25.dp), tint = Color.DarkGray)
-    }
+    val icon: @Composable () -> Unit get() = ThemeKeysSetOne.backArrowLambda as @Composable () -> Unit
+    val title: @Composable () -> Unit get() = ThemeKeysSetOne.warningTextLambda as @Composable () -> Unit
+    val text: @Composable () -> Unit get() = ThemeKeysSetOne.errorIconLambda as @Composable () -> Unit
 }

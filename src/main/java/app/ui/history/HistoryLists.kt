@@ -38,6 +38,7 @@ import app.ui.getQrContentViewModel
 import app.ui.getResources2
 import app.ui.compose.LocalThemeColors
 import app.ui2.MainScreenCallbacks
+import app.ui2.MenuSlots
 import app.util.AppUtils
 import androidx.compose.runtime.MutableState
 import app.ui.compose.createHistoryViewModel
@@ -55,10 +56,11 @@ fun ScannedHistoryList() = HistoryContent()
  * The History pager's created page, in the form of the scanned page (HistoryContent): its rows are the first
  * commit's list content (MainScreenCallbacks kind 0, DataListHeader): date headers (MM/dd/yyyy), each row drawn
  * by the created rows' own content (CreateDataContentLambda) and trailing part (CardRotate: the row's "more"
- * menu with share and the favourite toggle), a tap running CreateDataAction's history mode, a long press
+ * menu with share, delete and the favourite toggle), a tap running CreateDataAction's history mode, a long press
  * selection (ResultActionRunner kind 8), and for a free user from the native-ad launch on the native ad in every
- * fifth slot. Back leaves selection. The delete dialog deletes the selected rows, or all of them.
+ * fifth slot. Back leaves selection. The delete dialog deletes the row its menu picked, the selected rows, or all of them.
  */
+@Suppress("UNCHECKED_CAST")
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun CreatedHistoryList() {
@@ -117,19 +119,25 @@ fun CreatedHistoryList() {
     }
     if (showDeleteDialog) {
         AlertDialog(
-            onDismissRequest = { viewModel.showDeleteDialog.value = false },
+            onDismissRequest = { viewModel.dismissDeleteDialog() },
             confirmButton = {
                 TextButton(onClick = { viewModel.confirmDelete(deleteAll) }) { Text(stringResource(R.string.ok)) }
             },
             dismissButton = {
-                TextButton(onClick = { viewModel.showDeleteDialog.value = false }) { Text(stringResource(R.string.cancel)) }
+                TextButton(onClick = { viewModel.dismissDeleteDialog() }) { Text(stringResource(R.string.cancel)) }
             },
-            title = { Text(stringResource(2131755366)) },
+            // The first commit's MenuSlots holds the created page's delete dialog icon and title.
+            icon = MenuSlots.DividerSlot as @Composable () -> Unit,
+            title = MenuSlots.PaddingSlot as @Composable () -> Unit,
             text = {
                 Text(
                     getResources2().getString(
                         R.string.selected_count,
-                        if (deleteAll) items.size.toString() else selectedItems.value.size.toString()
+                        when {
+                            viewModel.selectedItem.value != null -> "1"
+                            deleteAll -> items.size.toString()
+                            else -> selectedItems.value.size.toString()
+                        }
                     ),
                     textAlign = TextAlign.Center
                 )
