@@ -85,7 +85,7 @@ class UiSlotContent private constructor(
                             .padding(end = if (MainActivity.screenWidthDp > 780.0f) 15.dp else 0.dp)
                             .size(35.dp),
                     ) {
-                        MenuIcon()
+                        (app.ui2.ToolbarSlots.SecondarySlot as @Composable () -> Unit)()
                     }
                     DropdownMenu(
                         expanded = state.value,

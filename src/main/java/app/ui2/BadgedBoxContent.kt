@@ -64,7 +64,7 @@ class BadgedBoxContent(
                 false,
                 null,
                 null,
-                app.ui.TimePickerScreen.moreIcon,
+                MenuSlots.IconSlot,
                 composer,
                 1572870,
                 60
