@@ -9,6 +9,7 @@ import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
@@ -18,7 +19,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.ui.compose.createHistoryViewModel
 import app.ui.compose.scanHistoryViewModel
-import app.ui.screens.NavGraphContent
+import app.ui2.SheetSlots
 import app.ui2.mainHistoryClickSuspend
 import B0.runComposable
 import kotlinx.coroutines.launch
@@ -30,7 +31,7 @@ fun CreateScreen(changed: Int, composer: Composer) = QrActions.MainContent(chang
 
 /**
  * The History tab: two pages, the scanned codes (0) and the created codes (1), each drawn by the
- * history variant of [NavGraphContent] with its view model; the created page marks its view model
+ * history variant of NavGraphContent with its view model; the created page marks its view model
  * as selected so the filter applies to it.
  */
 fun HistoryScreen(changed: Int, composer: Composer) = runComposable(composer) { HistoryPager() }
@@ -49,7 +50,8 @@ private fun HistoryPager() {
     createHistory.isSelected = pagerState.currentPage == 1
     createHistory.createdPageShown.value = pagerState.currentPage == 1
     Column(modifier = Modifier.fillMaxSize()) {
-        TabRow(selectedTabIndex = pagerState.currentPage) {
+        // The first commit's SheetSlots holds the tab row's divider (none) and the pages (PagerContent kind 1).
+        TabRow(selectedTabIndex = pagerState.currentPage, divider = SheetSlots.TopSlot as @Composable () -> Unit) {
             Tab(
                 selected = pagerState.currentPage == 0,
                 onClick = { scope.launch { pagerState.animateScrollToPage(0) } },
@@ -61,9 +63,8 @@ private fun HistoryPager() {
                 text = { Text(stringResource(2131755509)) }
             )
         }
-        val page = NavGraphContent(scanHistory, createHistory, 1)
         HorizontalPager(state = pagerState, modifier = Modifier.weight(1f)) { index ->
-            page(Unit, index)
+            SheetSlots.BottomSlot.invoke(this, index, currentComposer, 0)
         }
     }
 }
