@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import com.briletia.qr.barcode.scanner.reader.generator.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -13,13 +13,12 @@ import kotlinx.coroutines.launch
 // live data.
 
 /**
- * Loads the country-code array off the main thread and posts it to [ResultViewModel.liveData], as
- * StringArrayLoader's body (the compiled form of this coroutine) does.
+ * Loads the country-code array off the main thread and posts it to [ResultViewModel.liveData], through the
+ * first commit's StringArrayLoader.
  */
+@Suppress("UNCHECKED_CAST")
 fun ResultViewModel.loadCountryCodes(context: Context) {
-    viewModelScope.launch(Dispatchers.IO) {
-        liveData.postValue(context.resources.getStringArray(R.array.country_codes).toList())
-    }
+    viewModelScope.launch(Dispatchers.IO, block = StringArrayLoader(context, this, null) as suspend CoroutineScope.() -> Unit)
 }
 
 /** The loaded country codes, as a flow of the view model's live data. */
