@@ -74,7 +74,7 @@ class EveryCreateTypeTest : CreateFixture() {
             mapOf(0 to "Bob", 1 to "5559876", 2 to "bob@example.com"), generate,
             "BEGIN:VCARD\nFN:Bob\nTEL;HOME:5559876\nEMAIL;HOME:bob@example.com\nVERSION:4.0\nEND:VCARD"),
         Case(BarcodeFormat2.TYPE_LOCATION, listOf("Latitude must be between -90 and 90", "Longitude must be between -180 and 180"),
-            mapOf(0 to "48.8584", 1 to "2.2945", 2 to "Paris"), generate, "GEO:48.8584,2.2945"),
+            mapOf(0 to "48.858", 1 to "2.2945", 2 to "Paris"), generate, "GEO:48.858,2.2945"),
         Case(BarcodeFormat2.TYPE_EVENT, listOf("Please enter a title", "Please enter a location"),
             mapOf(0 to "Party", 1 to "Home", 2 to "Bring cake"), generate,
             "BEGIN:VEVENT\nSUMMARY:Party\nLOCATION:Home\nDESCRIPTION:Bring cake\nEND:VEVENT"),
