@@ -94,7 +94,7 @@ class EveryCreateTypeTest : CreateFixture() {
             "https://www.instagram.com/someone"),
         Case(BarcodeFormat2.TYPE_TWITTER, listOf("Please enter a valid username"), mapOf(0 to "someone"), "Create", "https://twitter.com/someone"),
         Case(BarcodeFormat2.TYPE_SPOTIFY, listOf("Please enter the artist name", "Please enter the song name"),
-            mapOf(0 to "Queen", 1 to "Bohemian Rhapsody"), "Create", "https://open.spotify.com/search/ Queen Bohemian Rhapsody"),
+            mapOf(0 to "Queen", 1 to "Bohemian Rhapsody"), generate, "https://open.spotify.com/search/ Queen Bohemian Rhapsody"),
         Case(BarcodeFormat2.TYPE_WHATSAPP, listOf("Please enter a valid phone number"), mapOf(0 to "44", 1 to "7700900123"), "Submit",
             "https://wa.me/447700900123"),
         Case(BarcodeFormat2.TYPE_VIBER, listOf("Please enter a phone number"), mapOf(0 to "44", 1 to "7700900123"), generate,

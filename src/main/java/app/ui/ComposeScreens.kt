@@ -7,6 +7,7 @@ import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -50,11 +51,13 @@ object ComposeScreens {
 
     /**
      * The SMS create form (ComposeRowLambda kind 9): the phone number and message in the create dialogs'
-     * scaffold, in the style of the text form (BarcodeUtil.ShowTextDialog). Its error states hold "" for no
-     * error, as the personalized button's StateSetter setters write them.
+     * scaffold, in the style of the text form (BarcodeUtil.ShowTextDialog), drawn by the first commit's
+     * InputFieldsContent type 0. Its error states hold "" for no error, as the personalized button's StateSetter
+     * setters write them.
      */
     @JvmStatic
     @Composable
+    @Suppress("UNCHECKED_CAST")
     fun SmsDialog(onDismissRequest: P4.a_2, onShowResult: P4.a_2, onPersonalizedQr: P4.f_2) {
         val context = LocalContext.current
         val activity = LocalActivity.current!!
@@ -77,10 +80,11 @@ object ComposeScreens {
         val smsText = Ref.ObjectRef<String>()
         smsText.element = ""
         DialogScaffold(activity, { AdvanceCloseButton(activity) { onDismissRequest.invoke() } }, colors.background) {
-            SmsDialogContent(
-                scrollState, context, phone, phoneError, message, messageError, isPremium, qrViewModel,
-                smsCode, smsText, { onShowResult.invoke() }, isTablet, isUnlocked, onPersonalizedQr
-            )
+            InputFieldsContent(
+                scrollState, colors, context, activity, phone, phoneError, message, messageError,
+                isPremium as MutableState<Boolean>, isTablet, isUnlocked, smsCode as Ref.ObjectRef<Any?>, qrViewModel,
+                smsText as Ref.ObjectRef<Any?>, onShowResult, onPersonalizedQr, 0
+            ).invoke(currentComposer, 0)
         }
     }
 

@@ -25,6 +25,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -286,11 +287,12 @@ fun showSkypeDialog(onDismissRequest:()->Unit, onShowResult:()->Unit, onPersonal
         header = { DialogHeader(activity = activity, onDismissRequest = onDismissRequest) },
         backgroundColor = colors.background
     ) {
-        SkypeDialogContent(
-            scrollState, colors, context, activity, skypeName, skypeNameError, emailId, emailError,
-            isPremium, isLandscape, canPersonalize, skypeText, qrContentViewModels, skypeLink,
-            onShowResult, onPersonalizedQr
-        )
+        InputFieldsContent(
+            scrollState, colors, context, activity, skypeName, skypeNameError as MutableState<String>, emailId,
+            emailError as MutableState<String>, isPremium as MutableState<Boolean>, isLandscape, canPersonalize,
+            skypeText as Ref.ObjectRef<Any?>, qrContentViewModels, skypeLink as Ref.ObjectRef<Any?>,
+            formCallback(onShowResult), formCallback(onPersonalizedQr), 1
+        ).invoke(currentComposer, 0)
     }
 
 }

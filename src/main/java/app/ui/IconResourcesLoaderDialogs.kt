@@ -46,19 +46,14 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.ui.screens.ListItemContent
 import app.qrcode.QrCodeViewModel
 import app.qrcode.QrContentViewModel
-import app.util.AppUtils
 import app.util.BarcodeFormat2
-import com.briletia.qr.barcode.scanner.reader.generator.R
-import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlin.jvm.internal.Ref
 import theme.ThemeColors
 
 // The headers and bodies of IconResourcesLoader.kt's dialogs (more apps, the allow/don't-allow choice,
-// the URL form, Skype) and the view-model accessors they use, written from their calls there in the
-// style of BarcodeUtilDialogs and FormWidgets. The Skype buttons do what ShareResultAction and
-// ShareClickAction of kind 1 (Skype) do.
+// the URL form) and the view-model accessors they use, written from their calls there in the style of
+// BarcodeUtilDialogs and FormWidgets.
 
 /** The plain dialog header: a close button. */
 @Composable
@@ -204,65 +199,6 @@ fun ContactDialogContent(
                     modifier = Modifier.padding(16.dp).fillMaxWidth())
             }
         }
-    }
-}
-
-/**
- * The Skype form: the Skype ID and e-mail fields with their error lines, "Generate QR" (as
- * ShareResultAction kind 1: validates, draws the link's QR into the view model and calls onShowResult)
- * and "Personalized" (as ShareClickAction kind 1: validates, logs the red-button event while the user
- * cannot personalise yet, and hands the link and the text on to onPersonalizedQr as TYPE_SKYPE).
- */
-@Composable
-fun SkypeDialogContent(
-    scrollState: ScrollState,
-    colors: ThemeColors,
-    context: Context,
-    activity: Activity,
-    skypeName: MutableState<String>,
-    skypeNameError: MutableState<String?>,
-    emailId: MutableState<String>,
-    emailError: MutableState<String?>,
-    isPremium: State<Boolean>,
-    isLandscape: Boolean,
-    canPersonalize: Boolean,
-    skypeText: Ref.ObjectRef<String>,
-    qrContentViewModels: QrContentViewModel,
-    skypeLink: Ref.ObjectRef<String>,
-    onShowResult: () -> Unit,
-    onPersonalizedQr: (Any?, Any?, Any?) -> Unit
-) {
-    Column(modifier = Modifier.verticalScroll(scrollState)) {
-        AdvanceMediumTitle(context.getString(R.string.title_skype))
-        VSpace(12)
-        AdvanceTextField(context, skypeName)
-        skypeNameError.value?.let { AdvanceErrorText(text = it) }
-        VSpace(12)
-        AdvanceTextField(context, emailId)
-        emailError.value?.let { AdvanceErrorText(text = it) }
-        VSpace(if (isLandscape) 30 else 20)
-        AdvanceButton(text = context.getString(R.string.generate_qr), onClick = {
-            if (validateSkypeInput({ skypeNameError.value = it }, { emailError.value = it }, context,
-                    skypeName, emailId, skypeText, skypeLink)) {
-                qrContentViewModels.bitmap = AppUtils.generateQrCode(skypeLink.element)
-                qrContentViewModels.content = ""
-                qrContentViewModels.displayText = skypeLink.element
-                qrContentViewModels.secondaryText = skypeText.element
-                qrContentViewModels.barcodeType = BarcodeFormat2.TYPE_SKYPE
-                onShowResult()
-            }
-        })
-        VSpace(12)
-        AdvanceButton(text = context.getString(R.string.personalized_button), onClick = {
-            if (validateSkypeInput({ skypeNameError.value = it }, { emailError.value = it }, context,
-                    skypeName, emailId, skypeText, skypeLink)) {
-                if (!canPersonalize) {
-                    FirebaseAnalytics.getInstance(context).logEvent("Create_Personalized_Red_Btn_Click", null)
-                }
-                onPersonalizedQr(skypeLink.element, skypeText.element, BarcodeFormat2.TYPE_SKYPE)
-            }
-        })
-        VSpace(if (isLandscape) 30 else 20)
     }
 }
 

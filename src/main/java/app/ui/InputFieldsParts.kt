@@ -9,10 +9,9 @@ import app.qrcode.QrContentViewModel
 import app.util.BarcodeFormat2
 import kotlin.jvm.internal.Ref
 
-// The parts the SMS (0), Skype (1) and Spotify (2) forms' compiled body (InputFieldsContent; the SMS form's source
-// form is SmsDialogContent) calls, each handing on to what SmsDialogContent and the other create forms use: its
-// "Generate QR" action is ShareResultAction and its "Personalized" action ShareClickAction of the same kind, with
-// the same arguments in the same order.
+// The parts the SMS (0), Skype (1) and Spotify (2) forms' compiled body (InputFieldsContent) calls, each handing
+// on to what the other create forms use: its "Generate QR" action is ShareResultAction and its "Personalized"
+// action ShareClickAction of the same kind, with the same arguments in the same order.
 
 /** A field's text setter (R8 merged one per field: kinds 20/21, 26/27; 5/6 as FieldTextChangeHandler): the typed text into [state]. */
 class TextChangeHandler(@JvmField val state: MutableState<String>, @JvmField val kind: Int) : P4.c_2 {
@@ -25,13 +24,21 @@ class TextChangeHandler(@JvmField val state: MutableState<String>, @JvmField val
 /** The Spotify form's text setters (kinds 5 and 6): the same setter. */
 typealias FieldTextChangeHandler = TextChangeHandler
 
-/** A field's error clear action (kinds 1 to 4; FormContentLambda's StateActionLambda and FieldActionLambda): the error line in [state] back to "" (no error, as SmsDialogContent shows it). */
+/** A field's error clear action (kinds 1 to 4; FormContentLambda's StateActionLambda and FieldActionLambda): the error line in [state] back to "" (no error). */
 class FieldAction(@JvmField val state: MutableState<*>, @JvmField val kind: Int) : P4.a_2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         (state as MutableState<String>).value = ""
         return B4.p_2.a
     }
+}
+
+/** A form's click as the compiled-form bodies take it (P4.a_2). */
+fun formCallback(onClick: () -> Unit) = object : P4.a_2 { override fun invoke(): Any? = onClick() }
+
+/** A form's personalized callback (code, text, type) as the compiled-form bodies take it (P4.f_2). */
+fun formCallback(onPersonalizedQr: (Any?, Any?, Any?) -> Unit) = object : P4.f_2 {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = onPersonalizedQr(p1, p2, p3)
 }
 
 /** "Generate QR"'s action: ShareResultAction of the form's [kind] over its states. */

@@ -25,10 +25,10 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import kotlin.jvm.internal.Ref
 import theme.ThemeColors
 
-// The Spotify and Wi-Fi create dialogs' header and forms (SpotifyDialog, WifiDialog), written from
-// their calls with the create dialogs' form widgets (FormWidgets). What the two buttons do follows
-// the compiled forms of the Spotify form's buttons: ShareResultAction (the code is made and the
-// result shown) and ShareClickAction (the texts go to the personalized QR screen, with the event
+// The Spotify and Wi-Fi create dialogs' header and the Wi-Fi form (WifiDialog), written from its call
+// with the create dialogs' form widgets (FormWidgets). What the two buttons do follows the compiled
+// forms of the Spotify form's buttons: ShareResultAction (the code is made and the result shown) and
+// ShareClickAction (the texts go to the personalized QR screen, with the event
 // Create_Personalized_Red_Btn_Click while the personalized QR is still locked).
 
 // The dialogs' header: the create dialogs' close button.
@@ -63,57 +63,6 @@ private fun showResult(viewModel: QrContentViewModel, code: String, text: String
     viewModel.displayText = text
     viewModel.secondaryText = label
     viewModel.barcodeType = type
-}
-
-// The Spotify form: artist and song; the code is a Spotify search for both.
-@Composable
-fun ScanDialogContent2(
-    formState: ScrollState,
-    colors: ThemeColors,
-    context: Context,
-    activity: Activity,
-    artist: MutableState<String>,
-    artistError: MutableState<String?>,
-    song: MutableState<String>,
-    songError: MutableState<String?>,
-    statePremium: State<Boolean>,
-    isTablet: Boolean,
-    isPremiumUser: Boolean,
-    resultQR: Ref.ObjectRef<String>,
-    viewModel: QrContentViewModel,
-    resultFinal: Ref.ObjectRef<String>,
-    onShowResult: () -> Unit,
-    onPersonalizedQr: (Any?, Any?, Any?) -> Unit
-) {
-    DialogForm(formState, isTablet) {
-        AdvanceMediumTitle(context.getString(R.string.artist_name).trim())
-        AdvanceTextField(context, artist)
-        artistError.value?.let { AdvanceErrorText(it) }
-        AdvanceMediumTitle(context.getString(R.string.song_name).trim())
-        AdvanceTextField(context, song)
-        songError.value?.let { AdvanceErrorText(it) }
-        AdvanceButton(context.getString(R.string.create)) {
-            // Each press builds from the values the dialog starts them with, as a fresh composition would:
-            // the validator appends to them (and an earlier press may have left its text there).
-            resultQR.element = " "
-            resultFinal.element = " "
-            if (validateInputs({ artistError.value = it }, { songError.value = it }, context, artist, song, resultQR, resultFinal)) {
-                val link = "https://open.spotify.com/search/" + resultQR.element
-                showResult(viewModel, link, link, resultFinal.element, BarcodeFormat2.TYPE_SPOTIFY)
-                onShowResult()
-            }
-        }
-        AdvanceButton(context.getString(if (isPremiumUser) R.string.personalized_button_unlocked else R.string.personalized_button)) {
-            // Each press builds from the values the dialog starts them with, as a fresh composition would:
-            // the validator appends to them (and an earlier press may have left its text there).
-            resultQR.element = " "
-            resultFinal.element = " "
-            if (validateInputs({ artistError.value = it }, { songError.value = it }, context, artist, song, resultQR, resultFinal)) {
-                logPersonalizedClick(context, statePremium)
-                onPersonalizedQr("https://open.spotify.com/search/" + resultQR.element, resultFinal.element, BarcodeFormat2.TYPE_SPOTIFY)
-            }
-        }
-    }
 }
 
 // The Wi-Fi form: the encryption type, the network name and the password.

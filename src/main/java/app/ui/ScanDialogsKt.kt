@@ -30,6 +30,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
@@ -267,11 +268,12 @@ fun SpotifyDialog(
         topBar = { DialogTopBar(activity, onDismissRequest) },
         containerColor = colors.background,
         content = {
-            ScanDialogContent2(
-                formState, colors, context, activity, text, errorMessageInput, selectedColor, errorMessageColor,
-                statePremium, isTablet, isPremiumUser, resultQR, viewModel, resultFinal, onShowResult,
-                onPersonalizedQr
-            )
+            InputFieldsContent(
+                formState, colors, context, activity, text, errorMessageInput as MutableState<String>, selectedColor,
+                errorMessageColor as MutableState<String>, statePremium as MutableState<Boolean>, isTablet, isPremiumUser,
+                resultQR as Ref.ObjectRef<Any?>, viewModel, resultFinal as Ref.ObjectRef<Any?>, formCallback(onShowResult),
+                formCallback(onPersonalizedQr), 2
+            ).invoke(currentComposer, 0)
         }
     )
 }

@@ -56,8 +56,8 @@ class ShareResultAction(
                 // validateSkype takes labelRef before dataRef, the reverse of the other two
                 // validators.
                 if (validateSkype(
-                        { stateA.value },
-                        { flagA.value },
+                        { stateA.value = it ?: "" },
+                        { flagA.value = it ?: "" },
                         context,
                         stateB,
                         flagB,
@@ -76,8 +76,8 @@ class ShareResultAction(
             }
             else -> {
                 if (validateInputs(
-                        { stateA.value },
-                        { flagA.value },
+                        { stateA.value = it ?: "" },
+                        { flagA.value = it ?: "" },
                         context,
                         stateB,
                         flagB,
