@@ -8,6 +8,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -95,14 +96,15 @@ class CameraPermissionChecker {
         }
 
         /**
-         * The Product QR create form (ComposeRowLambda kind 8): website, product, GTIN and notes, as the product
-         * barcode form asks them. "Generate QR" is ProductShareAction mode 0 (PermissionHelper.validate builds the
-         * code text, which is drawn into the view model as TYPE_PRODUCT_QRCODE before onShowResult runs) and
-         * "Personalized" is ProductShareAction mode 1 (the same check, then onPersonalizedQr with
+         * The Product QR create form (ComposeRowLambda kind 8): the first commit's FormContentLambda variant 0
+         * (product, GTIN, notes and website). "Generate QR" is ProductShareAction mode 0 (PermissionHelper.validate
+         * builds the code text, which is drawn into the view model as TYPE_PRODUCT_QRCODE before onShowResult runs)
+         * and "Personalized" is ProductShareAction mode 1 (the same check, then onPersonalizedQr with
          * TYPE_PRODUCT_QRCODE). An empty error text shows no error line.
          */
         @JvmStatic
         @Composable
+        @Suppress("UNCHECKED_CAST")
         fun PermissionDialog(onDismissRequest: P4.a_2, onShowResult: P4.a_2, onPersonalizedQr: P4.f_2) {
             val context = LocalContext.current
             val activity = LocalActivity.current!!
@@ -110,6 +112,8 @@ class CameraPermissionChecker {
             val scrollState = rememberScrollState()
             val isPremium = AppData.isPremium.collectAsState()
             val isTablet = isTabletLayout()
+            // The personalized button reads unlocked for premium users, or after three or more recorded scans.
+            val isUnlocked = isPremium.value || AppData.prefs.getSafeScanCount(context) >= 3
             val qrViewModel = getQrViewModel()
             // Tags crash reports with the screen that is open.
             FirebaseCrashlytics.getInstance().setCustomKey("CurrentScreen", "ProductQrDialog")
@@ -129,36 +133,11 @@ class CameraPermissionChecker {
                 onDismissButton = { AdvanceCloseButton(activity) { onDismissRequest.invoke() } },
                 colorState = colors.background,
                 onConfirmButton = {
-                    Column(modifier = Modifier.verticalScroll(scrollState)) {
-                        AdvanceMediumTitle(context.getString(R.string.title_product))
-                        VSpace(12)
-                        AdvanceTextField(context, urlInput, KeyboardType.Uri, label = context.getString(R.string.website))
-                        if (urlError.value.isNotEmpty()) AdvanceErrorText(text = urlError.value)
-                        VSpace(12)
-                        AdvanceTextField(context, productInput, label = context.getString(R.string.title_product))
-                        if (productError.value.isNotEmpty()) AdvanceErrorText(text = productError.value)
-                        VSpace(12)
-                        AdvanceTextField(context, gtinInput, KeyboardType.Number, label = context.getString(R.string.hint_gtin))
-                        if (gtinError.value.isNotEmpty()) AdvanceErrorText(text = gtinError.value)
-                        VSpace(12)
-                        AdvanceTextField(context, notesInput, singleLine = false, label = context.getString(R.string.additional_notes))
-                        VSpace(if (isTablet) 30 else 20)
-                        AdvanceButton(text = context.getString(R.string.generate_qr), onClick = {
-                            ProductShareAction(
-                                codeRef, qrViewModel, { onShowResult.invoke() }, productError, gtinError, urlError,
-                                context, gtinValid, urlInput, productInput, gtinInput, notesInput
-                            ).invoke()
-                        })
-                        VSpace(12)
-                        AdvanceButton(text = context.getString(R.string.personalized_button), onClick = {
-                            ProductShareAction(
-                                context, { code, text, type -> onPersonalizedQr.invoke(code, text, type) }, codeRef,
-                                productError, gtinError, urlError, gtinValid, urlInput, productInput, gtinInput,
-                                notesInput, mutableStateOf(isPremium.value)
-                            ).invoke()
-                        })
-                        VSpace(if (isTablet) 30 else 20)
-                    }
+                    FormContentLambda(
+                        scrollState, colors, context, activity, productInput, productError, gtinInput, gtinError,
+                        notesInput, urlInput, urlError, isPremium as MutableState<Boolean>, isTablet, isUnlocked,
+                        codeRef as Ref.ObjectRef<Any?>, qrViewModel, onShowResult, gtinValid, onPersonalizedQr
+                    ).invoke(currentComposer, 0)
                 }
             )
         }

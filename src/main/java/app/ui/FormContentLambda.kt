@@ -435,7 +435,7 @@ class FormContentLambda : ComposeLambda2 {
                     }
                     val onScreenChange = screenChange as ComposeLambda1
                     composerImpl.p(false)
-                    val typeFilterValue = typeFilterState.value as String
+                    val typeFilterValue = typeFilterState.value as String?
                     composerImpl.U(202819394)
                     var typeFilterAction: Any? = composerImpl.I()
                     if (typeFilterAction === empty) {
@@ -468,7 +468,7 @@ class FormContentLambda : ComposeLambda2 {
                         }
                         val onLocationChange = locationChange as ComposeLambda1
                         composerImpl.p(false)
-                        val redeemValue = redeemState.value as String
+                        val redeemValue = redeemState.value as String?
                         composerImpl.U(202840009)
                         var redeemAction: Any? = composerImpl.I()
                         if (redeemAction === empty) {

@@ -14,9 +14,9 @@ import app.util.BarcodeFormat2
 import kotlin.jvm.internal.Ref
 
 // The parts the Product (variant 0) and Wi-Fi (variant 1) forms' compiled body (FormContentLambda) calls, each
-// handing on to what their source forms use (the product form in CameraPermissionChecker, the Wi-Fi form
-// ScanDialogContent3): the product form's "Generate QR" and "Personalized" actions are ProductShareAction's two
-// constructors, the Wi-Fi form's ShareActionLambda's Wi-Fi modes 2 and 3, with the same arguments in the same order.
+// handing on to what the other create forms use: the product form's "Generate QR" and "Personalized" actions are
+// ProductShareAction's two constructors, the Wi-Fi form's ShareActionLambda's Wi-Fi modes 2 and 3, with the same
+// arguments in the same order.
 
 /** A text field's setter (EventStateSetterLambda kinds 0 and 2, and the product form's fields): the typed text into [state]. */
 class EventStateSetterLambda(@JvmField val state: MutableState<*>, @JvmField val kind: Int) : P4.c_2 {

@@ -312,11 +312,12 @@ fun WifiDialog(onDismissRequest: () -> Unit, onShowResult: () -> Unit, onPersona
         topBar = { DialogTopBar(activity, onDismissRequest) },
         containerColor = colors.background,
         content = {
-            ScanDialogContent3(
+            FormContentLambda(
                 formState, colors, context, activity, ssidInput, errorMessageSsid, selectedOption, pwdInput,
-                errorMessagePwd, selected, statePremium, isTablet, isPremiumUser, resultQR, viewModel, resultFinal,
-                onShowResult, isValidInput, onPersonalizedQr
-            )
+                errorMessagePwd, selected, statePremium as MutableState<Boolean>, isTablet, isPremiumUser,
+                resultQR as Ref.ObjectRef<Any?>, viewModel, resultFinal as Ref.ObjectRef<Any?>, formCallback(onShowResult),
+                isValidInput, formCallback(onPersonalizedQr)
+            ).invoke(currentComposer, 0)
         }
     )
 }

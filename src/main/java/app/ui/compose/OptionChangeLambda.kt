@@ -8,9 +8,8 @@ import androidx.compose.runtime.X_2
 import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
- * The Wi-Fi form's encryption pick (kind 5) as FormContentLambda makes it: as the source form
- * (ScanDialogContent3) does, the picked option's text into [selectedOption] and its number (no password 1,
- * WPA 2, WEP 3) into [selected]. The network name and password states it is given stay as they are.
+ * The Wi-Fi form's encryption pick (kind 5) as FormContentLambda makes it: the picked option's text into
+ * [selectedOption] and its number (no password 1, WPA 2, WEP 3) into [selected]. The network name and password states it is given stay as they are.
  */
 class OptionChangeLambda(
     private val context: Context,
