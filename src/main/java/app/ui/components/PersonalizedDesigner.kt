@@ -43,6 +43,7 @@ import app.barcode.BarcodeDecoder
 import app.qrcode.QrCodeViewModel
 import app.qrcode.QrContentViewModel
 import app.qrcode.ScreenViewModel
+import app.ui.screens.CardContentFactory
 import app.ui.screens.QrItemListContent
 import app.ui.screens.QrSaveAction
 import app.ui.screens.ShapePreviewLambda
@@ -181,8 +182,8 @@ fun CategoryInputThird(
 ) = ShapeSection(context, configuration, viewModel, padding, mode, 2)
 
 /**
- * The colours: Solid or Gradient, then that grid (the solid colours, or the gradients), then
- * the background colours in a row (a tap sets the background, ItemCallback kind 1).
+ * The colours: Solid or Gradient, then that grid (CardContentFactory: kind 0 the solid colours, 1 the gradients),
+ * then the background colours in a row (a tap sets the background, ItemCallback kind 1).
  */
 @Composable
 fun CategoryInputFourth(
@@ -196,33 +197,8 @@ fun CategoryInputFourth(
             CategoryChip(stringResource(R.string.personalized_solid), !showGradients.value, isLargeScreen) { showGradients.value = false }
             CategoryChip(stringResource(R.string.personalized_gradient), showGradients.value, isLargeScreen) { showGradients.value = true }
         }
-        // The grid as CardContentFactory lays it out (four columns, 250 dp high, ListItemContent kinds 0 and 1);
-        // that file is out of the build while ListItemContent's promo card misses its names.
-        LazyVerticalGrid(
-            columns = GridCells.Fixed(4),
-            modifier = Modifier.height(250.dp),
-            contentPadding = PaddingValues(5.dp)
-        ) {
-            if (showGradients.value) {
-                val gradients = viewModel.gradientItems
-                items(gradients.size) { index ->
-                    StyleItems.GradientItem(
-                        isLargeScreen, configuration, theme, gradients[index],
-                        index == viewModel.selectedGradientIndex.intValue && viewModel.isGradientSelected.value,
-                        ItemCallback(viewModel, index, context, 3), currentComposer, 0
-                    )
-                }
-            } else {
-                val colors = viewModel.colorItems
-                items(colors.size) { index ->
-                    StyleItems.ColorItem(
-                        isLargeScreen, configuration, theme, colors[index],
-                        index == viewModel.selectedColorIndex.intValue && !viewModel.isGradientSelected.value,
-                        ItemCallback(viewModel, index, context, 2), currentComposer, 0
-                    )
-                }
-            }
-        }
+        CardContentFactory(if (showGradients.value) 1 else 0, context, configuration, theme, viewModel, isLargeScreen)
+            .invoke(this, currentComposer, 0)
         Text(
             stringResource(R.string.personalized_background),
             modifier = Modifier.padding(horizontal = 16.dp),
