@@ -46,7 +46,7 @@ import app.qrcode.ScreenViewModel
 import app.ui.screens.CardContentFactory
 import app.ui.screens.QrItemListContent
 import app.ui.screens.QrSaveAction
-import app.ui.screens.ShapePreviewLambda
+import app.ui.screens.SectionGridContent
 import com.briletia.qr.barcode.scanner.reader.generator.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -148,19 +148,9 @@ fun ShapeSection(
     LazyVerticalGrid(
         columns = GridCells.Fixed(columns),
         modifier = Modifier.height(250.dp),
-        contentPadding = PaddingValues(5.dp)
-    ) {
-        // The section's tiles as SectionGridContent lists them (ShapePreviewLambda per shape), each called with
-        // the item's composer.
-        val shapes: List<Any> = when (variant) {
-            0 -> viewModel.pixelShapes
-            1 -> viewModel.brushes
-            else -> viewModel.eyeShapes
-        }
-        @Suppress("UNCHECKED_CAST")
-        val tile = ShapePreviewLambda(shapes as List<app.shapes.Shape>, false, configuration, theme, viewModel, context, iconSize, variant)
-        items(shapes.size) { index -> tile.invoke(this, index, currentComposer, 0) }
-    }
+        contentPadding = PaddingValues(5.dp),
+        content = SectionGridContent(viewModel, false, configuration, theme, context, iconSize, variant)
+    )
 }
 
 @Composable
