@@ -44,6 +44,7 @@ import app.qrcode.QrCodeViewModel
 import app.qrcode.QrContentViewModel
 import app.qrcode.ScreenViewModel
 import app.ui.screens.CardContentFactory
+import app.ui.screens.DefaultDispatchCoroutine
 import app.ui.screens.QrItemListContent
 import app.ui.screens.QrSaveAction
 import app.ui.screens.SectionGridContent
@@ -93,7 +94,7 @@ fun ActionButton(isUnlocked: Boolean, modifier: Modifier, onClick: () -> Unit, i
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun InfoIcon(coroutineScope: CoroutineScope, tooltipState: TooltipState, viewModel: QrCodeViewModel) {
-    IconButton(onClick = { coroutineScope.launch { tooltipState.show() } }) {
+    IconButton(onClick = { coroutineScope.launch { DefaultDispatchCoroutine(tooltipState).invoke(this) } }) {
         Icon(
             Icons.Outlined.Info,
             contentDescription = stringResource(R.string.info_icon_description),
