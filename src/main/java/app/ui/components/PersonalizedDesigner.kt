@@ -43,9 +43,11 @@ import app.barcode.BarcodeDecoder
 import app.qrcode.QrCodeViewModel
 import app.qrcode.QrContentViewModel
 import app.qrcode.ScreenViewModel
+import app.ui.screens.CardContentFactory
+import app.ui.screens.DefaultDispatchCoroutine
 import app.ui.screens.QrItemListContent
 import app.ui.screens.QrSaveAction
-import app.ui.screens.ShapePreviewLambda
+import app.ui.screens.SectionGridContent
 import com.briletia.qr.barcode.scanner.reader.generator.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -92,7 +94,7 @@ fun ActionButton(isUnlocked: Boolean, modifier: Modifier, onClick: () -> Unit, i
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun InfoIcon(coroutineScope: CoroutineScope, tooltipState: TooltipState, viewModel: QrCodeViewModel) {
-    IconButton(onClick = { coroutineScope.launch { tooltipState.show() } }) {
+    IconButton(onClick = { coroutineScope.launch { DefaultDispatchCoroutine(tooltipState).invoke(this) } }) {
         Icon(
             Icons.Outlined.Info,
             contentDescription = stringResource(R.string.info_icon_description),
@@ -147,19 +149,9 @@ fun ShapeSection(
     LazyVerticalGrid(
         columns = GridCells.Fixed(columns),
         modifier = Modifier.height(250.dp),
-        contentPadding = PaddingValues(5.dp)
-    ) {
-        // The section's tiles as SectionGridContent lists them (ShapePreviewLambda per shape), each called with
-        // the item's composer.
-        val shapes: List<Any> = when (variant) {
-            0 -> viewModel.pixelShapes
-            1 -> viewModel.brushes
-            else -> viewModel.eyeShapes
-        }
-        @Suppress("UNCHECKED_CAST")
-        val tile = ShapePreviewLambda(shapes as List<app.shapes.Shape>, false, configuration, theme, viewModel, context, iconSize, variant)
-        items(shapes.size) { index -> tile.invoke(this, index, currentComposer, 0) }
-    }
+        contentPadding = PaddingValues(5.dp),
+        content = SectionGridContent(viewModel, false, configuration, theme, context, iconSize, variant)
+    )
 }
 
 @Composable
@@ -181,8 +173,8 @@ fun CategoryInputThird(
 ) = ShapeSection(context, configuration, viewModel, padding, mode, 2)
 
 /**
- * The colours: Solid or Gradient, then that grid (the solid colours, or the gradients), then
- * the background colours in a row (a tap sets the background, ItemCallback kind 1).
+ * The colours: Solid or Gradient, then that grid (CardContentFactory: kind 0 the solid colours, 1 the gradients),
+ * then the background colours in a row (a tap sets the background, ItemCallback kind 1).
  */
 @Composable
 fun CategoryInputFourth(
@@ -196,33 +188,8 @@ fun CategoryInputFourth(
             CategoryChip(stringResource(R.string.personalized_solid), !showGradients.value, isLargeScreen) { showGradients.value = false }
             CategoryChip(stringResource(R.string.personalized_gradient), showGradients.value, isLargeScreen) { showGradients.value = true }
         }
-        // The grid as CardContentFactory lays it out (four columns, 250 dp high, ListItemContent kinds 0 and 1);
-        // that file is out of the build while ListItemContent's promo card misses its names.
-        LazyVerticalGrid(
-            columns = GridCells.Fixed(4),
-            modifier = Modifier.height(250.dp),
-            contentPadding = PaddingValues(5.dp)
-        ) {
-            if (showGradients.value) {
-                val gradients = viewModel.gradientItems
-                items(gradients.size) { index ->
-                    StyleItems.GradientItem(
-                        isLargeScreen, configuration, theme, gradients[index],
-                        index == viewModel.selectedGradientIndex.intValue && viewModel.isGradientSelected.value,
-                        ItemCallback(viewModel, index, context, 3), currentComposer, 0
-                    )
-                }
-            } else {
-                val colors = viewModel.colorItems
-                items(colors.size) { index ->
-                    StyleItems.ColorItem(
-                        isLargeScreen, configuration, theme, colors[index],
-                        index == viewModel.selectedColorIndex.intValue && !viewModel.isGradientSelected.value,
-                        ItemCallback(viewModel, index, context, 2), currentComposer, 0
-                    )
-                }
-            }
-        }
+        CardContentFactory(if (showGradients.value) 1 else 0, context, configuration, theme, viewModel, isLargeScreen)
+            .invoke(this, currentComposer, 0)
         Text(
             stringResource(R.string.personalized_background),
             modifier = Modifier.padding(horizontal = 16.dp),
