@@ -17,12 +17,15 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -41,9 +44,11 @@ import theme.ThemeColors
 
 /**
  * The body of the scan result sheet (resultSheet), inside its scaffold: in a scrolling column, a card
- * with the code type's icon and title and the code's formatted text, then the copy, open (a link) or
- * search (any other text, openUrlOrSearch) and share buttons, and the banner ad unless the user is
- * premium. On a large screen the column takes 70 % of the screen's width. Copy and share are
+ * with the code type's icon and title and the code's formatted text, then the copy, search
+ * (openUrlOrSearch) and share buttons, and the banner ad unless the user is premium. A link's card is
+ * the first commit's UrlCard (its text in a box scrolling on its own state, then Copy, Open, Share and
+ * Search, Search on web, Share site on that text), without the row. On a large screen the column takes
+ * 70 % of the screen's width. Copy and share are
  * ShareBarcodeAction's kinds 0 and 1 (a payment code gives its payee id, the text between "=" and "&").
  * The buttons act on the code's raw value, or on the shown text when it has none.
  * The code type's own actions follow (TypeActions).
@@ -81,7 +86,12 @@ fun ResultSheetContent(
                 shape = RoundedCornerShape(12.dp),
                 colors = CardDefaults.cardColors(containerColor = theme.card),
             ) {
-                Column(modifier = Modifier.padding(16.dp)) {
+                if (type == BarcodeFormat2.TYPE_URL) {
+                    UrlCard(
+                        rememberScrollState(), iconId, mutableStateOf(titleRes), formattedData, context,
+                        remember { mutableStateOf(false) }, scope, snackbarHostState, remember { mutableIntStateOf(0) },
+                    ).invoke(this)
+                } else Column(modifier = Modifier.padding(16.dp)) {
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         Image(painterResource(iconId), null, modifier = Modifier.size(40.dp))
                         Spacer(Modifier.width(12.dp))
@@ -91,18 +101,12 @@ fun ResultSheetContent(
                     Text(formattedData ?: "", color = theme.text, fontSize = 15.sp)
                 }
             }
-            Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
+            if (type != BarcodeFormat2.TYPE_URL) Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
                 ResultAction(R.drawable.icon_fc_btn_copy, stringResource(R.string.copy), theme) {
                     ShareBarcodeAction(context, value, mutableStateOf(type), mutableStateOf(barcode), 0).invoke()
                 }
-                if (type == BarcodeFormat2.TYPE_URL) {
-                    ResultAction(R.drawable.icon_fc_btn_open, stringResource(R.string.open_link), theme) {
-                        openUrlOrSearch(context, value)
-                    }
-                } else {
-                    ResultAction(R.drawable.icon_fc_btn_search, stringResource(R.string.search), theme) {
-                        openUrlOrSearch(context, value)
-                    }
+                ResultAction(R.drawable.icon_fc_btn_search, stringResource(R.string.search), theme) {
+                    openUrlOrSearch(context, value)
                 }
                 ResultAction(R.drawable.icon_fc_btn_share, stringResource(R.string.share), theme) {
                     ShareBarcodeAction(context, value, mutableStateOf(type), mutableStateOf(barcode), 1).invoke()
