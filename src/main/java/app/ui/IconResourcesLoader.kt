@@ -26,6 +26,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -156,7 +157,7 @@ fun showFileTypeDialog(onDismissRequest:()->Unit){
         header = { DialogHeader(onDismissRequest = onDismissRequest) },
         backgroundColor = colors.background
     ) {
-        FileTypeDialogContent(columns, windowSizeClass, colors, isCompact, activity, context, itemsList, isPremium)
+        PersonalizedButtonContent(columns, windowSizeClass, colors, isCompact, activity, context, itemsList, isPremium as MutableState<*>).invoke(currentComposer, 0)
     }
 }
 

@@ -15,8 +15,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.grid.GridCells
-import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.verticalScroll
@@ -27,9 +25,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
-import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -43,7 +39,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.ui.screens.ListItemContent
 import app.qrcode.QrCodeViewModel
 import app.qrcode.QrContentViewModel
 import app.util.AppUtils
@@ -55,7 +50,7 @@ import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import theme.ThemeColors
 
-// The headers and bodies of IconResourcesLoader.kt's dialogs (more apps, the allow/don't-allow choice,
+// The headers and bodies of IconResourcesLoader.kt's dialogs (the more-apps header, the allow/don't-allow choice,
 // the URL form, Skype) and the view-model accessors they use, written from their calls there in the
 // style of BarcodeUtilDialogs and FormWidgets. The Skype buttons do what ShareResultAction and
 // ShareClickAction of kind 1 (Skype) do.
@@ -82,29 +77,6 @@ fun DialogHeader(title: String, onDismissRequest: () -> Unit) {
             modifier = Modifier.align(Alignment.CenterStart).padding(start = 8.dp))
         IconButton(onClick = onDismissRequest, modifier = Modifier.align(Alignment.CenterEnd)) {
             Icon(Icons.Filled.Close, contentDescription = null, tint = theme.LocalThemeColors.current.text)
-        }
-    }
-}
-
-/**
- * The more-apps grid, [columns] a row: per promoted app code in [itemsList] the first commit's card
- * (ListItemContent kind 2, CardContent): the app's icon, name and button, which opens the app, or when it is not
- * installed the promo dialog, whose button opens its store page.
- */
-@Composable
-fun FileTypeDialogContent(
-    columns: Int,
-    windowSizeClass: WindowSizeClass,
-    colors: ThemeColors,
-    isCompact: Boolean,
-    activity: Activity,
-    context: Context,
-    itemsList: List<String>,
-    isPremium: State<Boolean>
-) {
-    LazyVerticalGrid(columns = GridCells.Fixed(columns), modifier = Modifier.padding(8.dp)) {
-        items(itemsList.size) { index ->
-            ListItemContent(itemsList, windowSizeClass, colors, isCompact, activity, context).invoke(this, index, currentComposer, 0)
         }
     }
 }
