@@ -52,7 +52,7 @@ class SettingsRowsTest {
         assertEquals(ScanSource.MORE_APPS, FullScreenDialogsActivity.dialogType)
         // A card's button opens the app; one not installed shows its promo dialog (PermissionRequestAction).
         tapText(openHub(main), "Install") { idle() }
-        assertTrue(dialogTexts().toString(), dialogTexts().contains("Mirror"))
+        assertTrue(dialogTexts().toString(), dialogTexts().contains(app.getString(2131755497)))
 
         tapText(main, "FAQ") { idle() }
         assertEquals(ScanSource.USAGE_TIPS, FullScreenDialogsActivity.dialogType)

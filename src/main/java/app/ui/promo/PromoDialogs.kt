@@ -1,24 +1,25 @@
 package app.ui.promo
 
 import ads.AdsHelper
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
+import ads.toLocalAppData
+import androidx.activity.compose.LocalActivity
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
+import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.ContentScale
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
-import com.briletia.qr.barcode.scanner.reader.generator.R
+import androidx.compose.ui.window.Dialog
+import app.ui.PromptContent
+import theme.LocalThemeColors
 
 /**
  * The more-apps grid's promo dialog (ListItemContent kind 2): shown while the card's state is true, for the
- * promoted app [promoInfo]: its banner, name and title, and its button, which opens the app's store page
- * (AdsHelper.openStore); closing it calls [onDismiss].
+ * promoted app [promoInfo]: the first commit's PromptContent (kind 1: the app's icon over the card with the prompt's
+ * title and text, a button that closes it and one that opens the app's store page, then closes it, ActionRunnable
+ * kind 4) in a dialog that closing calls [onDismiss]. Its compact flag is not handed on; it is taken as the grid's is
+ * (showFileTypeDialog: a compact window width).
  */
 object PromoDialogs {
     @JvmStatic
@@ -29,29 +30,13 @@ object PromoDialogs {
     }
 }
 
+@OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
 @Composable
 private fun PromoDialog(promoInfo: AdsHelper.LocalAppData, onDismiss: () -> Unit) {
     val context = LocalContext.current
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        icon = {
-            Image(
-                painter = painterResource(promoInfo.bgDrawableRes),
-                contentDescription = null,
-                modifier = Modifier.fillMaxWidth(),
-                contentScale = ContentScale.FillWidth,
-            )
-        },
-        title = { Text(promoInfo.name) },
-        text = { Text(stringResource(promoInfo.titleRes)) },
-        confirmButton = {
-            TextButton(onClick = {
-                onDismiss()
-                AdsHelper.openStore(context, 0, promoInfo.packageName)
-            }) { Text(stringResource(promoInfo.btnTextRes)) }
-        },
-        dismissButton = {
-            TextButton(onClick = onDismiss) { Text(stringResource(R.string.cancel)) }
-        },
-    )
+    val isCompact = calculateWindowSizeClass(LocalActivity.current!!).widthSizeClass == WindowWidthSizeClass.Compact
+    val theme = LocalThemeColors.current
+    Dialog(onDismissRequest = onDismiss) {
+        PromptContent(isCompact, theme, promoInfo.toLocalAppData(), onDismiss, context).invoke(currentComposer, 0)
+    }
 }
