@@ -65,7 +65,7 @@ fun ExitDialog(onDismiss: () -> Unit) {
 /** Asks for a rating; "Rate us" opens the app's store page. */
 @Composable
 fun RateDialog(onDismiss: () -> Unit) =
-    StorePageDialog(R.string.rate_us, R.string.prompt_description, R.string.rate_us, onDismiss)
+    StorePageDialog(R.string.rate_us, R.string.settings_rate_us_subtitle, R.string.rate_us, onDismiss)
 
 /** A dialog whose confirm button opens the app's store page (the rating and update dialogs). */
 @Composable
