@@ -150,9 +150,9 @@ object QrActions {
             }
             androidx.compose.runtime.b_2.C(setModifier, comp, columnModifier)
             B0.X3_2.m(selectedTab.h(), androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)), colors.background, Y0.q_2.e,
-                M0.l_2.d(-1475917166, app.ui2.B_2(selectedTab, 0), comp), u4.e_2.a,
+                M0.l_2.d(-1475917166, app.ui2.B_2(selectedTab, 0), comp), app.ui2.DialogSlots.TopSlot,
                 M0.l_2.d(674617490, app.ui2.E_2(tabTitles, pagerState, scope, 0), comp), comp, 1797168)
-            R4.a_2.e(pagerState, fillMaxSize, null, null, 0.0f, null, null, false, null, null, null, u4.e_2.b, comp, 48)
+            R4.a_2.e(pagerState, fillMaxSize, null, null, 0.0f, null, null, false, null, null, null, app.ui2.DialogSlots.BottomSlot, comp, 48)
             comp.p(true)
             comp.p(true)
         }
