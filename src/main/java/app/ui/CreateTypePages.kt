@@ -1,52 +1,30 @@
 package app.ui
 
 import android.content.Context
-import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.items
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Card
-import androidx.compose.material3.CardDefaults
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.text.font.Font
-import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import app.barcode.FormatItem
-import app.ui.compose.ActionRunnable
-import app.ui.compose.mainViewModel as mainScreenViewModel
-import app.ui.screens.ActivityResultHandler
+import app.ui2.GridContent
 import app.util.BarcodeFormat2
-import theme.LocalThemeColors
 import ui.isLargeScreen
 import B0.runComposable
 
 // The Create tab's two pages (PagerContent's create pages, QrActions.MainContent's pager), under the
-// names PagerContent calls them by, (changed, composer). Each is a grid of the code types it creates;
-// a tap opens the type's form in FullScreenDialogsActivity through the code's own actions, and a
-// form that ends with result code 111 makes the main screen navigate (ActivityResultHandler 0 and 1).
+// names PagerContent calls them by, (changed, composer). Each is a grid of the code types it creates,
+// whose cells are the code's GridContent (kind 1 the QR code types, kind 0 the barcode types): a tap
+// opens the type's form in FullScreenDialogsActivity (FormatItemCards), and a form that ends with
+// result code 111 makes the main screen navigate (ActivityResultHandler 0 and 1).
 
 /** Page 0, "QR CODE": the QR code types (TYPE_MY_CARD to TYPE_TELEGRAM), each through ActionRunnable op 8. */
 fun SettingsSection(changed: Int, composer: Composer) = runComposable(composer) { QrCodeTypesPage() }
@@ -57,22 +35,15 @@ fun CameraPermissionChecker(changed: Int, composer: Composer) = runComposable(co
 @Composable
 private fun QrCodeTypesPage() {
     val context = LocalContext.current
-    val launcher = rememberLauncherForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(mainScreenViewModel(), 0)
-    )
     val items = remember { formatItems(context, BarcodeFormat2.TYPE_MY_CARD.ordinal..BarcodeFormat2.TYPE_TELEGRAM.ordinal) }
-    FormatItemGrid(items) { item -> ActionRunnable(item, 8, context, launcher).invoke() }
+    FormatItemGrid(GridContent(1, items, false))
 }
 
 @Composable
 private fun BarcodeTypesPage() {
     val context = LocalContext.current
-    val barcodeViewModel = getBarcodeViewModel()
-    val launcher = rememberLauncherForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(mainScreenViewModel(), 1)
-    )
     val items = remember { formatItems(context, BarcodeFormat2.TYPE_EAN_8.ordinal..BarcodeFormat2.TYPE_PRODUCT_BARCODE.ordinal) }
-    FormatItemGrid(items) { item -> ResultActionRunner(item, context, barcodeViewModel, launcher).invoke() }
+    FormatItemGrid(GridContent(0, items, false))
 }
 
 /** One item per type in [ordinals]: its English name, its title (BarcodeViewModel.loadTitle's ids) and its icon. */
@@ -82,10 +53,10 @@ private fun formatItems(context: Context, ordinals: IntRange): List<FormatItem> 
         FormatItem(type.name.removePrefix("TYPE_"), context.getString(titleRes(type)), BarcodeUtil.getBarcodeIconRes(type), type)
     }
 
-/** The grid of the create pages: a card per item, its 50 dp icon and its title (at most two lines). */
+/** The grid of the create pages; [content] adds its cells. */
+@Suppress("UNCHECKED_CAST")
 @Composable
-private fun FormatItemGrid(items: List<FormatItem>, onClick: (FormatItem) -> Unit) {
-    val colors = LocalThemeColors.current
+private fun FormatItemGrid(content: GridContent) {
     val columns = if (isLargeScreen()) 3 else 2
     LazyVerticalGrid(
         columns = GridCells.Fixed(columns),
@@ -93,28 +64,8 @@ private fun FormatItemGrid(items: List<FormatItem>, onClick: (FormatItem) -> Uni
         contentPadding = PaddingValues(vertical = 12.dp),
         verticalArrangement = Arrangement.spacedBy(10.dp),
         horizontalArrangement = Arrangement.spacedBy(10.dp),
-    ) {
-        items(items, key = { it.formatType.ordinal }) { item ->
-            Card(
-                modifier = Modifier.fillMaxWidth().clickable { onClick(item) },
-                shape = RoundedCornerShape(10.dp),
-                colors = CardDefaults.cardColors(containerColor = colors.card),
-            ) {
-                Row(modifier = Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Spacer(Modifier.width(2.dp))
-                    Image(
-                        painterResource(item.image), item.title,
-                        modifier = Modifier.size(50.dp).clip(RoundedCornerShape(8.dp)),
-                    )
-                    Spacer(Modifier.width(8.dp))
-                    Text(
-                        item.title, modifier = Modifier.weight(1f), color = colors.text, fontSize = 14.sp,
-                        fontFamily = FontFamily(Font(2131296257)), maxLines = 2, overflow = TextOverflow.Ellipsis,
-                    )
-                }
-            }
-        }
-    }
+        content = content as LazyGridScope.() -> Unit,
+    )
 }
 
 // The title string of a code type, as BarcodeViewModel.loadTitle publishes it.

@@ -2,7 +2,8 @@
 
 package app.ui2
 
-import androidx.compose.foundation.lazy.LazyItemScope
+// The grid item scope (GridContent's cells), under the name the casts below use.
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope as LazyItemScope
 import androidx.compose.runtime.Composer
 import app.barcode.FormatItem
 import app.ui.CameraPermissionChecker
@@ -13,7 +14,7 @@ import app.ui.formatItemRow
 import app.ui.formatItemCard
 
 /**
- * Lazy-list item renderer: kind 0 draws each entry as a row, any other kind as a card, with the
+ * Lazy-grid item renderer: kind 0 draws each entry as a row, any other kind as a card, with the
  * same selected flag for every index.
  */
 class ListItemContent(
