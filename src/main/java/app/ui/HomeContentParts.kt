@@ -15,8 +15,8 @@ import app.qrcode.QrContentViewModel
 import app.util.BarcodeFormat2
 import kotlin.jvm.internal.Ref
 
-// The parts the Facebook, Instagram and YouTube forms' compiled body (HomeContentLambda; its source form is
-// PlatformDialogs) calls in compiled form, each handing on to what PlatformDialogs and the other create forms use.
+// The parts the Facebook, Instagram and YouTube forms' compiled body (HomeContentLambda, which PlatformDialogs
+// builds) calls in compiled form, each handing on to what the other create forms use.
 
 /** The form's text field's setter (StateUpdater: the typed text into the state). */
 internal typealias InputChangeHandler = StateUpdater
