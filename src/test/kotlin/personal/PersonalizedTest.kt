@@ -1,21 +1,11 @@
 package personal
 
 import android.graphics.Bitmap
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.qrcode.QrCodeViewModel
-import app.qrcode.QrContentViewModel
-import app.storage.DatabaseProvider
-import app.util.BarcodeFormat2
-import com.briletia.qr.barcode.scanner.reader.generator.models.data.CreateDataModal
-import java.io.File
-import kotlin.concurrent.thread
 import app.ui.screens.ItemCallback
 import app.ui.personalized.isPersonalizedUnlocked
 import app.util.AdsConfig
@@ -23,8 +13,6 @@ import app.util.ScanSource
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.FullScreenDialogsActivity
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.MainActivity
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.PersonalizedQrCodeActivity
-import com.google.android.ump.ConsentRequestParameters
-import com.google.android.ump.UserMessagingPlatform
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

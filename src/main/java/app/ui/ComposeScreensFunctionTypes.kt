@@ -13,22 +13,18 @@ private fun p4(onValueChange: (String) -> Unit) = object : P4.c_2 {
     override fun invoke(p1: Any?): Any? = onValueChange(p1 as String)
 }
 
-private fun p4(onClear: (() -> Unit)?) = object : P4.a_2 {
-    override fun invoke(): Any? = onClear?.invoke()
-}
-
 fun ComposeScreens.TextInput(
     value: String, onValueChange: (String) -> Unit, labelRes: Int, modifier: Modifier?, textStyle: TextStyle?,
     maxLength: Int?, keyboardType: Int, errorText: String?, onClear: (() -> Unit)?, composer: Composer, changed: Int,
     default: Int,
-) = TextInput(value, p4(onValueChange), labelRes, modifier, textStyle, maxLength, keyboardType, errorText, p4(onClear), composer, changed, default)
+) = TextInput(value, p4(onValueChange), labelRes, modifier, textStyle, maxLength, keyboardType, errorText, formCallback(onClear), composer, changed, default)
 
 fun ComposeScreens.TextInputWithError(
     value: String, onValueChange: (String) -> Unit, labelRes: Int, modifier: Modifier?, textStyle: TextStyle?,
     maxLength: Int?, keyboardType: Int, errorText: String?, flag: Boolean, onClear: (() -> Unit)?, composer: Composer,
     changed: Int, default: Int,
 ) = TextInputWithError(
-    value, p4(onValueChange), labelRes, modifier, textStyle, maxLength, keyboardType, errorText, flag, p4(onClear),
+    value, p4(onValueChange), labelRes, modifier, textStyle, maxLength, keyboardType, errorText, flag, formCallback(onClear),
     composer, changed, default,
 )
 

@@ -33,8 +33,8 @@ class FieldAction(@JvmField val state: MutableState<*>, @JvmField val kind: Int)
     }
 }
 
-/** A form's click as the compiled-form bodies take it (P4.a_2). */
-fun formCallback(onClick: () -> Unit) = object : P4.a_2 { override fun invoke(): Any? = onClick() }
+/** A form's click as the compiled-form bodies take it (P4.a_2); none does nothing. */
+fun formCallback(onClick: (() -> Unit)?) = object : P4.a_2 { override fun invoke(): Any? = onClick?.invoke() }
 
 /** A form's personalized callback (code, text, type) as the compiled-form bodies take it (P4.f_2). */
 fun formCallback(onPersonalizedQr: (Any?, Any?, Any?) -> Unit) = object : P4.f_2 {

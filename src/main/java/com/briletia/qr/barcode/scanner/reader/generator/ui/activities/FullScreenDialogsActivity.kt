@@ -31,6 +31,7 @@ import app.ui.CreatedQrResultScreen
 import app.ui.ProductBarcodeScreen
 import app.ui.QrScanUi
 import app.ui.compose.DialogStateUpdater
+import app.ui.formCallback
 import app.ui.personalized.CongratulationScreen
 import app.ui.personalized.CropImageScreen
 import app.ui.personalized.UnlockPersonalizedQrScreen
@@ -184,15 +185,11 @@ fun FullScreenDialogsActivity.DialogScreen(type: ScanSource, close: FullScreenEx
 fun FullScreenDialogsActivity.CreateForm(kind: Int, close: FullScreenExitAction, switched: MutableState<Any?>) {
     val qrCodeViewModel = androidx.lifecycle.viewmodel.compose.viewModel<QrCodeViewModel>()
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
-    val onDismissRequest = object : P4.a_2 {
-        override fun invoke(): Any? = close.invoke()
-    }
-    val onShowResult = DialogStateUpdater(switched, 5)
     val handler = QrCodeActionHandler(qrCodeViewModel, this, launcher, 0)
     val onPersonalizedQr = object : P4.ThreeArgFunction {
         override fun invoke(code: Any?, text: Any?, type: Any?): Any? = handler(code as String, text as String, type as BarcodeFormat2)
     }
-    ComposeRowLambda(onDismissRequest, onShowResult, onPersonalizedQr, 0, kind).invoke(currentComposer, 1)
+    ComposeRowLambda(formCallback { close.invoke() }, DialogStateUpdater(switched, 5), onPersonalizedQr, 0, kind).invoke(currentComposer, 1)
 }
 
 /** The kind of ComposeRowLambda that is each create form (the forms in alphabetical order), or null. */
