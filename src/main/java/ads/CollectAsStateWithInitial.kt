@@ -2,9 +2,9 @@ package ads
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import androidx.compose.runtime.collectAsState
-import kotlinx.coroutines.flow.Flow
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.lifecycle.LiveData
 
-/** Flow.collectAsState(initial) as the result sheet calls it: the flow's latest value, [initial] until it emits. */
+/** LiveData.observeAsState(initial) as the result sheet calls it: the data's value, [initial] while it has none. */
 @Composable
-fun <T> collectAsStateWithInitial(flow: Flow<T>, initial: T): State<T> = flow.collectAsState(initial)
+fun <T> collectAsStateWithInitial(liveData: LiveData<T>, initial: T): State<T> = liveData.observeAsState(initial)

@@ -81,6 +81,28 @@ class ResultActionsTest {
         assertEquals(app.getString(2131755586), ShadowToast.getTextOfLatestToast())
     }
 
+    /** A timed event shows its dates and times as the code writes them; an all-day one its day; Add event sends both. */
+    @Test
+    fun aCalendarEventShowsItsDatesAndAddsThemToTheCalendar() {
+        fun added(start: String, end: String, shown: String): Intent {
+            freshStart()
+            val result = scanFrame(startScanTab(codePicture("BEGIN:VEVENT\nSUMMARY:Team meeting\nLOCATION:Room 4\n$start\n$end\nEND:VEVENT")))
+            assertTrue(screenTexts(result).toString(), screenTexts(result).any { it.contains(shown) })
+            tapText(result, "Add event", ::idle)
+            return nextStarted(result)!!.also { assertEquals(Intent.ACTION_INSERT, it.action) }
+        }
+        fun at(millis: Long) = java.util.Calendar.getInstance().apply { timeInMillis = millis }.let {
+            listOf(it.get(java.util.Calendar.YEAR), it.get(java.util.Calendar.MONTH) + 1, it.get(java.util.Calendar.DAY_OF_MONTH), it.get(java.util.Calendar.HOUR_OF_DAY), it.get(java.util.Calendar.MINUTE))
+        }
+        val timed = added("DTSTART:20270105T100000Z", "DTEND:20270105T110000Z", "Start: 05/01/2027 :T: 10:00\nEnd: 05/01/2027 :T: 11:00")
+        assertEquals(false, timed.getBooleanExtra("allDay", true))
+        assertEquals(listOf(2027, 1, 5, 10, 0), at(timed.getLongExtra("beginTime", 0)))
+        assertEquals(listOf(2027, 1, 5, 11, 0), at(timed.getLongExtra("endTime", 0)))
+        val allDay = added("DTSTART;VALUE=DATE:20270105", "DTEND;VALUE=DATE:20270105", "Start: 05/01/2027\nEnd: 05/01/2027")
+        assertEquals(true, allDay.getBooleanExtra("allDay", false))
+        assertEquals(listOf(2027, 1, 5), at(allDay.getLongExtra("beginTime", 0)).take(3))
+    }
+
     @Test
     fun plainTextIsSearchedOnTheWebAndAnAddressOpensOverHttps() {
         val activity = build(android.app.Activity::class.java)

@@ -76,13 +76,18 @@ class ScanTest {
         assertEquals(113, shadowOf(result).resultCode)
     }
 
-    /** A 1-D code is read whichever way it lies in the camera's picture: bars upright, or a quarter turned. */
+    /** A 1-D code is read whichever way it lies in the camera's picture: bars upright, or a quarter turned; its
+     * history row is titled with its type. */
     @Test
     fun aBarcodeIsReadWhicheverWayItLies() {
         for (turn in listOf(false, true)) {
             freshStart()
             val result = scanFrame(startScanTab(codePicture("5901234123457", BarcodeFormat.EAN_13, turn = turn)))
             assertTrue("turned $turn", screenTexts(result).contains("5901234123457"))
+            // The sheet saves the scan under its type's title, as the sheet shows it.
+            val history = ScanHistoryViewModel().also { it.database = DatabaseProvider(app, 2) }
+            history.load()
+            assertEquals(listOf("EAN-13"), history.filteredList.value!!.map { it.Title }.distinct())
         }
     }
 }

@@ -42,7 +42,8 @@ import kotlin.system.exitProcess
  * - start.answer=grant|deny: the answer to the system's permission request, when the app asks (default grant);
  * - start.relaunch=true: after the clicks, start the launcher again, as a later run of the app;
  * - start.network=validated: a validated network (default none: the app is offline);
- * - scan.camera.image=FILE: the picture in front of the stand-in camera (hosts.camera.FileLens), a frame every 500 ms.
+ * - scan.camera.image=FILE: the picture in front of the stand-in camera (hosts.camera.FileLens), a frame every 500 ms;
+ * - start.pick=FILE: the picture the user picks when the app opens the gallery (Scan image).
  */
 object StartApp {
     @JvmStatic
@@ -113,8 +114,19 @@ class StartRun {
                 answer(controller.get(), next)
                 continue
             }
+            val picked = System.getProperty("start.pick")
+            if (next.action == Intent.ACTION_GET_CONTENT && picked != null) {
+                println("== picked from the gallery: $picked")
+                shadowOf(controller.get()).receiveResult(next, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(java.io.File(picked))))
+                continue
+            }
+            // An intent for the app's own package goes to the activity of the app that takes it, as Android resolves it.
+            if (next.component == null && next.`package` == app.packageName) {
+                app.packageManager.resolveActivity(next, 0)?.activityInfo?.let { next.setClassName(it.packageName, it.name) }
+            }
             if (next.component == null || next.component!!.packageName != app.packageName) {
                 println("-> outside the app: $next")
+                next.extras?.let { e -> println("   extras: " + e.keySet().sorted().joinToString { "$it=${e.get(it)}" }) }
                 break
             }
             if (!controller.get().isFinishing) below.add(controller)

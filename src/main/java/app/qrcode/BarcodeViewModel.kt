@@ -14,9 +14,8 @@ import com.briletia.qr.barcode.scanner.reader.generator.models.data.ScanDataModa
 import java.util.Calendar
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
-import androidx.lifecycle.asFlow
+import androidx.lifecycle.LiveData
 
 class BarcodeViewModel : ViewModel() {
 
@@ -173,12 +172,12 @@ class BarcodeViewModel : ViewModel() {
         }
 
     // The scan result dialog's names (QrActions.ShowInfoDialog, ScanResultScreen.resultSheet): the
-    // code's type as the StateFlow above, and the title's string id (loadTitle) as a Flow.
+    // code's type as the StateFlow above, and the title's string id (loadTitle) as the LiveData itself.
     val codeType: StateFlow<BarcodeFormat2>
         get() = barcodeType
 
-    val titleRes: Flow<Int>
-        get() = title.asFlow()
+    val titleRes: LiveData<Int>
+        get() = title
 
     // The barcode last scanned (camera or picture), whose fields the result sheet (resultSheet) reads;
     // scanResult above holds text only.

@@ -274,12 +274,12 @@ object QrActions {
                 // 5. Otherwise the event is all-day.
                 if (AppState.eventFields[2]!!.contains("T") || AppState.eventFields[3]!!.contains("T")) {
                     intent.putExtra("allDay", false)
-                    beginTime.set(startParts[2].trim { it <= ' ' }.toInt(), startParts[1].toInt(), startParts[0].toInt(), startParts[4].trim { it <= ' ' }.toInt(), startParts[5].toInt())
-                    endTime.set(endParts[2].trim { it <= ' ' }.toInt(), endParts[1].toInt(), endParts[0].toInt(), endParts[4].trim { it <= ' ' }.toInt(), endParts[5].toInt())
+                    beginTime.set(startParts[2].trim { it <= ' ' }.toInt(), startParts[1].toInt() - 1, startParts[0].toInt(), startParts[4].trim { it <= ' ' }.toInt(), startParts[5].toInt())
+                    endTime.set(endParts[2].trim { it <= ' ' }.toInt(), endParts[1].toInt() - 1, endParts[0].toInt(), endParts[4].trim { it <= ' ' }.toInt(), endParts[5].toInt())
                 } else {
                     intent.putExtra("allDay", true)
-                    beginTime.set(startParts[2].trim { it <= ' ' }.toInt(), startParts[1].toInt(), startParts[0].toInt())
-                    endTime.set(endParts[2].trim { it <= ' ' }.toInt(), endParts[1].toInt(), endParts[0].toInt())
+                    beginTime.set(startParts[2].trim { it <= ' ' }.toInt(), startParts[1].toInt() - 1, startParts[0].toInt())
+                    endTime.set(endParts[2].trim { it <= ' ' }.toInt(), endParts[1].toInt() - 1, endParts[0].toInt())
                 }
                 intent.putExtra("beginTime", beginTime.timeInMillis)
                 intent.putExtra("endTime", endTime.timeInMillis)

@@ -42,6 +42,7 @@ import app.theme.LocalThemeColors
 import app.util.AppUtils
 import com.google.mlkit.vision.barcode.common.Barcode
 import java.text.DateFormat
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -188,10 +189,10 @@ fun resultSheet(
             if (barcode!!.calendarEvent!!.start!!.rawValue != null || barcode!!.calendarEvent!!.end!!.rawValue != null) {
                 if (barcode!!.calendarEvent!!.start!!.rawValue!!.contains("T")) {
                     val parts = barcode!!.calendarEvent!!.start!!.rawValue!!.split("T")
-                    // Each side of "T" is parsed as epoch milliseconds. Text that is not a number
-                    // falls back to 0, which formats as the epoch start.
-                    val date = Date(parts[0].toLongOrNull() ?: 0L)
-                    val time = Date(parts[1].toLongOrNull() ?: 0L)
+                    // The sides of "T" are the date (yyyyMMdd) and the time (HHmmss, a "Z" after it is
+                    // left out). Text that is not such a date or time falls back to the epoch start.
+                    val date = SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).parse(parts[0], ParsePosition(0)) ?: Date(0L)
+                    val time = SimpleDateFormat("HHmmss", Locale.ENGLISH).parse(parts[1], ParsePosition(0)) ?: Date(0L)
                     val dateFormat: DateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
                     val timeFormat: DateFormat = SimpleDateFormat("HH:mm", Locale.ENGLISH)
                     data = data + "~" + dateFormat.format(date) + " :T: " + timeFormat.format(time)
@@ -210,8 +211,8 @@ fun resultSheet(
                 }
                 if (barcode!!.calendarEvent!!.end!!.rawValue!!.contains("T")) {
                     val parts = barcode!!.calendarEvent!!.end!!.rawValue!!.split("T")
-                    val date = Date(parts[0].toLongOrNull() ?: 0L)
-                    val time = Date(parts[1].toLongOrNull() ?: 0L)
+                    val date = SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).parse(parts[0], ParsePosition(0)) ?: Date(0L)
+                    val time = SimpleDateFormat("HHmmss", Locale.ENGLISH).parse(parts[1], ParsePosition(0)) ?: Date(0L)
                     val dateFormat: DateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
                     val timeFormat: DateFormat = SimpleDateFormat("HH:mm", Locale.ENGLISH)
                     data = data + "~" + dateFormat.format(date) + " :T: " + timeFormat.format(time)
@@ -397,29 +398,29 @@ fun addCalendarEvent(context: Context) {
             if (!fields[2]!!.contains("T") && !fields[3]!!.contains("T")) {
                 intent.putExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, true)
                 // The year part is trimmed because a timed value leaves a trailing space before "
-                // :T: ". The month is passed as parsed, although Calendar counts months from zero.
+                // :T: ". Calendar counts months from zero, hence the month less one.
                 calendarBeginTime.set(
                     Integer.parseInt(startParts[2].trim { it <= ' ' }),
-                    Integer.parseInt(startParts[1]),
+                    Integer.parseInt(startParts[1]) - 1,
                     Integer.parseInt(startParts[0]),
                 )
                 calendarEndTime.set(
                     Integer.parseInt(endParts[2].trim { it <= ' ' }),
-                    Integer.parseInt(endParts[1]),
+                    Integer.parseInt(endParts[1]) - 1,
                     Integer.parseInt(endParts[0]),
                 )
             } else {
                 intent.putExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, false)
                 calendarBeginTime.set(
                     Integer.parseInt(startParts[2].trim { it <= ' ' }),
-                    Integer.parseInt(startParts[1]),
+                    Integer.parseInt(startParts[1]) - 1,
                     Integer.parseInt(startParts[0]),
                     Integer.parseInt(startParts[4].trim { it <= ' ' }),
                     Integer.parseInt(startParts[5]),
                 )
                 calendarEndTime.set(
                     Integer.parseInt(endParts[2].trim { it <= ' ' }),
-                    Integer.parseInt(endParts[1]),
+                    Integer.parseInt(endParts[1]) - 1,
                     Integer.parseInt(endParts[0]),
                     Integer.parseInt(endParts[4].trim { it <= ' ' }),
                     Integer.parseInt(endParts[5]),
@@ -443,26 +444,26 @@ fun addCalendarEvent(context: Context) {
             intent.putExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, true)
             calendarBeginTime.set(
                 Integer.parseInt(startParts[2].trim { it <= ' ' }),
-                Integer.parseInt(startParts[1]),
+                Integer.parseInt(startParts[1]) - 1,
                 Integer.parseInt(startParts[0]),
             )
             calendarEndTime.set(
                 Integer.parseInt(endParts[2].trim { it <= ' ' }),
-                Integer.parseInt(endParts[1]),
+                Integer.parseInt(endParts[1]) - 1,
                 Integer.parseInt(endParts[0]),
             )
         } else {
             intent.putExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, false)
             calendarBeginTime.set(
                 Integer.parseInt(startParts[2].trim { it <= ' ' }),
-                Integer.parseInt(startParts[1]),
+                Integer.parseInt(startParts[1]) - 1,
                 Integer.parseInt(startParts[0]),
                 Integer.parseInt(startParts[4].trim { it <= ' ' }),
                 Integer.parseInt(startParts[5]),
             )
             calendarEndTime.set(
                 Integer.parseInt(endParts[2].trim { it <= ' ' }),
-                Integer.parseInt(endParts[1]),
+                Integer.parseInt(endParts[1]) - 1,
                 Integer.parseInt(endParts[0]),
                 Integer.parseInt(endParts[4].trim { it <= ' ' }),
                 Integer.parseInt(endParts[5]),
