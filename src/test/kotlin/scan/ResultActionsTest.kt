@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import start.screenTexts
 import start.tapText
+import java.util.Calendar
 
 /** J5: the result sheet of each code type offers that type's actions, which start what the code builds. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,8 +92,8 @@ class ResultActionsTest {
             tapText(result, "Add event", ::idle)
             return nextStarted(result)!!.also { assertEquals(Intent.ACTION_INSERT, it.action) }
         }
-        fun at(millis: Long) = java.util.Calendar.getInstance().apply { timeInMillis = millis }.let {
-            listOf(it.get(java.util.Calendar.YEAR), it.get(java.util.Calendar.MONTH) + 1, it.get(java.util.Calendar.DAY_OF_MONTH), it.get(java.util.Calendar.HOUR_OF_DAY), it.get(java.util.Calendar.MINUTE))
+        fun at(millis: Long) = Calendar.getInstance().apply { timeInMillis = millis }.let {
+            listOf(it.get(Calendar.YEAR), it.get(Calendar.MONTH) + 1, it.get(Calendar.DAY_OF_MONTH), it.get(Calendar.HOUR_OF_DAY), it.get(Calendar.MINUTE))
         }
         val timed = added("DTSTART:20270105T100000Z", "DTEND:20270105T110000Z", "Start: 05/01/2027 :T: 10:00\nEnd: 05/01/2027 :T: 11:00")
         assertEquals(false, timed.getBooleanExtra("allDay", true))

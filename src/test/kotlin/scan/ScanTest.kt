@@ -40,6 +40,9 @@ class ScanTest {
     // The detector works on a background thread: real time passes between the main looper's turns.
     private fun idle() = repeat(8) { Thread.sleep(250); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) }
 
+    // The scanned history's rows, as the History tab reads them.
+    private fun savedScans() = ScanHistoryViewModel().also { it.database = DatabaseProvider(app, 2) }.also { idle(); it.load() }.filteredList.value!!
+
     @Test
     fun aQrCodeInFrontOfTheCameraGivesItsResultSheet() {
         AdsConfig.prefs = null
@@ -62,11 +65,8 @@ class ScanTest {
         val texts = screenTexts(result)
         assertTrue(texts.toString(), texts.containsAll(listOf("https://example.com/scan", "Open", "Copy", "Share")))
         // The sheet saves the scan: it comes back in the scanned history.
-        val history = ScanHistoryViewModel().also { it.database = DatabaseProvider(app, 2) }
-        idle()
-        history.load()
         // (Earlier tests' scan screens may still be bound to the stand-in camera and save the same frame too.)
-        val rows = history.filteredList.value!!
+        val rows = savedScans()
         assertTrue(rows.isNotEmpty())
         for (row in rows) assertEquals("https://example.com/scan" to BarcodeFormat2.TYPE_URL, row.data to row.getTypeInfo())
         // Closing the sheet (Back) gives 113, the code on which the scan screen scans again.
@@ -85,9 +85,7 @@ class ScanTest {
             val result = scanFrame(startScanTab(codePicture("5901234123457", BarcodeFormat.EAN_13, turn = turn)))
             assertTrue("turned $turn", screenTexts(result).contains("5901234123457"))
             // The sheet saves the scan under its type's title, as the sheet shows it.
-            val history = ScanHistoryViewModel().also { it.database = DatabaseProvider(app, 2) }
-            history.load()
-            assertEquals(listOf("EAN-13"), history.filteredList.value!!.map { it.Title }.distinct())
+            assertEquals(listOf("EAN-13"), savedScans().map { it.Title }.distinct())
         }
     }
 }
