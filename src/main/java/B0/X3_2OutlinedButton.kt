@@ -18,7 +18,9 @@ fun X3_2.j(
 ) = runComposable(composer) {
     OutlinedButton(
         onClick, modifier ?: Modifier, default.defaulted(2) || enabled, shape ?: ButtonDefaults.outlinedShape,
-        colors ?: ButtonDefaults.outlinedButtonColors(), null, border, contentPadding ?: ButtonDefaults.ContentPadding,
+        colors ?: ButtonDefaults.outlinedButtonColors(), null,
+        if (border == null && default.defaulted(6)) ButtonDefaults.outlinedButtonBorder(default.defaulted(2) || enabled) else border,
+        contentPadding ?: ButtonDefaults.ContentPadding,
         null, composableOf<@Composable RowScope.() -> Unit>(content),
     )
 }
