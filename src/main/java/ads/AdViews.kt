@@ -26,6 +26,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.remember
@@ -259,16 +260,20 @@ fun RewardAdGate(modifier: Modifier = Modifier, context: Context, activity: Acti
             captionColor = 24.sp
         }
 
-        // A new Handler is made on each composition; it is only used to post onto the main thread.
-        val mainHandler = Handler(Looper.getMainLooper())
+        // The Handler is kept across compositions; it is only used to post onto the main thread.
+        val mainHandler = remember { Handler(Looper.getMainLooper()) }
         // Keyed on the observed states, loader and activity so recomposition reuses the same task
         // object.
         val refreshTask = remember(nativeAd, adSuppressed, context, loader, activity) {
             NativeAdRefreshTask(nativeAd, adSuppressed, context, loader, activity, 2)
         }
-        // Runs on every composition, so each recomposition queues another refresh 1.5 s later;
-        // earlier posts are not removed.
+        // Runs on every composition; a pending refresh is replaced by one 1.5 s later and removed
+        // when the gate leaves composition.
+        mainHandler.removeCallbacks(refreshTask)
         mainHandler.postDelayed(refreshTask, 1500L)
+        DisposableEffect(mainHandler, refreshTask) {
+            onDispose { mainHandler.removeCallbacks(refreshTask) }
+        }
 
         if (!showInline) {
             Card(
