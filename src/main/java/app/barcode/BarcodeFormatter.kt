@@ -45,9 +45,9 @@ object BarcodeFormatter {
         22 -> addCheckDigit(7, barcode)
         23 -> addCheckDigit(12, barcode)
         24 -> if (isEnabledButton) {
-            // This weighs even 0-based indexes by 1 and odd ones by 3 across the whole string,
-            // including any digit already present, so an 8-digit input is summed over all 8.
-            val sum = barcode.mapIndexed { index, chr ->
+            // This weighs even 0-based indexes by 1 and odd ones by 3 across the first 7 digits,
+            // so a check digit already present is left out of the sum.
+            val sum = barcode.take(7).mapIndexed { index, chr ->
                 val digit = chr.toString().toInt()
                 if (index % 2 == 0) digit else digit * 3
             }.sum() % 10
