@@ -444,7 +444,7 @@ abstract class BarcodeUtil {
                 }
                 3 -> {
                     val details = context.getString(2131755291) + " " + AppData.codeParts[0] + "\n" +
-                            context.getString(2131755212) + " " + AppData.codeParts[1]
+                            context.getString(2131755212) + " " + AppData.codeParts.getOrElse(1) { "" }
                     // Which labels apply depends on the part count: 3 adds one line, 4 adds two,
                     // and 5 adds three. Any other count shows only the first two fields.
                     return when (AppData.codeParts.size) {
@@ -459,11 +459,14 @@ abstract class BarcodeUtil {
                 }
                 7 -> {
                     return context.getString(2131755335) + " " + AppData.codeParts[0] + "\n" +
-                            context.getString(2131755285) + " " + AppData.codeParts[1]
+                            context.getString(2131755285) + " " + AppData.codeParts.getOrElse(1) { "" }
                 }
                 21 -> {
-                    // Returns the text between the first "=" and the first "&".
-                    return codeData.substring(codeData.indexOf("=") + 1, codeData.indexOf("&"))
+                    // Returns the text between the first "=" and the next "&", or the end when none follows.
+                    return codeData.substring(
+                        codeData.indexOf("=") + 1,
+                        codeData.indexOf("&", codeData.indexOf("=") + 1).let { if (it < 0) codeData.length else it }
+                    )
                 }
                 9 -> {
                     val header = context.getString(2131755141) + "  " + AppData.codeParts[0] + " \n"
