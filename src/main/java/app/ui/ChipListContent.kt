@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import app.model.SelectionHandler
 
 /**
- * Draws one SelectableChip per entry in items; selector is held but not read here.
+ * Draws one SelectableChip per entry in items; the entry equal to selector is drawn as selected.
  */
 internal class ChipListContent(
   private val items: List<Int>,
@@ -19,7 +19,7 @@ internal class ChipListContent(
     p3: Int,
   ) {
         items.forEach { value ->
-                val selected = value == items.first()
+                val selected = value == selector
                 SelectableChip(onSelect, enabled, value, selected, p2, 0)
         }
   }
