@@ -474,6 +474,7 @@ object QrActions {
         // Without a country code the prefix stays a single space, and no viber link prefix is
         // added to the number.
         var prefix = " "
+        var numberValid = false
         if ((countryCode.getValue() as String).length > 0) {
             prefix = "viber://add?number=" + (countryCode.getValue() as String)
             uri.element = prefix
@@ -487,6 +488,7 @@ object QrActions {
                 // accepted and written as "1234". The first character must still be a digit.
                 if (Pattern.compile("^\\d*$").matcher((phoneNumber.getValue() as String).replace("\\s".toRegex(), "")).matches()) {
                     uri.element = prefix + (phoneNumber.getValue() as String).replace("\\s".toRegex(), "")
+                    numberValid = true
                 } else {
                     onError.invoke(context.getString(2131755337))
                 }
@@ -496,9 +498,9 @@ object QrActions {
         } else {
             onError.invoke(context.getString(2131755336))
         }
-        // The return value only checks that both fields are non-empty. The number format errors
-        // above are reported through onError but do not change the result.
-        return (phoneNumber.getValue() as String).length > 0 && (countryCode.getValue() as String).length > 0
+        // The return value is true only when the country code is non-empty and the number was
+        // accepted. Number format errors above are reported through onError and give false.
+        return numberValid && (countryCode.getValue() as String).length > 0
     }
 
     @JvmStatic
@@ -530,12 +532,12 @@ object QrActions {
         if (B1.N_2.b(range1)) return B1.N_2.b
         val range2 = getLayoutPosition(delegate, endRect, granularity)
         if (B1.N_2.b(range2)) return B1.N_2.b
-        // The result takes its start from the start rect's range (high 32 bits) and its end from
-        // the end rect's range (low 32 bits).
+        // The result spans both ranges: the lower of the two starts (high 32 bits) and the higher
+        // of the two ends (low 32 bits).
         val start = (range1 shr 32).toInt()
-        val min = Math.min(start, start)
+        val min = Math.min(start, (range2 shr 32).toInt())
         val end = (range2 and 0xFFFFFFFFL).toInt()
-        return a.a_2.g(min, Math.max(end, end))
+        return a.a_2.g(min, Math.max(end, (range1 and 0xFFFFFFFFL).toInt()))
     }
 
     @JvmStatic
