@@ -304,7 +304,7 @@ fun buildVCard(
     }
     if (address.isNotEmpty()) {
         displayText.element = displayText.element + "\n" + context.getString(R.string.address) + address
-        barcodeValue.element += "\nADR;HOME:$address"
+        barcodeValue.element += "\nADR;HOME:${address.replace("\r\n", "\n").replace("\n", "\\n")}"
     }
     if (company.isNotEmpty()) {
         displayText.element = displayText.element + "\n" + context.getString(R.string.company) + company
@@ -481,6 +481,7 @@ fun ShowSnapchatDialog(
 
 fun resolveWhatsAppLink(barcodeValue: Ref.ObjectRef<String>, context: Context, countryCode: MutableState<String>, phoneNumber: MutableState<String>, setAlternateError: (String?) -> Unit): Boolean {
     var result = false
+    var phoneValid = false
     val prefix: String
     if (countryCode.value.isNotEmpty()) {
         prefix = "https://wa.me/${countryCode.value}"
@@ -506,6 +507,7 @@ fun resolveWhatsAppLink(barcodeValue: Ref.ObjectRef<String>, context: Context, c
             val matcher1 = pattern1.matcher(phoneNumber.value)
             val noSpace1 = matcher1.replaceAll("")
             barcodeValue.element = prefix + noSpace1
+            phoneValid = true
         }
         else {
             setAlternateError(context.getString(R.string.incorrect_phone))
@@ -514,7 +516,7 @@ fun resolveWhatsAppLink(barcodeValue: Ref.ObjectRef<String>, context: Context, c
     else {
         setAlternateError(context.getString(R.string.enter_valid_phone))
     }
-    if (phoneNumber.value.isNotEmpty() && countryCode.value.isNotEmpty()) {
+    if (phoneValid && countryCode.value.isNotEmpty()) {
         result = true
     }
     return result
@@ -758,12 +760,12 @@ internal fun rememberTextLayoutCache(
     density: Density,
     fontFamily: FontFamily.Resolver
 ): TextLayoutCache {
-    if (cache != null && layoutDirection === cache.direction && resolveDefaults(style, layoutDirection) == cache.style && density.density == cache.density.density && fontFamily === cache.fontFamily) {
+    if (cache != null && layoutDirection === cache.direction && resolveDefaults(style, layoutDirection) == cache.style && density.density == cache.density.density && density.fontScale == cache.density.fontScale && fontFamily === cache.fontFamily) {
         return cache
     }
 
     val last = TextLayoutCache.cached
-    return if (last != null && layoutDirection === last.direction && resolveDefaults(style, layoutDirection) == last.style && density.density == last.density.density && fontFamily === last.fontFamily)
+    return if (last != null && layoutDirection === last.direction && resolveDefaults(style, layoutDirection) == last.style && density.density == last.density.density && density.fontScale == last.density.fontScale && fontFamily === last.fontFamily)
         last
     else
         TextLayoutCache(
@@ -958,6 +960,7 @@ fun validateTelegramInput(
     onError(context.getString(2131755118))
     link = " "
   }
+  var phoneValid = false
   // Only input whose first character is a digit gets past this test; whitespace anywhere is
   // stripped before the all-digits check, so "12 34" yields "1234".
   if (phoneState.value.length > 0 && Pattern.compile("^\\d").matcher(phoneState.value).find()) {
@@ -966,15 +969,16 @@ fun validateTelegramInput(
       // The phone digits are appended to the link built above; with an empty username that base is
       // a single space, though the method still returns false.
       linkRef.element = link + Regex("\\s").replace(phoneState.value, "")
+      phoneValid = true
     } else {
       onError(context.getString(2131755337))
     }
   } else {
     onError(context.getString(2131755336))
   }
-  // The result depends only on both fields being non-empty; a phone with letters still returns
-  // true after reporting its error.
-  return phoneState.value.length > 0 && usernameState.value.length > 0
+  // The result is true only for a non-empty username and an accepted phone; a phone with letters
+  // reports its error and gives false.
+  return phoneValid && usernameState.value.length > 0
 }
 
 // Prefixes a bare handle with the twitter.com address unless a full link was entered.
