@@ -155,26 +155,29 @@ object QrScanUi {
     fun showImagePreview(imgURI: Uri, elevation: Float) {
         val offsetX = remember { mutableFloatStateOf(0f) }
         val offsetY = remember { mutableFloatStateOf(0f) }
-        // Starts at 0 and is only added to; it never feeds the graphics layer, which scales by
-        // elevation instead.
-        val zoom = remember { mutableFloatStateOf(0f) }
+        // Starts at 1 and is multiplied by each pinch; the graphics layer scales by elevation
+        // times this factor.
+        val zoom = remember { mutableFloatStateOf(1f) }
         val angle = remember { mutableFloatStateOf(0f) }
         val modifier = Modifier
             .sizeIn(maxWidth = 380.dp, maxHeight = 380.dp)
             .fillMaxSize()
             .padding(50.dp)
             .pointerInput(Unit) {
-                // Zoom factors are summed rather than multiplied, so two 1.5x pinches give 3 more,
-                // not 2.25x.
+                // Zoom factors are multiplied, so two 1.5x pinches give 2.25x.
                 detectTransformGestures { _, pan, gestureZoom, gestureRotation ->
-                    zoom.floatValue += gestureZoom
+                    zoom.floatValue *= gestureZoom
                     angle.floatValue += gestureRotation
                     offsetX.floatValue += pan.x
                     offsetY.floatValue += pan.y
                 }
             }
             .offset { IntOffset(offsetX.floatValue.roundToInt(), offsetY.floatValue.roundToInt()) }
-            .graphicsLayer(scaleX = elevation, scaleY = elevation)
+            .graphicsLayer(
+                scaleX = elevation * zoom.floatValue,
+                scaleY = elevation * zoom.floatValue,
+                rotationZ = angle.floatValue,
+            )
 
         AsyncImage(
             model = imgURI,
