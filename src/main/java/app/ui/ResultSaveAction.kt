@@ -94,11 +94,11 @@ class ResultSaveAction private constructor(
                 if (loaderRef.element == null) {
                     loaderRef.element = ImageFileLoader(context)
                 }
-                (languageNames as QrContentViewModel).updateBitmap(
-                    loaderRef.element!!.loadBitmap(
-                        dataModal.personalizedQrCodePath!!
-                    )!!
-                )
+                loaderRef.element!!.loadBitmap(
+                    dataModal.personalizedQrCodePath!!
+                )?.let {
+                    (languageNames as QrContentViewModel).updateBitmap(it)
+                }
             }
             // Content, type info and the dialog type must be set before launch so the opened
             // screen reads the new values.
