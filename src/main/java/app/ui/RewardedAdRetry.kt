@@ -62,6 +62,8 @@ class RewardedAdRetry(
                     val handler = Handler(Looper.getMainLooper())
                     ref.element = handler
                     handler.postDelayed(runnable, 15000L)
+                } else {
+                    loading.value = false
                 }
             } else {
                 // When offline, loading is cleared and the failure controller is told.
