@@ -401,7 +401,7 @@ fun buildWifiPayload(
         val ssidText = ssidInput.value
          // The check trims the SSID, but the untrimmed text is what goes into the payload.
          if (ssidInput.value.trim().isNotEmpty()) {
-            resultQR.element = resultQR.element + "S:$ssidText;"
+            resultQR.element = resultQR.element + "S:${escapeWifiField(ssidText)};"
             resultFinal.element = resultFinal.element +
                 (context.getString(R.string.wifi_network_ssid) + ssidText).trim() + "\n"
             onSsidError(null)
@@ -416,7 +416,7 @@ fun buildWifiPayload(
             // The length check counts raw characters without trimming, so "1234567 " (eight
             // characters) passes.
             if (pwdInput.value.length >= minLength) {
-                resultQR.element = resultQR.element + "P:$pwdText;"
+                resultQR.element = resultQR.element + "P:${escapeWifiField(pwdText)};"
                 resultFinal.element = resultFinal.element +
                     (context.getString(R.string.wifi_network_pwd) + pwdText).trim() + "\n"
                 onPwdError(null)
@@ -444,6 +444,9 @@ fun buildWifiPayload(
     }
     return  true
 }
+
+internal fun escapeWifiField(value: String): String =
+    value.replace("\\", "\\\\").replace(";", "\\;").replace(",", "\\,").replace(":", "\\:")
 
 // Uses the paragraph direction on empty lines and the bidi run direction elsewhere
 fun adjustCursorOffset(layout: TextLayoutResult, index: Int): ResolvedTextDirection {

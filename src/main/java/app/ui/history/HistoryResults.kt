@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.sp
 import app.storage.DatabaseProvider
 import app.ui.CreateDataContentLambda
 import app.ui.ScanResultContent
+import app.ui.escapeWifiField
 import app.ui.getBarcodeViewModel
 import app.ui.resultSheet
 import app.util.BarcodeFormat2
@@ -66,7 +67,7 @@ fun scannedText(type: BarcodeFormat2, data: String): String {
                 "3" -> "WEP"
                 else -> "nopass"
             }
-            "WIFI:T:$encryption;S:${fields.getOrElse(1) { "" }};P:${fields.getOrElse(2) { "" }};;"
+            "WIFI:T:$encryption;S:${escapeWifiField(fields.getOrElse(1) { "" })};P:${escapeWifiField(fields.getOrElse(2) { "" })};;"
         }
         BarcodeFormat2.TYPE_CONTACT -> {
             // Name, phones, e-mails, address, organization and title, in the sheet's order.
