@@ -118,7 +118,7 @@ class ScanResultAction private constructor(
                         // Trimming with it <= ' ' treats all control characters as blank, so input
                         // made only of whitespace is rejected. Linear codes are capped at 40
                         // characters.
-                        if (bi.trim { it <= ' ' }.isNotEmpty() && bi.length <= 40 && bi.matches("^[A-Za-z\\d-.SPACE$/+%]*$".toRegex())) {
+                        if (bi.trim { it <= ' ' }.isNotEmpty() && bi.length <= 40 && bi.matches("^[A-Za-z\\d-. $/+%]*$".toRegex())) {
                             try {
                                 binder.invoke(null)
                                 onProductFound(holder, composeHolder, BarcodeFormatter.formatBarcode(s, bi, false), s, bi)
@@ -131,7 +131,7 @@ class ScanResultAction private constructor(
                         }
                     }
                     BarcodeFormat2.TYPE_CODE_93 -> {
-                        if (bi.trim { it <= ' ' }.isNotEmpty() && bi.length <= 40 && bi.matches("^[A-Z\\d-.SPACE$/+%*]*$".toRegex())) {
+                        if (bi.trim { it <= ' ' }.isNotEmpty() && bi.length <= 40 && bi.matches("^[A-Z\\d-. $/+%*]*$".toRegex())) {
                             try {
                                 binder.invoke(null)
                                 onProductFound(holder, composeHolder, BarcodeFormatter.formatBarcode(s, bi, false), s, bi)
