@@ -180,13 +180,13 @@ fun resultSheet(
             BarcodeUtil.formatCodeText(context, data, type)
         }
 
-        // Event text is summary~location, then start and end when either raw value exists, then
+        // Event text is summary~location, then start and end when both raw values exist, then
         // the description if present. A timed value is written as "dd/MM/yyyy :T: HH:mm", the form
         // addCalendarEvent splits.
         3 -> {
             val summary = barcode!!.calendarEvent?.summary
             data = "$summary~${barcode!!.calendarEvent!!.location}"
-            if (barcode!!.calendarEvent!!.start!!.rawValue != null || barcode!!.calendarEvent!!.end!!.rawValue != null) {
+            if (barcode!!.calendarEvent!!.start!!.rawValue != null && barcode!!.calendarEvent!!.end!!.rawValue != null) {
                 if (barcode!!.calendarEvent!!.start!!.rawValue!!.contains("T")) {
                     val parts = barcode!!.calendarEvent!!.start!!.rawValue!!.split("T")
                     // The sides of "T" are the date (yyyyMMdd) and the time (HHmmss, a "Z" after it is
@@ -281,7 +281,7 @@ fun resultSheet(
 
         else -> {
             // An empty display value shows "Code Not Recognized" instead of formatted text.
-            if (barcode?.displayValue!!.isNotEmpty()) {
+            if (barcode?.displayValue?.isNotEmpty() == true) {
                 if (barcode?.displayValue != null) {
                     data = barcode?.displayValue.toString()
                     BarcodeUtil.formatCodeText(context, barcode?.displayValue.toString(), type)
