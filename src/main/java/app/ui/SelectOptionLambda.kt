@@ -15,6 +15,6 @@ class SelectOptionLambda(
         val index = viewModel.indexOf(options.value)
         // indexOf gives -1 when the value is null or not in the array, and scrolling to a negative
         // index throws.
-        label.scrollToItem(index)
+        if (index >= 0) label.scrollToItem(index)
     }
 }
