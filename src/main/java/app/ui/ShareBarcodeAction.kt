@@ -26,11 +26,11 @@ class ShareBarcodeAction(
         if (this.kind == 0) {
             when (ordinal) {
                 // Ordinal 21 takes the text between the first "=" and the first "&": for "a=b&c"
-                // it yields "b". A raw value without "&" makes substring throw.
+                // it yields "b". A raw value without "&" is taken up to its end.
                 21 -> {
                     val barcode = barcodeState.value
                     val upiUrl = barcode?.rawValue?.let { rawUrl ->
-                        val end = rawUrl.indexOf("&")
+                        val end = rawUrl.indexOf("&").let { if (it < 0) rawUrl.length else it }
                         barcodeState.value?.rawValue?.let { fullUrl ->
                             val start =
                                 barcodeState.value?.rawValue?.let { url ->
@@ -63,7 +63,7 @@ class ShareBarcodeAction(
             21 -> {
                 val barcode = barcodeState.value
                 val upiUrl = barcode?.rawValue?.let { rawUrl ->
-                    val end = rawUrl.indexOf("&")
+                    val end = rawUrl.indexOf("&").let { if (it < 0) rawUrl.length else it }
                     barcodeState.value?.rawValue?.let { fullUrl ->
                         val start = barcodeState.value?.rawValue?.let { url ->
                             url.indexOf("=") + 1
