@@ -309,9 +309,9 @@ class SharePreviewContent(private val showImage: Boolean, private val imageUri: 
             }
             val onScaleChange = rememberedScale as OneArgFunction
             composerImpl.p(false)
-            // The fourth argument false is the enabled flag, so this slider is drawn disabled
+            // The fourth argument true is the enabled flag, so this slider can be dragged
             // whatever isEnabled holds.
-            B0.L4_2.b(sliderValue, onScaleChange, sliderModifier, false, sliderRange, sliderColors, null, composer, 48)
+            B0.L4_2.b(sliderValue, onScaleChange, sliderModifier, true, sliderRange, sliderColors, null, composer, 48)
             composerImpl.p(true)
 
             val footerWidth = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
