@@ -71,8 +71,8 @@ class SubmitAction(
 
         // Validate GTIN
         if (!thirdInput.value.trim().isNullOrEmpty()){
-                // Length is checked on the trimmed text, but the later digit check uses the
-                // untrimmed value, so surrounding spaces pass here and fail there.
+                // Length is checked on the trimmed text, and the later digit check also uses the
+                // trimmed value.
                 if (thirdInput.value.trim().length >= 12) {
                         inputValid.element = true
                         thirdFieldError.value = null
@@ -99,12 +99,12 @@ class SubmitAction(
         if (productValid && inputValid.element && urlValid){
                 // Requires at least 12 characters, all digits; otherwise nothing is generated and
                 // no error message is set.
-                if (thirdInput.value.length > 11 && Pattern.compile("^\\d*$").matcher(thirdInput.value).matches()) {
+                if (thirdInput.value.trim().length > 11 && Pattern.compile("^\\d*$").matcher(thirdInput.value.trim()).matches()) {
                         try {
                                 tempData =
                                         BarcodeFormatter.formatBarcode(
                                                 BarcodeFormat.TYPE_PRODUCT_BARCODE,
-                                                thirdInput.value,
+                                                thirdInput.value.trim(),
                                                 false
                                         )
 
