@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 /**
  * A top-bar image button in compiled form (AdaptableTopBarContent; ToggleContent replays it as
  * ComposeScreens.IconButton), (icon, description, flag, width, height, tint, premium, badge, onClick, composer,
- * changed): the icon [width] x [height] dp, tinted unless [tint] is Color.Unspecified's 0, with a small red dot
+ * changed): the icon [width] x [height] dp, tinted unless [tint] is 0 or Color.Unspecified's packed value, with a small red dot
  * while [showBadge]; a tap calls [onClick]. What [flag] and [premium] change the code does not show.
  */
 @Suppress("UNCHECKED_CAST")
@@ -40,7 +40,7 @@ private fun TopBarIconButton(
             painter = painterResource(iconRes),
             contentDescription = description,
             modifier = Modifier.size(width.dp, height.dp).clickable(onClick = onClick),
-            colorFilter = if (tint == 0L) null else ColorFilter.tint(Color(tint.toULong())),
+            colorFilter = if (tint == 0L || Color(tint.toULong()) == Color.Unspecified) null else ColorFilter.tint(Color(tint.toULong())),
         )
         if (showBadge) {
             Box(Modifier.align(Alignment.TopEnd).size(8.dp).background(Color.Red, CircleShape))
