@@ -368,7 +368,7 @@ class ActionRunnable(
                         val emailIntent = Intent("android.intent.action.SEND")
                         emailIntent.type = "message/rfc822"
                         val email = AppUtils.pendingLanguages[0]
-                        emailIntent.putExtra("android.intent.extra.EMAIL", email)
+                        emailIntent.putExtra("android.intent.extra.EMAIL", arrayOf(email))
                         // With three or more entries, entry 1 is the subject and entry 2 is the
                         // body. With exactly two, entry 1 is the body.
                         if (AppUtils.pendingLanguages.size > 2) {
