@@ -39,7 +39,7 @@ public final class MeasureLambda implements ThreeArgFunction {
         int constrainWidth = isVertical ?
             clamped : Constraints.maxWidth(constraints2.packed);
         int constrainHeight = isVertical ?
-            clamped : Constraints.maxHeight(constraints2.packed);
+            clamped : Constraints.maxWidth(constraints2.packed);
         // The minimum height is 0 and the maximum is the clamped second value; mask 4 keeps the
         // remaining field at its default.
         long constrainedPackedValue = Constraints.copy(constraints2.packed, constrainWidth,
