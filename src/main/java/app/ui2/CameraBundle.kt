@@ -32,6 +32,9 @@ internal class CameraBundle(
     val zoomState: MutableState<Any?>,
 ) : ImageAnalysis.Analyzer {
 
+    private val options = BarcodeScannerOptions.Builder().setBarcodeFormats(Barcode.FORMAT_ALL_FORMATS).build()
+    private val scanner by lazy { BarcodeScanning.getClient(options) }
+
     /**
      * The analyzer CameraBinder installs (through CallbackDelegate kind 15): each frame goes to the
      * ML Kit barcode scanner, and its list of barcodes to BarcodeFeedbackAction (through
@@ -46,11 +49,10 @@ internal class CameraBundle(
             return
         }
         val input = InputImage.fromMediaImage(mediaImage, image.imageInfo.rotationDegrees)
-        val options = BarcodeScannerOptions.Builder().setBarcodeFormats(Barcode.FORMAT_ALL_FORMATS).build()
         val feedback = BarcodeFeedbackAction(
             context, mediaPlayer, soundSource, camera, preview, flashState, analyzerHolder, cameraRef, zoomState, 1
         )
-        BarcodeScanning.getClient(options).process(input)
+        scanner.process(input)
             .addOnSuccessListener(CallbackDelegate(feedback, 9))
             .addOnCompleteListener { image.close() }
     }
