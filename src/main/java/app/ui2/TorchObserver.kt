@@ -116,6 +116,7 @@ internal class TorchObserver(
 
             Lifecycle.Event.ON_PAUSE -> {
                 sensorManager.unregisterListener(sensorListener)
+                torchSensorHelper.sensorManager.unregisterListener(torchSensorHelper.listener)
 
                 // Turn off flash while paused
                 exposureState.value = false
