@@ -153,7 +153,7 @@ object AppUtils {
         }
 
         // NEW_TASK allows starting the chooser from a non-Activity context.
-        shareIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
         context.startActivity(Intent.createChooser(shareIntent, context.resources.getString(
             R.string.share)))
@@ -394,7 +394,7 @@ object AppUtils {
         // and follow the app locale instead.
         languageManager.prefs!!.edit().putBoolean("IsUpdateLanguageDueToAppUpdates", false).apply()
 
-        if (baseLang.isNotEmpty() && !baseLang.isBlank()) {
+        if (baseLang.isNotEmpty() && !baseLang.isBlank() && baseLang in languageValues) {
             languageManager.setLanguage(context, baseLang)
             // This lookup needs languageList and languageListValues to be parallel arrays, with
             // the same order and length. An entry's icon is found by the index of its value.
