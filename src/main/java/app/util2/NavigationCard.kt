@@ -304,7 +304,7 @@ abstract class GraphicsHelper {
                         // one runs to the next ',' or ';' and is trimmed.
                         if (pos < value.length && value[pos] == '"') {
                             pos++
-                            val idx = value.indexOf('"', pos)
+                            val idx = value.indexOf('"', pos).let { if (it == -1) value.length else it }
                             parameter = value.substring(pos, idx)
                             j = idx + 1
                         } else {
