@@ -75,14 +75,15 @@ class PermissionActivity : AppCompatActivity() {
                         )
                         activity.finish()
                     } else {
-                        // When camera is denied, MainActivity is opened but this activity is not
-                        // finished, so it stays on the back stack.
-                        context.startActivity(
+                        // When camera is denied, MainActivity is opened only for the GDPR-originated
+                        // flow, then this screen closes without setting a result.
+                        if (calledFromMainActivity) context.startActivity(
                             Intent(
                                 context,
                                 MainActivity::class.java
                             )
                         )
+                        activity.finish()
                     }
                 }
 
