@@ -55,6 +55,7 @@ class CreateValidatorsTest {
         assertFalse(wifi(2, "Home", "short").first)
         assertEquals(context.getString(R.string.invalid_pwd), pwdError)
         assertFalse(wifi(2, "", "secret12").first)
+        assertEquals(true to "WIFI:T:WPA;S:My\\;Net;P:pa\\:ss\\,word;", wifi(2, "My;Net", "pa:ss,word"))
     }
 
     @Test
@@ -70,6 +71,8 @@ class CreateValidatorsTest {
         assertEquals("https://wa.me/447700900123", wa.element)
         assertFalse(resolveWhatsAppLink(ref(), context, mutableStateOf(""), mutableStateOf("7700900123")) { error = it })
         assertEquals(context.getString(R.string.please_enter_country_code), error)
+        assertFalse(resolveWhatsAppLink(ref(), context, mutableStateOf("44"), mutableStateOf("7700 abc")) { error = it })
+        assertEquals(context.getString(R.string.incorrect_phone), error)
     }
 
     @Test
@@ -98,6 +101,8 @@ class CreateValidatorsTest {
         assertEquals("https://t.me/447700900123", telegram.element)
         assertFalse(app.ui.validateTelegramInput(ref(), context, mutableStateOf("44"), mutableStateOf("")) { error = it })
         assertEquals(context.getString(2131755336), error)
+        assertFalse(app.ui.validateTelegramInput(ref(), context, mutableStateOf("44"), mutableStateOf("7700 abc")) { error = it })
+        assertEquals(context.getString(2131755337), error)
 
         val x = ref()
         assertTrue(app.ui.validateXInput({ error = it }, context, mutableStateOf("someone"), mutableIntStateOf(1), x))
@@ -113,6 +118,8 @@ class CreateValidatorsTest {
         assertEquals("viber://add?number=447700900123", viber.element)
         assertFalse(app.ui.QrActions.validateViberContact(ref(), context, mutableStateOf(""), mutableStateOf("7700900123"), onError))
         assertEquals(context.getString(2131755118), error)
+        assertFalse(app.ui.QrActions.validateViberContact(ref(), context, mutableStateOf("44"), mutableStateOf("7700 abc"), onError))
+        assertEquals(context.getString(2131755337), error)
     }
 
     @Test

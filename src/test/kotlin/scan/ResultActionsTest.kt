@@ -80,6 +80,23 @@ class ResultActionsTest {
         // No payment app here: the chooser is not opened and the toast says so.
         tapText(result, "Open", ::idle)
         assertEquals(app.getString(2131755586), ShadowToast.getTextOfLatestToast())
+        // A code with the payee alone shows and copies it too.
+        freshStart()
+        val payeeOnly = scanFrame(startScanTab(codePicture("upi://pay?pa=cafe@bank")))
+        assertTrue(screenTexts(payeeOnly).toString(), screenTexts(payeeOnly).contains("cafe@bank"))
+        tapText(payeeOnly, "Copy", ::idle)
+        assertEquals("cafe@bank", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun anEmailCodeSendsToItsAddress() {
+        freshStart()
+        val result = scanFrame(startScanTab(codePicture("mailto:ann@example.com?subject=Hi&body=Hello")))
+        tapText(result, "Send", ::idle)
+        val send = nextStarted(result)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals(listOf("ann@example.com"), send.getStringArrayExtra(Intent.EXTRA_EMAIL)?.toList())
+        assertEquals("Hi", send.getStringExtra(Intent.EXTRA_SUBJECT))
     }
 
     /** A timed event shows its dates and times as the code writes them; an all-day one its day; Add event sends both. */
@@ -102,6 +119,8 @@ class ResultActionsTest {
         val allDay = added("DTSTART;VALUE=DATE:20270105", "DTEND;VALUE=DATE:20270105", "Start: 05/01/2027\nEnd: 05/01/2027")
         assertEquals(true, allDay.getBooleanExtra("allDay", false))
         assertEquals(listOf(2027, 1, 5), at(allDay.getLongExtra("beginTime", 0)).take(3))
+        // Without an end the sheet shows the name and place, and Add event sends them.
+        assertEquals("Team meeting", added("DTSTART:20270105T100000Z", "", "Location: Room 4").getStringExtra("title"))
     }
 
     @Test

@@ -86,6 +86,10 @@ class BarcodeDrawingTest {
         assertTrue(made)
         assertEquals(null, error)
         assertEquals("4006381333931", decode(holder.bitmap!!))
+        // Code 39 and Code 93 take a space.
+        for (format in listOf(BarcodeFormat2.TYPE_CODE_39, BarcodeFormat2.TYPE_CODE_93)) {
+            assertEquals(format.name, "AB 12", decode(submit(format, "AB 12").third.bitmap!!))
+        }
         val refused = context.getString(2131755290)
         for ((format, input) in listOf(BarcodeFormat2.TYPE_EAN_13 to "40063813339A", BarcodeFormat2.TYPE_UPC_A to "0360002",
             BarcodeFormat2.TYPE_CODABAR to "123456")) {
