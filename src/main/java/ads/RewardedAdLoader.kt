@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import prefs.AppPrefs
 
-/** The rewarded-ad manager under the name CallbackAdapter.onUserEarnedReward reads it by (J16). */
+/** The rewarded-ad manager under the name CallbackAdapter.onUserEarnedReward reads it by. */
 typealias RewardedAdLoader = RewardedAdManager
 
 /**

@@ -8,7 +8,7 @@ import app.util.AppUtils
 import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
- * The settings-driven actions after a scan (J6), for the camera (BarcodeHandling) and the image
+ * The settings-driven actions after a scan, for the camera (BarcodeHandling) and the image
  * (BarcodeActionLambda) paths alike: with auto copy on ("isAutoCopyClipBoardOn") the code's text
  * goes to the clipboard, with auto search on ("isAUtoSearchOn") a link opens in the browser and
  * any other text is searched on the web (openUrlOrSearch, as the result sheet's open/search button).

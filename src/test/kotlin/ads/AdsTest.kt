@@ -37,7 +37,7 @@ import viewmodel.AdsViewModel
 import com.briletia.qr.barcode.scanner.reader.generator.viewmodels.DialogViewModel
 import java.time.Duration
 
-/** Ads (J18): a scan's result sheet shows the banner placeholder and, from the launch limit on, the interstitial; the house ads rotate. */
+/** Ads: a scan's result sheet shows the banner placeholder and, from the launch limit on, the interstitial; the house ads rotate. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")

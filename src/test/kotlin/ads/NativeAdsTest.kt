@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Ads (J18) where the code puts them, for a free user: the stand-in's native ad drawn asset by asset in the
+ * Ads where the code puts them, for a free user: the stand-in's native ad drawn asset by asset in the
  * exit dialog's slot and in the inline slot, and the banner in every fifth row of the scanned history.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import start.screenTexts
 import start.tapText
 
 /**
- * Premium (J17, section 6): after a remove-ads purchase made through the app's own purchase path, the banner,
+ * Premium: after a remove-ads purchase made through the app's own purchase path, the banner,
  * native and interstitial ads are gone, so is Settings' upgrade entry, and the create limit no longer holds.
  */
 @RunWith(RobolectricTestRunner::class)

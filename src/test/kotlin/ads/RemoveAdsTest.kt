@@ -31,7 +31,7 @@ import start.screenTexts
 import start.tapText
 import java.time.Duration
 
-/** Remove ads (J17): Settings' upgrade entry starts the Play purchase; unpaid it fails and the ads stay, a purchase sets premium, a pending one does not, an owned one is restored. */
+/** Remove ads: Settings' upgrade entry starts the Play purchase; unpaid it fails and the ads stay, a purchase sets premium, a pending one does not, an owned one is restored. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")

@@ -35,7 +35,7 @@ import start.tapText
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
-/** Creating a QR code (J8): the Create tab's grid opens the form in the hub, which refuses an empty field and draws the code. */
+/** Creating a QR code: the Create tab's grid opens the form in the hub, which refuses an empty field and draws the code. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")

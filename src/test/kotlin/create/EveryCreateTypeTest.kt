@@ -47,7 +47,7 @@ import start.tapText
 import java.time.Duration
 
 /**
- * Every create type from the Create tab's grids (J8, J11), as a user fills its form: an empty QR form is refused
+ * Every create type from the Create tab's grids, as a user fills its form: an empty QR form is refused
  * with its messages; a filled one gives its code (the payload the form builds, which ZXing reads back) on the result
  * screen and a create-history row; every barcode format gives its code and row.
  */

@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 import start.screenTexts
 import start.tapText
 
-/** J13: the History tab's created page lists the created codes; a tap re-renders the code (a QR code, a barcode, a stored image) and opens its result. */
+/** The History tab's created page lists the created codes; a tap re-renders the code (a QR code, a barcode, a stored image) and opens its result. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")

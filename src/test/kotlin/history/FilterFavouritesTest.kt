@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import start.screenTexts
 
-/** J12, J14: the filter dialog narrows the page on screen by type (an empty page and an empty result say so); the star marks a favourite, which the favourites screen lists. */
+/** The filter dialog narrows the page on screen by type (an empty page and an empty result say so); the star marks a favourite, which the favourites screen lists. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")

@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 import start.screenTexts
 import start.tapText
 
-/** J12: the History tab's scanned page lists the saved scans under their dates; a tap opens the scan's result sheet. */
+/** The History tab's scanned page lists the saved scans under their dates; a tap opens the scan's result sheet. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast
 import start.screenNodes
 
 /**
- * J12: a scanned row's own menu (the row's "more" button, DropdownMenuItems) says what each entry does: Share sends
+ * A scanned row's own menu (the row's "more" button, DropdownMenuItems) says what each entry does: Share sends
  * the row's text, Delete asks and deletes the row, Favourite marks it a favourite with the app's toast.
  *
  * The menu is a Compose Popup, which polls its anchor's place on screen in an endless frame loop (an infinite

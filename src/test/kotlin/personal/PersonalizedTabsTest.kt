@@ -56,7 +56,7 @@ import start.screenTexts
 import start.tapText
 import java.time.Duration
 
-/** Personalized QR codes (J9): the designer's choices, the gallery logo, and "Try it" on the result screen. */
+/** Personalized QR codes: the designer's choices, the gallery logo, and "Try it" on the result screen. */
 // One test a class: each class runs in a JVM of its own, and the designer's screens a test leaves
 // behind follow the shared view models of the next.
 @RunWith(RobolectricTestRunner::class)

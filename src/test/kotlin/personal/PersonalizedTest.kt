@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 import start.screenNodes
 import start.screenTexts
 
-/** Personalized QR codes: the designer (J9) and its unlock by rewarded videos (J16). */
+/** Personalized QR codes: the designer and its unlock by rewarded videos. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")

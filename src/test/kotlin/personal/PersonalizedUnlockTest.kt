@@ -33,7 +33,7 @@ import java.io.File
 import kotlin.concurrent.thread
 
 /**
- * The unlock by rewarded videos (J16) handed back to the designer (J9), with every activity kept below the next:
+ * The unlock by rewarded videos handed back to the designer, with every activity kept below the next:
  * after the third video the designer saves, and Back from it shows the form it came from. (A class of its own:
  * run after an earlier test in the same JVM, its screens were not recomposed after its taps.)
  */

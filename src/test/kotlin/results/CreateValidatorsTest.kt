@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import kotlin.jvm.internal.Ref
 
-/** The create forms' rules (J8): what the My Card, Wi-Fi, Snapchat, WhatsApp, Location, Telegram, X, Viber, Skype, Spotify and e-mail checks accept and refuse. */
+/** The create forms' rules: what the My Card, Wi-Fi, Snapchat, WhatsApp, Location, Telegram, X, Viber, Skype, Spotify and e-mail checks accept and refuse. */
 @RunWith(RobolectricTestRunner::class)
 class CreateValidatorsTest {
     private val context: Context = ApplicationProvider.getApplicationContext()

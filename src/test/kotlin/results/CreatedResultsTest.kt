@@ -61,7 +61,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * The created codes (J8, J10, J11): a Create-tab form gives its code on the result screen and a create-history
+ * The created codes: a Create-tab form gives its code on the result screen and a create-history
  * row; the result screen saves, shares and copies it; the barcode forms give theirs.
  */
 @RunWith(RobolectricTestRunner::class)

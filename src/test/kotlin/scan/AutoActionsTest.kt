@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** J6: with auto copy on a scan copies the code's text, with auto search on it opens the link. */
+/** With auto copy on a scan copies the code's text, with auto search on it opens the link. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast
 import start.screenTexts
 import start.tapText
 
-/** J7: a picture shared into the app, or picked with the scan screen's gallery pill, is scanned like a camera frame. */
+/** A picture shared into the app, or picked with the scan screen's gallery pill, is scanned like a camera frame. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")

@@ -20,7 +20,7 @@ import start.screenTexts
 import start.tapText
 import java.util.Calendar
 
-/** J5: the result sheet of each code type offers that type's actions, which start what the code builds. */
+/** The result sheet of each code type offers that type's actions, which start what the code builds. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowVibrator
 import org.robolectric.shadows.util.DataSource
 import start.screenTexts
 
-/** J3: a scan vibrates and beeps as the settings "isVibrationOn" and "isBeepSoundOn" say. */
+/** A scan vibrates and beeps as the settings "isVibrationOn" and "isBeepSoundOn" say. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")

@@ -29,7 +29,7 @@ import start.screenTexts
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
-/** Scanning (J3): a frame of a QR code from the stand-in camera gives the result sheet with its text and actions;
+/** Scanning: a frame of a QR code from the stand-in camera gives the result sheet with its text and actions;
  * closing the sheet gives the scan screen its code. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

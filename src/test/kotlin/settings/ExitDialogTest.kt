@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Exit dialog (J24): Back on the main screen asks first, and Exit leaves the app. */
+/** Exit dialog: Back on the main screen asks first, and Exit leaves the app. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 class ExitDialogTest {

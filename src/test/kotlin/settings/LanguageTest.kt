@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import start.screenTexts
 import start.tapText
 
-/** Language choice (J22): Settings > Language lists the 24 languages; a choice made on a first run becomes the app's locale, stored, and a later launch keeps it. */
+/** Language choice: Settings > Language lists the 24 languages; a choice made on a first run becomes the app's locale, stored, and a later launch keeps it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 class LanguageTest {

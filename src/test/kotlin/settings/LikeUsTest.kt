@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import start.screenNodes
 
 /**
- * The like-us card (J20): the scan screen's like-us button, at the counter's turn, opens the card; "unhappy" dismisses
+ * The like-us card: the scan screen's like-us button, at the counter's turn, opens the card; "unhappy" dismisses
  * it and counts the dismissal, "happy" records the answer and closes the activity 300 ms later. The rating prompt
  * opens the same card once the scans reach LikeUsImageScanCount, and after a dismissal only from the fourth launch.
  */

@@ -25,7 +25,7 @@ import start.screenTexts
 import start.tapText
 
 /**
- * Consent and privacy (J19): "Privacy settings" runs the consent path; where no privacy options are required it
+ * Consent and privacy: "Privacy settings" runs the consent path; where no privacy options are required it
  * opens the terms and privacy screen, whose links open their pages and whose choice is the ads' terms answer.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The like-us and rating counters (J20): the like-us button's turn comes at scan count 2 and then every
+ * The like-us and rating counters: the like-us button's turn comes at scan count 2 and then every
  * LikeUsBtnScanCount (3) scans; a stored rating of 1 never followed by the rating button counts unhappy
  * launches, and the fourth clears it.
  */

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import start.screenTexts
 import start.tapText
 
-/** Other settings rows (J23): Share app sends the store link, Rate us opens the store page, More apps (a card of an app not installed shows its promo), FAQ, Personalized help and Legal open their pages, once per half second. */
+/** Other settings rows: Share app sends the store link, Rate us opens the store page, More apps (a card of an app not installed shows its promo), FAQ, Personalized help and Legal open their pages, once per half second. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 class SettingsRowsTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.tapText
 
-/** Settings toggles (J15): each switch on the Settings tab flips its preference, which the scan path reads. */
+/** Settings toggles: each switch on the Settings tab flips its preference, which the scan path reads. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 class SettingsToggleTest {

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.screenTexts
 
-/** In-app update (J21): MainActivity's first resume asks Play for an update; with no Play Store there is none, and the app runs on. */
+/** In-app update: MainActivity's first resume asks Play for an update; with no Play Store there is none, and the app runs on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 class UpdateCheckTest {

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** The start (J1, J2): LaunchingActivity, the first-run and permission screens, and MainActivity's tabs. */
+/** The start: LaunchingActivity, the first-run and permission screens, and MainActivity's tabs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 class StartTest {

@@ -99,7 +99,7 @@ fun ScannerScreen() {
     }
     resultRef.element = resultLauncher
 
-    // The picked image goes to the app's own share target, as an image shared into the app does (J7).
+    // The picked image goes to the app's own share target, as an image shared into the app does.
     val imagePicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
         if (uri != null) {
             context.startActivity(

@@ -4,7 +4,7 @@ import android.content.Context
 import app.qrcode.LikeUsViewModel
 import common.Constants
 
-// The scan screen's like-us button conditions (J20), under the names ScanScreen reads them by.
+// The scan screen's like-us button conditions, under the names ScanScreen reads them by.
 // The button shows while the like-us card is not showing, MainActivity.onStart found the scan
 // count at a like-us point, the device is online, the user has not already answered "happy", and
 // the remote like-us switch ("IsLikeUsDialogShow") is on.

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Creating a barcode (J11): BarcodeFormatter, BarcodeUtil.createBarcodeBitmap and BarcodeBitmaps, as the form joins them.
+ * Creating a barcode: BarcodeFormatter, BarcodeUtil.createBarcodeBitmap and BarcodeBitmaps, as the form joins them.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -5,7 +5,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 
-/** The barcode form (J11) adds the check digit to a code typed without it and refuses a wrong one. */
+/** The barcode form adds the check digit to a code typed without it and refuses a wrong one. */
 class BarcodeFormatterTest {
     private fun format(type: BarcodeFormat2, code: String) = BarcodeFormatter.formatBarcode(type, code, false)
 

@@ -15,8 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Drawing a plain QR code (J8): AppUtils.generateQrCode. Kept here until AppUtils is in the build (it names the
- * start activities, which wait on MainActivity); QrCodeViewModel's styled render is tested in src/test/kotlin.
+ * Drawing a plain QR code: AppUtils.generateQrCode. QrCodeViewModel's styled render is tested in QrDrawingTest.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Drawing styled QR codes (J8, J9): QrCodeViewModel's render through the styled-QR stand-in. */
+/** Drawing styled QR codes: QrCodeViewModel's render through the styled-QR stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class QrDrawingTest {

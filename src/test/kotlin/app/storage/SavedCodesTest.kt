@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Saved scans and created codes (J3, J8) come back in the history (J12-J14). */
+/** Saved scans and created codes come back in the history. */
 @RunWith(RobolectricTestRunner::class)
 class SavedCodesTest {
     private val context: Context = ApplicationProvider.getApplicationContext()

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The clipboard form (J8, TYPE_CLIPBOARD) is prefilled by ClipboardReader. */
+/** The clipboard form (TYPE_CLIPBOARD) is prefilled by ClipboardReader. */
 @RunWith(RobolectricTestRunner::class)
 class ClipboardReaderTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
