@@ -13,17 +13,8 @@ import java.util.Locale
 /** The picker's calendar (CalendarModel): today, months, parsing of typed dates. */
 typealias CalendarModel = androidx.compose.material3.internal.CalendarModel
 
-/** The same calendar as the month list captures it. */
-typealias CalendarSource = androidx.compose.material3.internal.CalendarModel
-
 /** One month of the calendar (CalendarMonth): year, month, days. */
 typealias CalendarMonth = androidx.compose.material3.internal.CalendarMonth
-
-/** The first month of the list's year range, as the month list captures it. */
-typealias MonthInfo = androidx.compose.material3.internal.CalendarMonth
-
-/** One calendar day (CalendarDate), as the month list captures today. */
-typealias DateInfo = androidx.compose.material3.internal.CalendarDate
 
 /** The typed date pattern of the locale (DateInputFormat). */
 typealias DateInputFormat = androidx.compose.material3.internal.DateInputFormat

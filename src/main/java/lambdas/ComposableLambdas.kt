@@ -2,6 +2,5 @@
 package lambdas
 
 typealias ComposableLambda = M0.ComposableLambda
-typealias TrackedComposableLambda = M0.ComposableLambda
 typealias ComposableLambdaFactory = M0.ComposableLambdaFactory
 typealias ComposableLambdas = M0.ComposableLambdas
