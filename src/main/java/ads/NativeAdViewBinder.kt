@@ -1,7 +1,7 @@
 package ads
 
 import com.google.android.gms.ads.nativead.NativeAdView
-import r1.m0_2
+import androidx.compose.ui.platform.ComposeView
 
 /**
  * Kinds 0–3 and 4–7 bind the same four slots in different orders: icon, headline, body, call to
@@ -13,7 +13,7 @@ class NativeAdViewBinder(
 ) : (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? {
-        val child = p1 as m0_2
+        val child = p1 as ComposeView
         when (kind) {
             0 -> view.setIconView(child)
             1 -> view.setHeadlineView(child)

@@ -1,9 +1,9 @@
 package app.navigation
 
-import navcore.SavedStateKeyHolder
+import androidx.lifecycle.SavedStateHandle
 
 class SavedKeyFilter(
-    val savedStateKeys: SavedStateKeyHolder,
+    val savedStateKeys: SavedStateHandle,
     val kind: Int
 ) : (Any?) -> Any? {
   override fun invoke(arg: Any?): Any? = when (kind) {

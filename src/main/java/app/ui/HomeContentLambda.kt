@@ -28,7 +28,7 @@ import layouts.Arrangements
 import layouts.Spacers
 import limits.UsageCounters
 import material.TextLabels
-import shapes.CardShape
+import androidx.compose.foundation.ScrollState
 import textstyle.TextExtras
 import textstyle.TextStyleSpec
 import uicore.Alignments
@@ -55,7 +55,7 @@ import androidx.compose.runtime.P
  * [variant] selects the group keys, the callbacks and the option selector.
  */
 class HomeContentLambda(
-    val cardShape: CardShape,
+    val cardShape: ScrollState,
     val theme: ThemeColors,
     val menuIndex: Int,
     val context: Context,

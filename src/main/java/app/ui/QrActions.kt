@@ -102,7 +102,7 @@ object QrActions {
                 scopeSlot = androidx.compose.runtime.b_2.m(comp)
                 comp.f0(scopeSlot)
             }
-            val scope = scopeSlot as a5.x
+            val scope = scopeSlot as kotlinx.coroutines.CoroutineScope
             val currentPage = pagerState.j()
             comp.U(2021616789)
             // The page-sync effect is rebuilt when the pager state object changes, and restarted
@@ -769,10 +769,10 @@ object QrActions {
     }
 
     @JvmField
-    var colorCache: a1.b_2? = null
+    var colorCache: androidx.compose.ui.graphics.drawscope.CanvasDrawScope? = null
 
     @JvmField
-    var textStyleCache: Y0.b_2? = null
+    var textStyleCache: androidx.compose.ui.graphics.Canvas? = null
 
     @JvmField
     var fontCache: Y0.e_2? = null

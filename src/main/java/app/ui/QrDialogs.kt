@@ -1036,7 +1036,7 @@ suspend fun runWithCleanUps(items: List<Any?>, api: x2.j) {
   }
 }
 
-fun semanticsValueOrNull(config: y1.j, key: y1.t_2): Any? {
+fun semanticsValueOrNull(config: y1.j, key: androidx.compose.ui.semantics.SemanticsPropertyKey<*>): Any? {
   return config.c.g(key)
 }
 

@@ -31,7 +31,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.CoroutineScope
-import B0.b5_2
+import androidx.compose.material3.SnackbarHostState
 import B0.t0_2
 import h0.A0_2
 
@@ -48,7 +48,7 @@ internal class UrlCard(
     private val context: Context,
     private val expandedState: MutableState<Boolean>,
     private val scope: CoroutineScope,
-    private val repository: b5_2,
+    private val repository: SnackbarHostState,
     private val statusState: MutableState<Int>,
 ) {
     @Composable

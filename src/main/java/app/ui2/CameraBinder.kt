@@ -15,10 +15,10 @@ import app.ui.QrDialogs
 import app.ui.compose.PairedLambda
 import app.ui.screens.CallbackDelegate
 import app.ui.util2.AnalysisUseCase
-import app.ui.util2.BindableUseCase
+import androidx.camera.core.UseCase
 import app.ui.util2.CameraSelection
 import collections.EmptyList
-import futures.PendingResult
+import com.google.common.util.concurrent.ListenableFuture
 import provider.CameraProvider
 import analysis.AnalysisBuilder
 import tracing.LabelContent
@@ -47,7 +47,7 @@ import app.ui.util2.select
  * publishes the camera control in QrDialogs.sharedInstance.
  */
 internal class CameraBinder(
-    private val bindingTask: PendingResult,
+    private val bindingTask: ListenableFuture<*>,
     private val cameraRef2: MutableState<Any?>,
     private val selector: MutableState<Any?>,
     private val executor: ExecutorService,
@@ -160,7 +160,7 @@ internal class CameraBinder(
             set.add(LensFilter(0))
             cameraSelection = CameraSelection(set)
         }
-        val useCases = arrayOf<BindableUseCase>(cameraController)
+        val useCases = arrayOf<UseCase>(cameraController)
         var cameraMode = 0
         Trace.beginSection(LabelContent.sectionLabel("CX:bindToLifecycle"))
         val boundCamera = try {

@@ -11,7 +11,7 @@ import app.ui.screens.CallbackLambda
 import app.ui.screens.ListItemLambda
 import R4.roundToInt
 import y1.AccessibilityAction
-import y1.PropertyRecord
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import y1.SemanticsActions
 import y1.SemanticsProperties
 import y1.setValue
@@ -59,7 +59,7 @@ class GridContent : OneArgFunction {
                 grid.items(size, KeyedItemLambda(17, callback, list), ListItemLambda(list, 16), ComposableLambda(699646206, ListItemContent(1, list as List<FormatItem>, showHeader), true))
             }
             else -> {
-                val s = p1 as PropertyRecord
+                val s = p1 as SemanticsPropertyReceiver
                 // The Heading property is set only when showHeader is false.
                 if (!showHeader) s.set(SemanticsProperties.Heading, Unit)
                 val state = items as ProgressState

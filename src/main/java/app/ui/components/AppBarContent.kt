@@ -17,7 +17,7 @@ class AppBarContent(
     @JvmField val modifier: R0.r_2,
     @JvmField val shape: Float,
     @JvmField val onDismiss: Float,
-    @JvmField val mouthShape: u0.d_2,
+    @JvmField val mouthShape: androidx.compose.foundation.shape.RoundedCornerShape,
     @JvmField val dialogModifier: Long,
     @JvmField val textMouthShape: Long,
     @JvmField val minDialogSize: Float,

@@ -6,7 +6,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import com.google.android.gms.ads.AdView
 import input.SizeValue
-import layout.Coordinates
+import androidx.compose.ui.layout.LayoutCoordinates
 
 /**
  * layoutId selects the behaviour. A value of the wrong type for that mode throws
@@ -30,7 +30,7 @@ class CallbackBinder(
                 state.value = value as SizeValue
             }
             3 -> {
-                state.value = value as Coordinates
+                state.value = value as LayoutCoordinates
             }
             4 -> {
                 // Detach the ad view from a previous parent before it is reused.

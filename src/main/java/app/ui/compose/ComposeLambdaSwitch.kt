@@ -281,7 +281,7 @@ class ComposeLambdaSwitch(
             if (composerImpl.L(forceFlag, notSkippable)) {
                 val defaults = B0.D3_2.a_3
                 val shape = B0.l4_2.a(D0.L_2.d, composerImpl)
-                val colors = capturedSecond as B0.C5
+                val colors = capturedSecond as androidx.compose.material3.TextFieldColors
                 defaults.a(true, false, capturedFirst as l0.l_2, null, colors, shape, 0.0f, 0.0f, composerImpl, 100663734, 200)
             } else {
                 composerImpl.O()
@@ -422,7 +422,7 @@ class ComposeLambdaSwitch(
                 // The destination of the entry is cast to T2.h_2; the ClassCastException from that
                 // cast is the only guard against any other destination type.
                 val destination = entry.d as T2.h_2
-                destination.j.invoke(capturedSecond as f0.l_2, entry, composer, 0)
+                destination.j.invoke(capturedSecond as androidx.compose.animation.AnimatedContentScope, entry, composer, 0)
             }
             Unit
         }
@@ -748,7 +748,7 @@ class ComposeLambdaSwitch(
                 composerImpl.p(false)
                 val scaled = A2.a_2.V(
                     androidx.compose.foundation.layout.c_2.m(base, 100),
-                    ((capturedSecond as g0.H_2).value as Number).toFloat()
+                    ((capturedSecond as androidx.compose.runtime.State<Any?>).value as Number).toFloat()
                 )
                 // Three gradient stops: transparent, the primary colour at 10 percent alpha via
                 // b(colors.a, 0.1f), and the full primary colour.

@@ -41,7 +41,7 @@ class DispatchLambda2(
             3 -> {
                 val composer = p1 as Composer
                 val flags = androidx.compose.runtime.b_2.F(1)
-                A2.a_2.f(payload as T2.n_2, composer, flags)
+                A2.a_2.f(payload as androidx.navigation.compose.DialogNavigator, composer, flags)
                 return Unit
             }
             4 -> {

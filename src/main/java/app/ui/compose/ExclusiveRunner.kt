@@ -10,7 +10,7 @@ class ExclusiveRunner {
     val runnerState: MutableState<B0.Y4_2?> = mutableStateOf(null)
 
     // One request at a time; the state holds it until its continuation is resumed
-    suspend fun runExclusive(request: B0.Z4_2): Any? {
+    suspend fun runExclusive(request: androidx.compose.material3.SnackbarVisuals): Any? {
         // The lock is taken before the state is set, so a second caller waits until the first
         // request is finished.
         mutex.lock()

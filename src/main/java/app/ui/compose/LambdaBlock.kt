@@ -14,7 +14,7 @@ import dialog.AlertDialogKt
 import dimens.Dimens
 import graphics.ColorUtils
 import graphics.Palette
-import interaction.InteractionState
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import lambdas.ComposableLambdaFactory
 import launch.ScreenLauncher
 import app.ui.compose.AppButtons
@@ -113,7 +113,7 @@ class LambdaBlock(
                     // The same colors and interactionSource instances go to both the decoration
                     // box and the nested ContentLambda.
                     val colors = third as FieldColors
-                    val interactionSource = second as InteractionState
+                    val interactionSource = second as MutableInteractionSource
                     // The trailing flags keep bits 1–2 of t, moved up three places, over a fixed
                     // base. For example t = 4 gives (32 & 0x70) | 0x36D80 = 0x36DA0.
                     TextFieldDecorator.decorationBox(d, r, true, true, transformation, interactionSource, false, null, null, null, null, colors, contentPadding,

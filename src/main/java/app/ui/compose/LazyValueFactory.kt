@@ -22,7 +22,7 @@ class LazyValueFactory(@JvmField val kind: Int) : P4.a_2 {
     override fun invoke(): Any? {
         when (kind) {
             18 -> {
-                return B0.C6(B0.D6.Collapsed)
+                return B0.C6(androidx.compose.material3.WideNavigationRailValue.Collapsed)
             }
 
             17 -> {
@@ -52,7 +52,7 @@ class LazyValueFactory(@JvmField val kind: Int) : P4.a_2 {
             // This is the same rule as kind 19. With no provider the read throws.
             26 -> throw IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present")
             20 -> {
-                return k5.q_2()
+                return okhttp3.OkHttpClient()
             }
 
             21 -> return null
@@ -93,11 +93,11 @@ class LazyValueFactory(@JvmField val kind: Int) : P4.a_2 {
             }
 
             13 -> {
-                return B0.W3_2()
+                return androidx.compose.material3.RippleConfiguration()
             }
 
             14 -> {
-                return B0.k4_2()
+                return androidx.compose.material3.Shapes()
             }
 
             15 -> {

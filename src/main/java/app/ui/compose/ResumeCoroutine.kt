@@ -2,7 +2,8 @@ package app.ui.compose
 
 import interaction.InteractionHub
 import kotlinx.coroutines.CoroutineScope
-import tracking.InteractionTracker
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import interaction.events
 
 /**
@@ -10,7 +11,7 @@ import interaction.events
  */
 class ResumeCoroutine(
   val repository: InteractionHub,
-  val sink: InteractionTracker,
+  val sink: SnapshotStateList<Interaction>,
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     val repo = this.repository.events

@@ -244,7 +244,7 @@ class ScreenLambda(
                 val flags = (o3 as Number).toInt()
                 if ((flags and 0x11) != 0x10 || !(container as androidx.compose.runtime.n_2).y()) {
                     val modModifier = androidx.compose.foundation.layout.a_2.m(R0.o_2.c, 15f, 0f, 2)
-                    B0.L1_2.b(captured as B0.N1_2, modModifier, null, null, null, null, false, null, container, 48)
+                    B0.L1_2.b(captured as androidx.compose.material3.DatePickerState, modModifier, null, null, null, null, false, null, container, 48)
                 } else {
                     (container as androidx.compose.runtime.n_2).O()
                 }

@@ -1,7 +1,6 @@
 package app.ui.compose
 
 import androidx.compose.runtime.MutableState
-import flags.BooleanState
 import textinput.SizeValue
 
 /**
@@ -9,7 +8,7 @@ import textinput.SizeValue
  * second call onward.
  */
 class SizeStateUpdater(
-    val flagState: BooleanState,
+    val flagState: MutableState<Boolean>,
     val pickerState: TimePickerState,
     val widthState: MutableState<SizeValue>,
     val heightState: MutableState<SizeValue>

@@ -1,6 +1,6 @@
 package app.ui.permission
 
-import analysis.AnalysisObserver
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import java.util.concurrent.ExecutorService
@@ -58,7 +58,7 @@ class CleanupAction : androidx.compose.runtime.E_2 {
             // reach are private or internal in the libraries, and nothing in the app builds these kinds.
             3, 4, 5 -> throw UnsupportedOperationException("library-internal dispose, kind $kind")
             else -> {
-                (p1 as LifecycleOwner).lifecycle.removeObserver(p2 as AnalysisObserver)
+                (p1 as LifecycleOwner).lifecycle.removeObserver(p2 as LifecycleEventObserver)
                 (x as ExecutorService).shutdown()
             }
         }

@@ -2,10 +2,10 @@
 
 package app.ui.permission
 
-import B0.B3_2
+import kotlin.reflect.KProperty0
 import kotlin.jvm.internal.FunctionAdapter
 
-class FloatStateAdapter(@JvmField val state: B3_2) : FloatProvider, FunctionAdapter {
+class FloatStateAdapter(@JvmField val state: KProperty0<*>) : FloatProvider, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> {
         return state
     }

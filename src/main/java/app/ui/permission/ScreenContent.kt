@@ -4,7 +4,7 @@ package app.ui.permission
 
 import Y0.j_2
 import R0.d
-import B0.E5
+import androidx.compose.material3.TextFieldLabelPosition
 import B0.L3
 import B0.T4_2
 import B0.X3_2
@@ -64,7 +64,7 @@ class ScreenContent(
                     val valueReference = ReceiverPropertyReference(
                         0, 0, X_2::class.java, p1 as X_2<*>, "value", "getValue()Ljava/lang/Object;"
                     )
-                    val alignment = FieldDecorations.alignmentOf(p2 as E5)
+                    val alignment = FieldDecorations.alignmentOf(p2 as TextFieldLabelPosition)
                     val base = L3.a
                     val padding = p3 as n0.Q_2
                     val container = androidx.compose.ui.draw.a_2.c(

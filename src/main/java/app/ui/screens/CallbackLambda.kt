@@ -67,7 +67,7 @@ class CallbackLambda(val variant: Int) : Function1<Any, Any?> {
                 (p1 as OptionItem).name
             }
             11 -> {
-                p1 as Y.m_2
+                p1 as androidx.camera.view.PreviewView
                 Unit
             }
             else -> {

@@ -51,7 +51,7 @@ class PermissionEffectCallback(
             }
 
             else -> {
-                val scope = arg as L2.d_2
+                val scope = arg as androidx.compose.runtime.DisposableEffectScope
 
 
                 // The check runs 500 ms later on the main thread, giving the system time to settle

@@ -1,4 +1,0 @@
-package y1
-
-/** SemanticsPropertyReceiver. */
-typealias PropertyRecord = androidx.compose.ui.semantics.SemanticsPropertyReceiver
