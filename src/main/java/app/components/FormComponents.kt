@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 // app.components.FormComponents: an R8-merged class of the create forms' helpers. validateContact is the
 // contact form's check as ShareActionLambda calls it; its body is GraphicsHelper.buildVCard's (NavigationCard.kt,
 // which is out of the build), the same parameters in the same order. The other members the compiled forms call
-// (verticalGrid, shapedBackground, StyledTextField, TextInput, ActionRow, ProductShareAction) are not written here.
+// (verticalGrid, verticalScrollWithScrollbar, StyledTextField, TextInput, ActionRow, ProductShareAction) are not written here.
 object FormComponents {
     /**
      * Builds the vCard in [vCardRef] and its readable summary in [summaryRef] from the name, phone and email

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import launchers.ActivityLauncher
-import layout.LayoutScope
+import androidx.compose.foundation.ScrollState
 import lazylist.ItemListScope
 import app.ui.screens.ListItemLambda
 import app.ui.screens.NoOpListener
@@ -70,7 +70,7 @@ class ScreenEffectLambda(
     DestinationBuilders.composable(navGraphBuilder, "Create", KeyedComposableLambda(1749156020, createContent, true))
     val historyContent = ScreenRouteContent(appViewModel, context, navController, 1)
     DestinationBuilders.composable(navGraphBuilder, "History", KeyedComposableLambda(-1374602605, historyContent, true))
-    val settingsContent = SettingsRouteContent(appViewModel, fourth as LayoutScope, context, navController)
+    val settingsContent = SettingsRouteContent(appViewModel, fourth as ScrollState, context, navController)
     DestinationBuilders.composable(navGraphBuilder, "Settings", KeyedComposableLambda(-203393934, settingsContent, true))
     Unit
   }

@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import app.qrcode.QrContentViewModel
 import com.briletia.qr.barcode.scanner.reader.generator.R
 import kotlin.jvm.internal.Ref
+import androidx.compose.foundation.ScrollState
 
 // The parts the Event form's body (ResultScreenContent3) is built from, written from its calls there with
 // the create dialogs' form widgets (FormWidgets): its text fields, the scroll modifier with its bar, the
@@ -37,7 +38,7 @@ import kotlin.jvm.internal.Ref
  * [color] at the right edge, drawn in the content's coordinates; its width and corner radius are the defaults that
  * R8 folded into the callers, here 4 dp and 2 dp.
  */
-fun verticalScrollWithScrollbar(modifier: Modifier, scope: LayoutScope, color: Color): Modifier =
+fun verticalScrollWithScrollbar(modifier: Modifier, scope: ScrollState, color: Color): Modifier =
     modifier.verticalScroll(scope).drawWithContent {
         app.ui.components.ShimmerBrushDrawer(scope, color.value.toLong(), 4f, 2f).invoke(this)
     }

@@ -25,7 +25,7 @@ import app.modifier.ModifierMaterializer
 import app.modifier.ModifierRoot
 import app.node.NodeSetters
 import app.qrcode.QrContentViewModel
-import app.shape.LayoutScope
+import androidx.compose.foundation.ScrollState
 import app.text.FontFamilies
 import app.theme.ThemeColors
 import app.ui.compose.AppText
@@ -55,7 +55,7 @@ import androidx.compose.runtime.P
  */
 class FormContentLambda : ComposeLambda2 {
     @JvmField val variant: Int
-    @JvmField val padding: LayoutScope
+    @JvmField val scrollState: ScrollState
     @JvmField val textStyle: ThemeColors
     @JvmField val roundedCorner: Context
     @JvmField val shape: Activity
@@ -81,7 +81,7 @@ class FormContentLambda : ComposeLambda2 {
      * order.
      */
     constructor(
-        padding: LayoutScope,
+        scrollState: ScrollState,
         textStyle: ThemeColors,
         roundedCorner: Context,
         shape: Activity,
@@ -103,7 +103,7 @@ class FormContentLambda : ComposeLambda2 {
     ) {
         // Variant 0 draws the form with the character counter and two plain text inputs.
         variant = 0
-        this.padding = padding
+        this.scrollState = scrollState
         this.textStyle = textStyle
         this.roundedCorner = roundedCorner
         this.shape = shape
@@ -140,10 +140,10 @@ class FormContentLambda : ComposeLambda2 {
                 } else {
                     val modifier = ModifierRoot.INSTANCE
                     val fillElement: FillElement = androidx.compose.foundation.layout.c_2.c
-                    // The panel background is the theme primary colour at 70% alpha, drawn behind
-                    // a shape built from padding with the value 12.
-                    val backgroundColor = ColorUtils.copy(textStyle.primary, 0.7f)
-                    val background = FormComponents.shapedBackground(fillElement, padding, backgroundColor, 12)
+                    // The column fills the size and scrolls with scrollState, its bar in the theme
+                    // primary colour at 70% alpha.
+                    val scrollbarColor = ColorUtils.copy(textStyle.primary, 0.7f)
+                    val scrollModifier = FormComponents.verticalScrollWithScrollbar(fillElement, scrollState, scrollbarColor, 12)
                     val outerPolicy = ColumnPolicies.columnPolicy(
                         Arrangements.formArrangement, Alignments.formAlignment, composer, 54
                     )
@@ -154,7 +154,7 @@ class FormContentLambda : ComposeLambda2 {
                     val composerImpl = composer as androidx.compose.runtime.n_2
                     val outerKey = composerImpl.P
                     val outerLocals = composerImpl.m()
-                    val outerModifier = ModifierMaterializer.materialize(background, composer)
+                    val outerModifier = ModifierMaterializer.materialize(scrollModifier, composer)
                     val nodeFactory = NodeSetters.nodeFactory
                     composerImpl.Y()
                     if (composerImpl.O) {
@@ -375,15 +375,15 @@ class FormContentLambda : ComposeLambda2 {
                 } else {
                     val modifier = ModifierRoot.INSTANCE
                     val fillElement: FillElement = androidx.compose.foundation.layout.c_2.c
-                    val backgroundColor = ColorUtils.copy(textStyle.primary, 0.7f)
-                    val background = FormComponents.shapedBackground(fillElement, padding, backgroundColor, 12)
+                    val scrollbarColor = ColorUtils.copy(textStyle.primary, 0.7f)
+                    val scrollModifier = FormComponents.verticalScrollWithScrollbar(fillElement, scrollState, scrollbarColor, 12)
                     val outerPolicy = ColumnPolicies.columnPolicy(
                         Arrangements.formArrangement, Alignments.formAlignment, composer, 54
                     )
                     val composerImpl = composer as androidx.compose.runtime.n_2
                     val outerKey = composerImpl.P
                     val outerLocals = composerImpl.m()
-                    val outerModifier = ModifierMaterializer.materialize(background, composer)
+                    val outerModifier = ModifierMaterializer.materialize(scrollModifier, composer)
                     val nodeFactory = NodeSetters.nodeFactory
                     composerImpl.Y()
                     if (composerImpl.O) {
@@ -584,7 +584,7 @@ class FormContentLambda : ComposeLambda2 {
      * that type.
      */
     constructor(
-        padding: LayoutScope,
+        scrollState: ScrollState,
         textStyle: ThemeColors,
         roundedCorner: Context,
         shape: Activity,
@@ -605,7 +605,7 @@ class FormContentLambda : ComposeLambda2 {
         onShowDatePickerChange: ComposeLambda3
     ) {
         variant = 1
-        this.padding = padding
+        this.scrollState = scrollState
         this.textStyle = textStyle
         this.roundedCorner = roundedCorner
         this.shape = shape

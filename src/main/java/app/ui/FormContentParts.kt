@@ -78,9 +78,9 @@ fun OptionFormActionsContent(
     textRef as Ref.ObjectRef<String>, ssidError, passwordError, securityRef, selected, ssid, password, isPremium,
 )
 
-/** The form's scroll modifier with its bar in the packed colour [color] ([shapedBackground]). */
-fun FormComponents.shapedBackground(modifier: Modifier, state: ScrollState, color: Long, mask: Int): Modifier =
-    app.ui.shapedBackground(modifier, state, Y0.q_2(color), mask)
+/** The form's scroll modifier with its bar in the packed colour [color] ([verticalScrollWithScrollbar]). */
+fun FormComponents.verticalScrollWithScrollbar(modifier: Modifier, state: ScrollState, color: Long, mask: Int): Modifier =
+    app.ui.verticalScrollWithScrollbar(modifier, state, Y0.q_2(color), mask)
 
 /** A field with its error line in compiled form (ComposeScreens.TextInputWithError). */
 fun FormComponents.StyledTextField(

@@ -55,7 +55,7 @@ import androidx.compose.runtime.P
  * [variant] selects the group keys, the callbacks and the option selector.
  */
 class HomeContentLambda(
-    val cardShape: ScrollState,
+    val scrollState: ScrollState,
     val theme: ThemeColors,
     val menuIndex: Int,
     val context: Context,
@@ -91,10 +91,10 @@ class HomeContentLambda(
         if ((p2 as Number).toInt().and(3) == 2 && (it as n_2).y()) {
             (it as n_2).O()
         } else {
-            // Full-size background tinted with the theme color
-            val bgModifier = shapedBackground(
+            // Fills the size and scrolls with scrollState, its bar in the theme colour at 70% alpha
+            val scrollModifier = verticalScrollWithScrollbar(
                 androidx.compose.foundation.layout.c_2.c,
-                cardShape,
+                scrollState,
                 ColorTransforms.withAlpha(theme.backgroundColor, 0.7f),
                 12
             )
@@ -103,7 +103,7 @@ class HomeContentLambda(
 
             val key1 = (it as n_2).P
             val modifier = it.m()
-            val inner = ModifierMaterializer.materialize(bgModifier, it)
+            val inner = ModifierMaterializer.materialize(scrollModifier, it)
             val nodeConstructor = q1.j.b
             // Node setup order is fixed: start the node, create it on insert or reuse it
             // otherwise, then apply measure policy, locals, key hash and modifier.

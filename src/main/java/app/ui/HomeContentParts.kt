@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Ref
 internal typealias InputChangeHandler = StateUpdater
 
 /** The form's scroll modifier: scrolling with [state] and its bar in [color] (as the Contact form's overlayBackground). */
-fun shapedBackground(modifier: Modifier, state: ScrollState, color: Color, mask: Int): Modifier =
+fun verticalScrollWithScrollbar(modifier: Modifier, state: ScrollState, color: Color, mask: Int): Modifier =
     verticalScrollWithScrollbar(modifier, state, color)
 
 /** stringResource in compiled form. */

@@ -68,9 +68,9 @@ fun FooterButtonsContent(
 fun ComposeScreens.ActionButton(changed: Int, onClick: () -> Unit, composer: Composer, isTablet: Boolean) =
     ContentRow(changed, onClick, composer, isTablet)
 
-/** The form's scroll modifier with its bar in the packed colour [color] ([shapedBackground]). */
+/** The form's scroll modifier with its bar in the packed colour [color] ([verticalScrollWithScrollbar]). */
 fun ComposeScreens.withBackground(modifier: Modifier, state: ScrollState, color: Long, mask: Int): Modifier =
-    shapedBackground(modifier, state, Y0.q_2(color), mask)
+    verticalScrollWithScrollbar(modifier, state, Y0.q_2(color), mask)
 
 /** ComposeUtils.addSpacerAndSetKey in compiled form, with the composer ([LayoutSpacers]). */
 fun ComposeUtils.addSpacerAndSetKey(modifier: Modifier, height: Float, composer: Composer, composerImpl: Composer, key: Int) =

@@ -20,6 +20,7 @@ import app.util.AppUtils
 import ads.AdViews
 import ads.RewardAdGate
 import app.ui.ComposeScreens.verticalScrollWithScrollbar
+import androidx.compose.foundation.ScrollState
 
 /**
  * Renders an optional reward-ad gate above a scrollable card holding the result items, sized to
@@ -29,7 +30,7 @@ class ResultRowContent(
     private val context: Context,
     private val activity: Activity,
     private val config: ThemeColors,
-    private val textStyle: LayoutScope,
+    private val scrollState: ScrollState,
     private val state: MutableState<Boolean>,
     private val items: List<*>,
     private val enabled: Boolean
@@ -70,7 +71,7 @@ class ResultRowContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f)
-                    .verticalScrollWithScrollbar(textStyle, config.scrollbarColor.copy(alpha = 0.7f)),
+                    .verticalScrollWithScrollbar(scrollState, config.scrollbarColor.copy(alpha = 0.7f)),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 // The card is capped at 700dp wide, so on wide screens it stays centred instead of

@@ -28,9 +28,10 @@ import app.ui.compose.ThemeColors
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.MainActivity
 
 import kotlin.jvm.internal.Ref
+import androidx.compose.foundation.ScrollState
 
 @Composable
-fun ResultScreenContent3(scope: LayoutScope, palette: ThemeColors, firstText: MutableState<String>, secondText: MutableState<String>, thirdText: MutableState<String>, fourthText: MutableState<String>, containerColor: Color, contentColor: Color, label: String, labelStyle: MutableInteractionSource, secondLabel: String, secondLabelStyle: MutableInteractionSource, firstClickState: MutableState<Boolean>, secondClickState: MutableState<Boolean>, buttonLabelState: MutableState<String>, enabled: Boolean, expanded: Boolean, firstRef: Ref.ObjectRef<*>, uiState: QrContentViewModel, secondRef: Ref.ObjectRef<*>, onBack: () -> Unit, counterRef: Any?, context: Context, indexRef: Any?, progressState: MutableState<Boolean>, errorState: MutableState<Boolean>, focusState: MutableState<Boolean>, scrollState: MutableState<Int>, onConfirm: ThreeArgFunction, dialogState: MutableState<Boolean>) {
+fun ResultScreenContent3(scope: ScrollState, palette: ThemeColors, firstText: MutableState<String>, secondText: MutableState<String>, thirdText: MutableState<String>, fourthText: MutableState<String>, containerColor: Color, contentColor: Color, label: String, labelStyle: MutableInteractionSource, secondLabel: String, secondLabelStyle: MutableInteractionSource, firstClickState: MutableState<Boolean>, secondClickState: MutableState<Boolean>, buttonLabelState: MutableState<String>, enabled: Boolean, expanded: Boolean, firstRef: Ref.ObjectRef<*>, uiState: QrContentViewModel, secondRef: Ref.ObjectRef<*>, onBack: () -> Unit, counterRef: Any?, context: Context, indexRef: Any?, progressState: MutableState<Boolean>, errorState: MutableState<Boolean>, focusState: MutableState<Boolean>, scrollState: MutableState<Int>, onConfirm: ThreeArgFunction, dialogState: MutableState<Boolean>) {
     // The outer column spreads the form and the footer apart with SpaceBetween, so the footer sits
     // at the bottom when there is spare height.
     Column(

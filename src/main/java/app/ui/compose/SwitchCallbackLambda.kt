@@ -33,7 +33,7 @@ import graphics.LayerScope
 import graphics.TransformOrigins
 import kotlin.jvm.internal.Ref
 import layout.LayoutResult
-import layout.LayoutScope
+import androidx.compose.foundation.ScrollState
 import layout.Placeable
 import layout.PlacementScope
 import lookup.IndexedLookup
@@ -151,7 +151,7 @@ class SwitchCallbackLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> A
             }
 
             4 -> {
-                p1 as LayoutScope
+                p1 as ScrollState
                 val mutableLongStateOf = (p2 as LayoutResultSource).resultProvider
                 mutableLongStateOf.invoke() as LayoutResult
             }
