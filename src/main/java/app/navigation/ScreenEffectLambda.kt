@@ -34,7 +34,7 @@ import app.ui.screens.SettingsRouteContent
 import theme.ThemeColors
 import app.util.AppUtils
 import app.util.ScanSource
-import viewmodels.AppViewModel
+import app.qrcode.MainViewModel
 import app.qrcode.BarcodeViewModel
 import app.qrcode.QrCodeViewModel
 import app.qrcode.QrContentViewModel
@@ -59,7 +59,7 @@ class ScreenEffectLambda(
   }
   1 -> {
     val navGraphBuilder = arg as NavGraphBuilder
-    val appViewModel = first as AppViewModel
+    val appViewModel = first as MainViewModel
     val context = second as Context
     val scanContent = ScanRouteContent(appViewModel, context, 0)
     // Registers the four top-level routes. The route strings must match those used by popUpTo in

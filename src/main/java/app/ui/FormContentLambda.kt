@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.HorizontalAlignElement
 import ads.AdViews
 import app.core.UnitResult
 import app.components.FormComponents
-import app.forms.FieldActionLambda
+import app.ui.FieldAction
 import app.functions.ComposeLambda0
 import app.functions.ComposeLambda1
 import functions.ComposeLambda2
@@ -213,7 +213,7 @@ class FormContentLambda : ComposeLambda2 {
                     composerImpl.U(1475299187)
                     var typeFilterAction: Any? = composerImpl.I()
                     if (typeFilterAction === empty) {
-                        typeFilterAction = FieldActionLambda(typeFilterState, 29)
+                        typeFilterAction = FieldAction(typeFilterState, 29)
                         composerImpl.f0(typeFilterAction)
                     }
                     val onTypeFilterAction = typeFilterAction as ComposeLambda0

@@ -24,7 +24,7 @@ class TextChangeHandler(@JvmField val state: MutableState<String>, @JvmField val
 /** The Spotify form's text setters (kinds 5 and 6): the same setter. */
 typealias FieldTextChangeHandler = TextChangeHandler
 
-/** A field's error clear action (kinds 1 to 4; FormContentLambda's StateActionLambda and FieldActionLambda): the error line in [state] back to "" (no error). */
+/** A field's error clear action (kinds 1 to 4; FormContentLambda's StateActionLambda and FieldAction): the error line in [state] back to "" (no error). */
 class FieldAction(@JvmField val state: MutableState<*>, @JvmField val kind: Int) : P4.a_2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {

@@ -12,7 +12,7 @@ import androidx.compose.runtime.k_2
 import androidx.compose.runtime.n_2
 import app.ads.AdBanner
 import app.components.FormComponents
-import app.screens.GridItemsContent
+import app.ui.screens.LazyGridContent
 import app.theme.ThemeColors
 import app.util.AppUtils
 import E0.a
@@ -120,7 +120,7 @@ class PersonalizedButtonContent(
             // buttonColors is not among the checked inputs, so a changed list alone does not
             // rebuild the cached content.
             if (invalid || content === androidx.compose.runtime.j.a) {
-                content = GridItemsContent(buttonColors, sizeClass, color, delay, activity, context)
+                content = LazyGridContent(buttonColors, sizeClass, color, delay, activity, context)
                 composerImpl.f0(content)
             }
             val gridContent = content as Function1<*, *>

@@ -110,7 +110,7 @@ object QrActions {
             val pagerChanged = comp.g(pagerState)
             var effectSlot = comp.I()
             if (pagerChanged || effectSlot == androidx.compose.runtime.j.a) {
-                effectSlot = app.ui2.A_2(pagerState, selectedTab, null)
+                effectSlot = app.ui2.PageIndexSync(pagerState, selectedTab, null)
                 comp.f0(effectSlot)
             }
             val syncEffect = effectSlot as P4.e_2
@@ -157,7 +157,7 @@ object QrActions {
             comp.p(true)
         }
         val restartScope = comp.s()
-        if (restartScope != null) restartScope.d = u4.z_2(changed, 0)
+        if (restartScope != null) restartScope.d = app.ui2.PreviewSectionSwitch(changed, 0)
     }
 
     @JvmStatic

@@ -14,7 +14,7 @@ import app.qrcode.updateLogo
 import app.activity.ActivityLauncher
 import app.launcher.launch
 import app.barcode.BarcodeDecoder
-import app.barcode.LoadStatus
+import purchase.PurchaseStatus
 import app.util.AppUtils
 import app.util.BarcodeFormat2
 import app.util.ScanSource
@@ -82,7 +82,7 @@ class ResultActionRunner(
                 val loadStatus = (payload as MutableState<*>).value
                 // On a failed load the follow-up is posted to the main looper after 500 ms, while
                 // callback still runs at once, so it runs before the delayed action.
-                if (loadStatus == LoadStatus.FAIL) {
+                if (loadStatus == PurchaseStatus.FAIL) {
                     val displayState = context as AdDisplayViewModel
                     val activity = host as Activity
                     Handler(Looper.getMainLooper()).postDelayed(

@@ -10,7 +10,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import app.qrcode.QrRepository
+import app.qrcode.ImageHolder
 import app.theme.ThemeColors
 import app.ui.screens.ClickBinder
 import app.ui.compose.CallbackBinder
@@ -55,7 +55,7 @@ class ResultScreenContent2(
     val items: List<Any?>,
     val selectedTabState: androidx.compose.runtime.H0_2,
     val expandedState: androidx.compose.runtime.H0_2,
-    val repository: QrRepository,
+    val repository: ImageHolder,
     val barcodeRef: Ref.ObjectRef<String>,
     val onDismiss: () -> Unit,
     val stateRef: kotlin.jvm.internal.t_2,

@@ -36,7 +36,6 @@ import com.google.android.gms.measurement.internal.a_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.briletia.qr.barcode.scanner.reader.generator.models.data.CreateDataModal
 import com.briletia.qr.barcode.scanner.reader.generator.models.data.ScanDataModal
-import datasource.DataSource
 import launcher.ActivityLauncher
 import app.ui.screens.ActivityFinisher
 import purchase.LoadStatus
@@ -66,7 +65,7 @@ class ActionRunnable(
     override fun invoke(): Any {
         when (this.opcode) {
             0 -> {
-                val firstName = this.primary as DataSource
+                val firstName = this.primary as IntRange
                 val clientParam = this.secondary as ResourceProvider
                 val outParam = this.callback as Locale
                 return ValueProvider(null, null, firstName, 0, clientParam, outParam)

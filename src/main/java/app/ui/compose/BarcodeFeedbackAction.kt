@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
 import scan.BarcodeHandling
 import scanner.ScanSession
 import settings.ScanSettings
-import store.ScanStore
+import app.qrcode.BarcodeViewModel
 import style.AccentColor
 import style.argb
 import scanner.handleDetection
@@ -83,7 +83,7 @@ class BarcodeFeedbackAction(
           (hapticHandle as ScanSession).handleDetection()
           val size = barcodes.size
           val drawBox_ = drawBox as BoxHighlighter
-          val store = barcodeOverlay as ScanStore
+          val store = barcodeOverlay as BarcodeViewModel
           val resultRef = pending as Ref.ObjectRef<*>
           val dialogState = boxState as MutableState<*>
           // Only the first detected barcode is handled.

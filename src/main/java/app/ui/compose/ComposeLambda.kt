@@ -10,7 +10,7 @@ import app.qrcode.HistoryStore
 import app.ui.BarcodeViewModels
 import app.ui.IconResources
 import app.ui2.DataListAction
-import app.ui2.HistoryAction
+import app.ui2.ServiceStopAction
 import app.ui2.MenuSlots
 import app.ui2.ToolbarSlots
 import app.util.ScanSource
@@ -345,7 +345,7 @@ class ComposeLambda(
                 val storeChanged = impl.i(historyStore)
                 var rememberedAction = impl.I()
                 if (storeChanged || rememberedAction === emptySlot) {
-                    rememberedAction = HistoryAction(historyStore, 2)
+                    rememberedAction = ServiceStopAction(historyStore, 2)
                     impl.f0(rememberedAction)
                 }
                 val callback = rememberedAction as NoArgFunction

@@ -90,7 +90,7 @@ class ContentLambda private constructor(
                 val keyFactory = k1.w_2(14, B0.M1_2(26), items)
                 val typeFactory = j0.N0_2(items, 12)
                 @Suppress("UNCHECKED_CAST")
-                val content = app.ui.R0_2(
+                val content = app.ui.TabItemContent(
                     items as Array<Any?>,
                     scope as MutableState<String>,
                     onComplete as w4.b_2,

@@ -43,7 +43,7 @@ import text.Transformations
 import textstyle.SettingsSwitchItem
 import theme.ThemeColors
 import app.qrcode.QrCodeViewModel
-import viewmodel.ScreenModel
+import viewmodel.AdsViewModel
 import androidx.compose.runtime.I
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
@@ -287,7 +287,7 @@ class LambdaBlock(
                     n.U(-1430280795)
                     val context = second as Context
                     var z = n.i(context)
-                    val model = third as ScreenModel
+                    val model = third as AdsViewModel
                     z = z or n.i(model)
                     var c = n.I()
                     // ClickAction is cached and keyed on the context and the model.

@@ -108,7 +108,7 @@ class LazyValueFactory(@JvmField val kind: Int) : P4.a_2 {
                 // Looks up beginTransaction on the class returned by the thread session accessor
                 try {
                     var method: Method? = null
-                    val beginMethod = (p3.c_2.f as B4.e_2).value as Method?
+                    val beginMethod = (p3.c_2.f as Lazy<*>).value as Method?
                     if (beginMethod != null) {
                         val returnType = beginMethod.getReturnType()
                         if (returnType != null) {

@@ -10,7 +10,7 @@ class MinReference(
     name: String,
     signature: String,
     flags: Int,
-) : kotlin.jvm.internal.j(arity, owner, name, signature, flags), ComposeLambda2 {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, owner, name, signature, flags), ComposeLambda2 {
 
     /**
      * A single shared instance serves every caller, since the reference holds no state of its own.

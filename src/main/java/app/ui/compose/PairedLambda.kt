@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.DenyPermissionActivity
 import composelambda.ComposableLambda
 import effects.LifecycleEffects
-import prefs.PermissionInfo
+import app.util.ScreenState
 import app.ui.screens.PermissionScreen
 import theme.ThemeConfig
 import androidx.compose.runtime.setValue
@@ -51,7 +51,7 @@ class PairedLambda(val first: Any?, val second: Any?, extra: Int, val caseIndex:
                 p2 as Int
                 val int = androidx.compose.runtime.b_2.F(7)
                 LifecycleEffects.ObserveLifecycle(
-                    first as androidx.lifecycle.v_2, second as (Any?) -> Any?, composer, int
+                    first as androidx.lifecycle.LifecycleOwner, second as (Any?) -> Any?, composer, int
                 )
             }
 
@@ -85,7 +85,7 @@ class PairedLambda(val first: Any?, val second: Any?, extra: Int, val caseIndex:
                 // The activity's request code was read here only to touch the class; the activity
                 // has no such companion field.
                 val int = androidx.compose.runtime.b_2.F(1)
-                (first as DenyPermissionActivity).PermissionScreen(second as PermissionInfo, composer, int)
+                (first as DenyPermissionActivity).PermissionScreen(second as ScreenState, composer, int)
             }
 
             7 -> {

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.briletia.qr.barcode.scanner.reader.generator.models.data.CreateDataModal
 import components.AppIcons
 import components.AppStrings
-import components.MenuItemAction
+import app.ui.FavoriteToggleAction2
 import app.ui.MenuSingletons
 import core.UnitResult
 import dialogs.DialogLambda
@@ -53,7 +53,7 @@ import theme.ThemeColors
 import ui.Alignments
 import ui.ComposedModifiers
 import ui.ModifierRoot
-import viewmodels.DataViewModel
+import app.qrcode.DataListViewModel
 import widgets.Fonts
 import widgets.SettingsCards
 import window.SizeClass
@@ -680,13 +680,13 @@ class ScreenContentLambda2(val value1: Any?, val value2: Any?, val context: Any?
                 val payloadAction = MenuSingletons.menuThird
                 impl.U(-225335966)
                 val dataChanged = impl.i(data)
-                val viewModel = context as DataViewModel
+                val viewModel = context as DataListViewModel
                 // The second item's action also depends on the view model. It is rebuilt whenever
                 // data, the view model or ctx changes.
                 val extraScope = dataChanged or impl.i(viewModel) or impl.i(ctx)
                 var extraValue = impl.I()
                 if (extraScope || extraValue === empty) {
-                    val menuAction = MenuItemAction(
+                    val menuAction = FavoriteToggleAction2(
                         data,
                         viewModel,
                         ctx,

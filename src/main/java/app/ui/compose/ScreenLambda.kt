@@ -14,7 +14,7 @@ import android.content.Context
 import com.briletia.qr.barcode.scanner.reader.generator.models.data.CreateDataModal
 import com.briletia.qr.barcode.scanner.reader.generator.models.data.ScanDataModal
 import common.ActionButtons
-import main.ActivityAction
+import app.ui.screens.ActivityFinisher
 import app.ui2.ActionMenuCallback
 import app.ui2.MenuActionHandler
 import menu.MenuItemAction
@@ -205,7 +205,7 @@ class ScreenLambda(
                     var cachedFinisher = composer.I()
                     if (composerForKey || cachedFinisher == androidx.compose.runtime.j.a) {
                         val finisherOwner = activity
-                        cachedFinisher = ActivityAction(finisherOwner, 3)
+                        cachedFinisher = ActivityFinisher(finisherOwner, 3)
                         composer.f0(cachedFinisher)
                     }
                     val finisherCallback = cachedFinisher as Function0<*>

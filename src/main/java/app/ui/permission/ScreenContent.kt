@@ -6,7 +6,7 @@ import Y0.j_2
 import R0.d
 import androidx.compose.material3.TextFieldLabelPosition
 import B0.L3
-import B0.T4_2
+import app.ui.compose.ScreenContentLambda2
 import B0.X3_2
 import androidx.compose.foundation.layout.s
 import androidx.compose.foundation.layout.g
@@ -149,7 +149,7 @@ class ScreenContent(
                     shape,
                     colors,
                     elevation,
-                    M0.l_2.d(1063001301, T4_2(row, activity, context, state, 2), composer),
+                    M0.l_2.d(1063001301, ScreenContentLambda2(row, activity, context, state, 2), composer),
                     composer, 196614, 16
                 )
                 impl.p(true)

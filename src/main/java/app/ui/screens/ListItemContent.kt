@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
 import ads.AdsHelper
-import app.barcode.ColorModel
+import app.barcode.ListItemModel
 import app.barcode.GradientModel
 import app.qrcode.QrCodeViewModel
 import app.ui.CardContent
@@ -98,7 +98,7 @@ class ListItemContent private constructor(
         if (impl.L(changed and 1, (changed and 147) != 146)) {
             when (kind) {
                 0 -> {
-                    val item = items[index] as ColorModel
+                    val item = items[index] as ListItemModel
                     impl.U(-1298947061)
                     val viewModel = owner as QrCodeViewModel
                     // A color counts as selected only while no gradient is selected, so the two

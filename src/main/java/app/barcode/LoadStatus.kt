@@ -1,4 +1,0 @@
-package app.barcode
-
-/** The purchase outcome (purchase.PurchaseStatus) under the name the result actions use. */
-typealias LoadStatus = purchase.PurchaseStatus
