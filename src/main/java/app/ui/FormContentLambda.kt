@@ -26,7 +26,7 @@ import app.modifier.ModifierRoot
 import app.node.NodeSetters
 import app.qrcode.QrContentViewModel
 import androidx.compose.foundation.ScrollState
-import app.text.FontFamilies
+import components.FontFamilies
 import app.theme.ThemeColors
 import app.ui.compose.AppText
 import app.ui.compose.OptionChangeLambda

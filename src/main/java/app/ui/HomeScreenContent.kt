@@ -17,7 +17,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.MainActivity
 import app.ads.RewardAdGate
-import app.ui.util2.ThemeColors
+import theme.ThemeColors
 import app.qrcode.QrContentViewModel
 import app.util.AppUtils
 import kotlin.jvm.internal.Ref

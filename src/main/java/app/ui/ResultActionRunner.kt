@@ -22,7 +22,7 @@ import app.barcode.FormatItem
 import app.qrcode.AdDisplayViewModel
 import app.qrcode.BarcodeViewModel
 import app.qrcode.DataListViewModel
-import app.qrcode.DelayedAction
+import review.DelayedAction
 import app.qrcode.HistoryStore
 import app.qrcode.ImageHolder
 import app.qrcode.QrCodeViewModel

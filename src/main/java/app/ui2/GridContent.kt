@@ -12,7 +12,7 @@ import app.ui.screens.ListItemLambda
 import R4.roundToInt
 import y1.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import y1.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsActions
 import y1.SemanticsProperties
 import y1.setValue
 import B0.currentValue

@@ -18,7 +18,7 @@ import app.qrcode.BarcodeViewModel
 import app.ui.QrDialogs
 import app.ui.util2.Layout
 import app.util.AppUtils
-import compat.ContextCompat
+import androidx.core.content.ContextCompat
 import app.concurrent.tasks.setTorchEnabled
 import theme.ThemeColors
 import preview.FloatStateHolder

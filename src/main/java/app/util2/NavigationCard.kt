@@ -43,7 +43,7 @@ import functions.ThreeArgFunction
 import futures.Group
 import futures.Item
 import futures.Node
-import geometry.Rect
+import androidx.compose.ui.geometry.Rect
 import gestures.FlingBehavior
 import gestures.Orientation
 import grid.GridCells
@@ -53,7 +53,7 @@ import grid.GridSlotCache
 import grid.GridState
 import grid.GridStateKt
 import http.CacheControl
-import http.Headers
+import okhttp3.Headers
 import httpsupport.HttpUtil
 import interactions.LaunchPreferences
 import flow.StartFlowContinuation

@@ -31,12 +31,12 @@ import app.ui.openUrl
 import app.ui2.SensorHolder
 import app.util.AppUtils
 import app.util.BarcodeFormat2
-import camera.CallbackRunnable
+import app.concurrent.CallbackRunnable
 import com.google.android.gms.measurement.internal.a_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.briletia.qr.barcode.scanner.reader.generator.models.data.CreateDataModal
 import com.briletia.qr.barcode.scanner.reader.generator.models.data.ScanDataModal
-import launcher.ActivityLauncher
+import app.launcher.ActivityLauncher
 import app.ui.screens.ActivityFinisher
 import purchase.LoadStatus
 import java.util.Calendar

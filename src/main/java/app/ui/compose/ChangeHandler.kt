@@ -17,7 +17,7 @@ import navigation.BackStackEntry
 import platform.AccessibilityListenerApi33
 import platform.AccessibilityManagerApi33
 import platform.AccessibilityStateListener
-import util.Screen
+import app.util.Screen
 import util.Utils
 import viewmodel.AdsViewModel
 import viewmodel.ShareViewModel

@@ -9,7 +9,7 @@ import app.qrcode.DataListViewModel
 import app.qrcode.HistoryStore
 import app.ui.BarcodeViewModels
 import app.ui.IconResources
-import app.ui2.DataListAction
+import app.ui2.ControllerReleaseAction
 import app.ui2.ServiceStopAction
 import app.ui2.MenuSlots
 import app.ui2.ToolbarSlots
@@ -319,7 +319,7 @@ class ComposeLambda(
                 val vmChanged = impl.i(dataListVm)
                 var rememberedAction = impl.I()
                 if (vmChanged || rememberedAction === emptySlot) {
-                    rememberedAction = DataListAction(dataListVm, 2)
+                    rememberedAction = ControllerReleaseAction(dataListVm, 2)
                     impl.f0(rememberedAction)
                 }
                 val callback = rememberedAction as NoArgFunction

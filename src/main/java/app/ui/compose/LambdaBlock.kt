@@ -32,7 +32,7 @@ import app.ui.ActivityNavigationAction
 import resources.ImageResources
 import app.ui.QrDialogs
 import app.ui2.ActionMenuCallback
-import settings.ScreenLambda
+import app.ui2.ScreenLambda
 import app.ui2.SettingsScreenKt
 import sizing.WidthClasses
 import sizing.WindowSize

@@ -36,7 +36,6 @@ import graphics.ColorFactory
 import graphics.ColorValues
 import helpers.ComposeHelpers
 import app.ui2.ActionMenuCallback
-import home.TextContentLambda
 import lambdas.ComposableLambdas
 import motion.MotionToken
 import S2.v_2 as Navigator

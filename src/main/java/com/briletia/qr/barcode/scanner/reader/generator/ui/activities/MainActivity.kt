@@ -19,7 +19,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import common.Constants
-import managers.ConsentManager
+import app.ads.ConsentManager
 import managers.CrashHandler
 import managers.RemoteConfigManager
 

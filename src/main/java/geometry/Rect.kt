@@ -1,4 +1,0 @@
-package geometry
-
-// Compose's Rect (left, top, right, bottom in floats).
-typealias Rect = androidx.compose.ui.geometry.Rect

@@ -1,4 +1,0 @@
-package home
-
-// The same content lambda as app.ui.compose.TextContentLambda(text, kind).
-typealias TextContentLambda = app.ui.compose.TextContentLambda

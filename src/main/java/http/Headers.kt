@@ -1,4 +1,0 @@
-package http
-
-// OkHttp's response/request Headers (name(i), value(i), size).
-typealias Headers = okhttp3.Headers

@@ -1,3 +1,0 @@
-package util
-
-typealias Screen = app.util.Screen

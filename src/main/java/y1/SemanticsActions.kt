@@ -1,4 +1,0 @@
-package y1
-
-/** SemanticsActions. */
-typealias SemanticsActions = androidx.compose.ui.semantics.SemanticsActions
