@@ -1,12 +1,13 @@
 package app.camera
 
 import android.view.MotionEvent
+import androidx.camera.view.PreviewView
 
 /**
- * Touch events: forwards each motion event to the filter's touch handler.
+ * Touch events: forwards each motion event to the preview view's touch handler.
  */
 class TouchEventListener(
-    private val filter: TouchEventFilter,
+    private val previewView: PreviewView,
     private val cameraModeFlags: Int
 ) : (MotionEvent) -> Unit {
 
@@ -14,8 +15,8 @@ class TouchEventListener(
         // Both branches forward the event the same way, so the flags do not change how the event
         // is handled.
         when (cameraModeFlags) {
-            0 -> filter.onTouchEvent(event)
-            else -> filter.onTouchEvent(event)
+            0 -> previewView.onTouchEvent(event)
+            else -> previewView.onTouchEvent(event)
         }
     }
 

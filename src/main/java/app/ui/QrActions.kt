@@ -246,7 +246,7 @@ object QrActions {
             z.c_2.a(activity, null, M0.l_2.d(1457117964, j(7, onDismissRequest), comp), null, null, null, surface, 0L, M0.l_2.d(2122702020, J1_2(colors, context, scrollState, typeIcon, titleRes, displayText, viewModel, codeType, unlocked, activity), comp), comp, 100663680, 186)
         }
         val restartScope = comp.s()
-        if (restartScope != null) restartScope.d = v_2(changed, 14, onDismissRequest)
+        if (restartScope != null) restartScope.d = ComposeSwitchLambda3(changed, 14, onDismissRequest)
     }
 
     @JvmStatic

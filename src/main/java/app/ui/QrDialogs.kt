@@ -821,7 +821,7 @@ fun TextFieldValue.toExtractedText(): ExtractedText {
 }
 
 @JvmField
-var cachedValue: B.A_2? = null
+var cachedValue: Any? = null
 
 @Composable
 fun dismissibleDialog(onDismissRequest: () -> Unit) {

@@ -10,7 +10,7 @@ import q0.LazyGridScope
 import app.ui.screens.CallbackLambda
 import app.ui.screens.ListItemLambda
 import R4.roundToInt
-import y1.AccessibilityAction
+import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.SemanticsActions
 import y1.SemanticsProperties

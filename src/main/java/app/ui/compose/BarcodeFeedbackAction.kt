@@ -82,7 +82,7 @@ class BarcodeFeedbackAction(
           effectState.value = ColorValue(highlight)
           (hapticHandle as ScanSession).handleDetection()
           val size = barcodes.size
-          val drawBox_ = drawBox as BoxHighlighter
+          val drawBox_ = drawBox as (Any?, Any?) -> Any?
           val store = barcodeOverlay as BarcodeViewModel
           val resultRef = pending as Ref.ObjectRef<*>
           val dialogState = boxState as MutableState<*>

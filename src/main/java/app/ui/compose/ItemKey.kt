@@ -7,7 +7,7 @@ import androidx.compose.material3.SnackbarResult
 import kotlin.coroutines.resume
 
 class ItemKey(
-    val id: ItemContent,
+    val id: SnackbarVisuals,
     val size: CancellableContinuation<*>
 ) : SnackbarData {
 

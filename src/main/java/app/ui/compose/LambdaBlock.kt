@@ -298,7 +298,7 @@ class LambdaBlock(
                     val cVar = c as () -> Any?
                     n.p(false)
                     FilledButton.render(cVar, g6, false, null, buttonColors, null, null, null,
-                        ComposableLambdaFactory.create(-307797835, ButtonLabel(context, 5), s), s, 805306368, 492)
+                        ComposableLambdaFactory.create(-307797835, app.ui.compose.ScreenLambda(context, 5), s), s, 805306368, 492)
                     // The two p(true) calls close the column node and then the row node, in
                     // reverse order of opening. Removing one would unbalance the composer.
                     n.p(true)
@@ -379,7 +379,7 @@ class LambdaBlock(
                         }
                         val cVar = c as () -> Any?
                         n.p(false)
-                        ToastCancelRunnable.item(lambda, cVar, null, null, false, null, null, n, 6, 508)
+                        DropdownItems.item(lambda, cVar, null, null, false, null, null, n, 6, 508)
                     }
                 } else {
                     (s as n_2).O()

@@ -42,7 +42,6 @@ import S2.v_2 as Navigator
 import prefs.Preferences
 import prefs.readFlag
 import helpers.dialog
-import result.ResultLauncher
 import app.ui.screens.ComposeSingletons
 import app.ui.screens.ScanResultHandler
 import screens.ScreenContentLambdaBox
@@ -560,7 +559,7 @@ class ScreenContentLambda2(val value1: Any?, val value2: Any?, val context: Any?
                 val impl = composer as androidx.compose.runtime.n_2
                 impl.U(-1543366657)
                 val contextChanged = impl.i(ctx)
-                val launcher = host as ResultLauncher
+                val launcher = host as androidx.activity.result.ActivityResultLauncher<android.content.Intent>
                 val launcherChanged = contextChanged or impl.i(launcher)
                 val hostHandler = value2 as Navigator
                 val modifierLambdaScope = launcherChanged or impl.i(hostHandler)

@@ -9,12 +9,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
+import androidx.compose.foundation.Indication
 
 @Composable
 fun SelectableRowContent(
     modifier: Modifier,
     selected: Boolean,
-    indication: SelectionIndication,
+    indication: Indication,
     enabled: Boolean,
     onClick: () -> Unit,
     content: @Composable ColumnScope.() -> Unit

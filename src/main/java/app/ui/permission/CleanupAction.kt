@@ -41,7 +41,7 @@ class CleanupAction : androidx.compose.runtime.E_2 {
         when (kind) {
             0 -> {
                 (p2 as () -> Any?).invoke()
-                (p1 as LifecycleOwner).lifecycle.removeObserver(x as LifecycleCallbackObserver)
+                (p1 as LifecycleOwner).lifecycle.removeObserver(x as LifecycleObserver)
             }
             1 -> {
                 (p1 as LifecycleOwner).lifecycle.removeObserver(p2 as SessionObserver)

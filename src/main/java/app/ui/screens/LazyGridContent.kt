@@ -97,7 +97,7 @@ class LazyGridContent : Function1<LazyGridScope, Unit> {
                     contentType = ListItemLambda(items, 14),
                     itemContent = M0.f_2(
                         699646206,
-                        ListGridItemContent(
+                        ListItemContent(
                             items,
                             configuration as E0.b_2,
                             theme,
