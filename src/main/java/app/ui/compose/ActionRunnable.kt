@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.ui.compose
 
 import ads.AdsHelper
@@ -38,13 +40,13 @@ import com.briletia.qr.barcode.scanner.reader.generator.models.data.CreateDataMo
 import com.briletia.qr.barcode.scanner.reader.generator.models.data.ScanDataModal
 import app.launcher.ActivityLauncher
 import app.ui.screens.ActivityFinisher
-import purchase.LoadStatus
+import purchase.PurchaseStatus
 import java.util.Calendar
 import java.util.Locale
 import java.util.regex.Pattern
-import datepicker.ValueProvider
-import datepicker.ResourceProvider
-import datepicker.currentValue
+import androidx.compose.material3.DatePickerState
+import androidx.compose.material3.DisplayMode
+import androidx.compose.material3.SelectableDates
 import prefs.saveState
 import app.ui.update
 
@@ -60,24 +62,24 @@ class ActionRunnable(
 ) : () -> Any {
 
     /**
-     * Every branch ends by returning Unit, except opcode 0, which returns a new ValueProvider.
+     * Every branch ends by returning Unit, except opcode 0, which returns a new DatePickerState.
      */
     override fun invoke(): Any {
         when (this.opcode) {
             0 -> {
-                val firstName = this.primary as IntRange
-                val clientParam = this.secondary as ResourceProvider
-                val outParam = this.callback as Locale
-                return ValueProvider(null, null, firstName, 0, clientParam, outParam)
+                val yearRange = this.primary as IntRange
+                val selectableDates = this.secondary as SelectableDates
+                val locale = this.callback as Locale
+                return DatePickerState(locale, initialSelectedDateMillis = null, yearRange = yearRange, initialDisplayMode = DisplayMode.Picker, selectableDates = selectableDates)
             }
 
             1 -> {
-                val remoteSettings = this.primary as LoadStatus
+                val purchaseStatus = this.primary as PurchaseStatus
                 // The failure event is logged only for FAIL, and the callback runs whatever the
                 // status is.
-                if (remoteSettings == LoadStatus.FAIL) {
-                    val typeParam = this.secondary as Context
-                    val firebase = FirebaseAnalytics.getInstance(typeParam)
+                if (purchaseStatus == PurchaseStatus.FAIL) {
+                    val context = this.secondary as Context
+                    val firebase = FirebaseAnalytics.getInstance(context)
                     a_2.y(firebase, "Setting_PurchaseFailed_Clk")
                 }
                 (this.callback as () -> Any?).invoke()
@@ -86,8 +88,8 @@ class ActionRunnable(
 
             2 -> {
                 // The current value is read from the provider before either callback runs.
-                val context = (this.secondary as ValueProvider).currentValue()
-                (this.primary as (Long?) -> Any?).invoke(context)
+                val selectedDateMillis = (this.secondary as DatePickerState).selectedDateMillis
+                (this.primary as (Long?) -> Any?).invoke(selectedDateMillis)
                 (this.callback as () -> Any?).invoke()
                 return Unit
             }
