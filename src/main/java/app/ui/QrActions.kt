@@ -769,11 +769,11 @@ object QrActions {
     }
 
     @JvmField
-    var colorCache: androidx.compose.ui.graphics.drawscope.CanvasDrawScope? = null
+    var drawScopeCache: androidx.compose.ui.graphics.drawscope.CanvasDrawScope? = null
 
     @JvmField
-    var textStyleCache: androidx.compose.ui.graphics.Canvas? = null
+    var canvasCache: androidx.compose.ui.graphics.Canvas? = null
 
     @JvmField
-    var fontCache: Y0.e_2? = null
+    var imageBitmapCache: androidx.compose.ui.graphics.ImageBitmap? = null
 }
