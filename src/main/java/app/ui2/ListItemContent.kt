@@ -9,7 +9,6 @@ import app.barcode.FormatItem
 import app.ui.CameraPermissionChecker
 import app.ui.ComposeScreens
 import kotlin.jvm.internal.Lambda
-import androidx.compose.runtime.shouldExecute
 import app.ui.formatItemRow
 import app.ui.formatItemCard
 

@@ -75,12 +75,6 @@ fun Composer.d(value: Float): Boolean = changed(value)
 /** ComposerImpl.shouldExecute(parametersChanged, flags), R8's argument order. */
 fun Composer.L(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)
 
-/**
- * Composer.shouldExecute(parametersChanged, flags) of later Compose releases: the body runs when a parameter
- * changed or the composer is not skipping. Compose 1.7 has no such member; this is what its compiled code tests.
- */
-fun Composer.shouldExecute(parametersChanged: Boolean, flags: Int): Boolean = parametersChanged || !skipping
-
 /** RecomposeScopeImpl.block (R8 field d), set from the restart block: ScopeUpdateScope.updateScope(block). */
 var ScopeUpdateScope.d: Function2<Composer, Int, Any?>
     get() = throw UnsupportedOperationException("the restart block is write-only")

@@ -16,7 +16,6 @@ import semantics.SemanticsModifiers
 import tokens.ListTokens
 import tokens.TypographyToken
 import unit.Constraints
-import androidx.compose.runtime.shouldExecute
 
 /**
  * START_PADDING, END_PADDING and SLOT_PADDING all resolve to LARGE_PADDING (16), so changing

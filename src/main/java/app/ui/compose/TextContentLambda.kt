@@ -10,7 +10,6 @@ import semantics.SemanticsModifiers
 import textunit.TextUnits
 import P4.ComposeLambda2
 import P4.OneArgFunction
-import androidx.compose.runtime.shouldExecute
 
 /**
  * Shared composable content lambda that shows [text].
