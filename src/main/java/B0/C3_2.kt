@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.briletia.qr.barcode.scanner.reader.generator.models.data.ScanDataModal
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
  * One of R8's merged composable lambda classes (BoxScope slots), under its name; [kind] picks the
@@ -26,7 +27,7 @@ class C3_2(@JvmField val item: ScanDataModal, @JvmField val kind: Int) : (Any?, 
         }
         runComposable(composer) {
             Icon(
-                painterResource(if (item.isFavorite) 2131230911 else 2131230909),
+                painterResource(if (item.isFavorite) R.drawable.ic_star_filled else R.drawable.ic_star),
                 null,
                 Modifier.size(25.dp),
                 tint = Color.Unspecified

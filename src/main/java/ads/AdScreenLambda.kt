@@ -33,6 +33,7 @@ import ads.NativeAdViewBinder as AdViewBinder
 import ads.NativeAdIconContent as AdIconContent
 import ads.NativeAdTextContent as AdTextContent
 import ads.NativeAdCard as AdMediaContent
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
  * One composable lambda class serving several screens, picked by kind; state and arg are cast to a
@@ -105,7 +106,7 @@ class AdScreenLambda(
             }
 
             else -> {
-                val titleRes = stringResource(2131755202)
+                val titleRes = stringResource(R.string.settings_language)
                 // AdsConfig.prefs is filled by load; calling load first is what makes the non-null
                 // assertion below hold.
                 AdsConfig.load(state as Context)
@@ -124,32 +125,32 @@ class AdScreenLambda(
                 )
                 SettingsDivider()
                 UpgradeSection(
-                    title = stringResource(2131755472),
-                    subtitle = stringResource(2131755473),
+                    title = stringResource(R.string.settings_rate_us),
+                    subtitle = stringResource(R.string.settings_rate_us_subtitle),
                     onClick = remember(callback) { ActionMenuCallback(callback, 5) },
                 )
                 SettingsDivider()
                 UpgradeSection(
-                    title = stringResource(2131755480),
-                    subtitle = stringResource(2131755479),
+                    title = stringResource(R.string.settings_share),
+                    subtitle = stringResource(R.string.settings_share_subtitle),
                     onClick = remember(callback) { ActionMenuCallback(callback, 6) },
                 )
                 SettingsDivider()
                 UpgradeSection(
-                    title = stringResource(2131755570),
-                    subtitle = stringResource(2131755569),
+                    title = stringResource(R.string.more_apps_title),
+                    subtitle = stringResource(R.string.settings_more_apps_subtitle),
                     onClick = remember(callback) { ActionMenuCallback(callback, 7) },
                 )
                 SettingsDivider()
                 // This entry has no subtitle.
                 UpgradeSection(
-                    title = stringResource(2131755451),
+                    title = stringResource(R.string.settings_terms_privacy),
                     onClick = remember(callback) { ActionMenuCallback(callback, 8) },
                 )
                 SettingsDivider()
                 UpgradeSection(
-                    title = stringResource(2131755454),
-                    subtitle = stringResource(2131755455),
+                    title = stringResource(R.string.settings_legal),
+                    subtitle = stringResource(R.string.settings_legal_subtitle),
                     onClick = remember(callback) { ActionMenuCallback(callback, 9) },
                 )
                 return Unit

@@ -51,10 +51,11 @@ import theme.AppTheme
 import ui.isLargeScreen
 import widgets.AdCardContentLambda
 import app.ui.compose.NativeAdContent as ScreenContentLambda2
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /*
  * Sizes shared by the ad layouts. [RewardAdGate] enlarges them when the
- * bool resource 2131034117 is set for the current configuration.
+ * bool resource R.bool.isTablet is set for the current configuration.
  */
 var horizontalPadding = 8f
 /**
@@ -132,14 +133,14 @@ fun ContentAdLayout(context: Context, activity: Activity, model: HouseAd) {
                     text = stringResource(model.titleRes),
                     color = appTheme.textColor,
                     fontSize = titleColor,
-                    fontFamily = FontFamily(Font(2131296256)),
+                    fontFamily = FontFamily(Font(R.font.font_bold)),
                     style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = false))
                 )
                 Text(
                     text = stringResource(model.descriptionRes),
                     color = appTheme.textColor,
                     fontSize = bodyColor,
-                    fontFamily = FontFamily(Font(2131296258)),
+                    fontFamily = FontFamily(Font(R.font.so_text_weight_600)),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 3,
                     style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = false))
@@ -200,12 +201,12 @@ fun AdLabelLayout(context: Context, activity: Activity, model: HouseAd) {
                         .fillMaxWidth(),
                     color = appTheme.textColor,
                     fontSize = titleColor,
-                    fontFamily = FontFamily(Font(2131296256)),
+                    fontFamily = FontFamily(Font(R.font.font_bold)),
                     maxLines = 2,
                     style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = false))
                 )
                 Image(
-                    painter = painterResource(2131230874),
+                    painter = painterResource(R.drawable.ic_ad_badge),
                     contentDescription = "Advertisement",
                     modifier = Modifier.padding(start = 2.dp)
                 )
@@ -225,7 +226,7 @@ fun AdLabelLayout(context: Context, activity: Activity, model: HouseAd) {
             text = stringResource(model.descriptionRes),
             color = appTheme.textColor,
             fontSize = bodyColor,
-            fontFamily = FontFamily(Font(2131296258)),
+            fontFamily = FontFamily(Font(R.font.so_text_weight_600)),
             overflow = TextOverflow.Ellipsis,
             maxLines = 3,
             style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = false))
@@ -252,7 +253,7 @@ fun RewardAdGate(modifier: Modifier = Modifier, context: Context, activity: Acti
         val adSuppressed = loader.adSuppressed.collectAsState()
         // These globals are overwritten during composition and never reset, so once the enlarged
         // values are set they stay for every later layout in the process.
-        if (context.resources.getBoolean(2131034117)) {
+        if (context.resources.getBoolean(R.bool.isTablet)) {
             horizontalPadding = 12.0f
             mediaHeight = 62.0f
             titleColor = 20.sp

@@ -7,6 +7,7 @@ import n0.ButtonScope as X_2
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
 import androidx.compose.runtime.y
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 class ButtonContent(
     val ad: NativeAd,
@@ -32,7 +33,7 @@ class ButtonContent(
                     // A missing call-to-action shows as an empty label.
                     H5.b(
                         ad.callToAction ?: "", null, Y0.q_2.e, null, AdColors.textColor, null,
-                        s5.l_2.c(z5.b_2.j(2131296256)), 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        s5.l_2.c(z5.b_2.j(R.font.font_bold)), 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 384, 0, 261994,
                     )
                 }
@@ -49,7 +50,7 @@ class ButtonContent(
                     // labels shrink instead of overflowing.
                     app.ui.StyledText(
                         null, ad.callToAction ?: "", Y0.q_2.e, z5.b_2.L(13), z5.b_2.L(8),
-                        s5.l_2.c(z5.b_2.j(2131296256)), 0L, null, 0L, 0, 0, 0, null,
+                        s5.l_2.c(z5.b_2.j(R.font.font_bold)), 0L, null, 0L, 0, 0, 0, null,
                         composer, 28032, 0, 65377,
                     )
                 }

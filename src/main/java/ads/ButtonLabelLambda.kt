@@ -40,7 +40,7 @@ class ButtonLabelLambda(
                     text = label,
                     color = Color.White,
                     fontSize = AdDimens.labelTextSize,
-                    fontFamily = FontFamily(Font(2131296258)),
+                    fontFamily = FontFamily(Font(R.font.so_text_weight_600)),
                 )
             }
 
@@ -55,7 +55,7 @@ class ButtonLabelLambda(
                     color = Color.White,
                     fontSize = 13.sp,
                     letterSpacing = 8.sp,
-                    fontFamily = FontFamily(Font(2131296256)),
+                    fontFamily = FontFamily(Font(R.font.font_bold)),
                 )
             }
         }

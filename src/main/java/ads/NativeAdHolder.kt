@@ -9,6 +9,7 @@ import com.google.android.gms.ads.nativead.NativeAdOptions
 import d5.F_2
 import d5.L_2
 import d5.h
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
  * instance is a global slot set elsewhere; loaded is not touched by loading here.
@@ -42,7 +43,7 @@ class NativeAdHolder {
         loadingState.h(null, true)
 
         // ID del bloque de anuncios, leído de un recurso de cadena
-        val adLoader = AdLoader.Builder(context, context.resources.getString(2131755053))
+        val adLoader = AdLoader.Builder(context, context.resources.getString(R.string.admob_native_id))
             .forNativeAd(CallbackAdapter(this, 27))
             .withNativeAdOptions(
                 NativeAdOptions.Builder().setVideoOptions(

@@ -3,10 +3,11 @@ package managers
 import android.content.Context
 import app.util.AdsConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
  * Holds Firebase Remote Config for MainActivity and copies the fetched tunables into the
- * preference keys the app reads (the defaults are in the resource 2131951620).
+ * preference keys the app reads (the defaults are in the resource R.xml.remote_config_defaults).
  */
 class RemoteConfigManager {
     var remoteConfig: FirebaseRemoteConfig? = null

@@ -1,6 +1,7 @@
 package utils
 
 import androidx.compose.ui.graphics.Color
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
  * The feature rows of the first-run (GDPR) screen, drawn in declaration order by both of its
@@ -8,7 +9,7 @@ import androidx.compose.ui.graphics.Color
  * app's three main jobs, with the icons and titles of their bottom-bar tabs.
  */
 enum class GdprFeature(val icon: Int, val title: Int, val color: Color) {
-    SCAN(2131230928, 2131755528, Color(0xFF18A25F)),
-    CREATE(2131230927, 2131755509, Color(0xFF00A2FF)),
-    HISTORY(2131230914, 2131755514, Color(0xFFFF9800)),
+    SCAN(R.drawable.ic_tab_scan, R.string.scan, Color(0xFF18A25F)),
+    CREATE(R.drawable.ic_tab_create, R.string.create, Color(0xFF00A2FF)),
+    HISTORY(R.drawable.ic_tab_history, R.string.history, Color(0xFFFF9800)),
 }

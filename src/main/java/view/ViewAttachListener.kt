@@ -2,6 +2,7 @@ package view
 
 import a5.D_2
 import android.view.View
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 class ViewAttachListener(
     val target: Any,
@@ -64,7 +65,7 @@ class ViewAttachListener(
                 val c = target as r1.a_2
                 // ¿Algún ancestro tiene la etiqueta puesta a true?
                 val scrolling = generateSequence(c.parent) { it.parent }
-                    .any { (it as? View)?.getTag(2131362002) as? Boolean == true }
+                    .any { (it as? View)?.getTag(R.id.is_pooling_container_tag) as? Boolean == true }
                 // When any ancestor carries the tag set to true, the held object is kept and no
                 // relayout is requested; otherwise it is released and cleared so re-attach
                 // rebuilds it.

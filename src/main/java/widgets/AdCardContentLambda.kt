@@ -15,6 +15,7 @@ import ads.NativeAdCompact
 import ads.TopBarState
 import ads.horizontalPadding
 import com.google.android.gms.ads.nativead.NativeAd
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
  * The ad card's content (RewardAdGate when not inline), in source form: the "Advertisement" marker,
@@ -31,7 +32,7 @@ class AdCardContentLambda(
     @Composable
     override fun invoke(scope: ColumnScope) {
         Image(
-            painterResource(2131230874),
+            painterResource(R.drawable.ic_ad_badge),
             "Advertisement",
             Modifier.padding(bottom = horizontalPadding.dp),
         )

@@ -5,6 +5,7 @@ import android.util.Patterns
 import androidx.compose.runtime.MutableState
 import java.util.regex.Pattern
 import kotlin.jvm.internal.Ref
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 // app.components.FormComponents: an R8-merged class of the create forms' helpers. validateContact is the
 // contact form's check as ShareActionLambda calls it; its body is GraphicsHelper.buildVCard's (NavigationCard.kt,
@@ -37,13 +38,13 @@ object FormComponents {
         val nameNotBlank: Boolean
         // trim { it <= ' ' } treats control characters as blank as well as spaces.
         if (fullName.trim { it <= ' ' }.length > 0) {
-            summaryRef.element = summaryRef.element + context.getString(2131755291) + fullName + "\n"
+            summaryRef.element = summaryRef.element + context.getString(R.string.label_name) + fullName + "\n"
             vCardRef.element = vCardRef.element + "\n" + ("FN:" + fullName).trimIndent()
             onNameValidation(null)
             nameNotBlank = true
         } else {
             onNameValidation(null)
-            onNameValidation(context.getString(2131755292))
+            onNameValidation(context.getString(R.string.error_enter_name))
             nameNotBlank = false
         }
 
@@ -53,12 +54,12 @@ object FormComponents {
         var phoneValid = false
         if (!phoneStarts) {
             onPhoneValidation(null)
-            onPhoneValidation(context.getString(2131755336))
+            onPhoneValidation(context.getString(R.string.error_enter_phone))
         } else if (!Regex("^[\\d+]*$").matches(Regex("\\s").replace(phone, ""))) {
             onPhoneValidation(null)
-            onPhoneValidation(context.getString(2131755337))
+            onPhoneValidation(context.getString(R.string.error_invalid_phone))
         } else {
-            summaryRef.element = summaryRef.element + context.getString(2131755335) +
+            summaryRef.element = summaryRef.element + context.getString(R.string.label_phone) +
                 Regex("\\s").replace(phone, "").trimIndent() + "\n"
             vCardRef.element = vCardRef.element + "\n" + ("TEL;HOME:" + Regex("\\s").replace(phone, "")).trimIndent()
             onPhoneValidation(null)
@@ -70,10 +71,10 @@ object FormComponents {
         if (email.length > 0) {
             if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                 onEmailValidation(null)
-                onEmailValidation(context.getString(2131755143))
+                onEmailValidation(context.getString(R.string.error_invalid_email))
                 emailValid = false
             } else {
-                summaryRef.element = summaryRef.element + (context.getString(2131755141) + email).trimIndent()
+                summaryRef.element = summaryRef.element + (context.getString(R.string.label_email) + email).trimIndent()
                 vCardRef.element = vCardRef.element + "\n" + ("EMAIL;HOME:" + email).trimIndent()
                 onEmailValidation(null)
                 emailValid = true

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import androidx.lifecycle.LiveData
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 class BarcodeViewModel : ViewModel() {
 
@@ -62,20 +63,20 @@ class BarcodeViewModel : ViewModel() {
       when(barcodeType.ordinal){
           // Four branches and the default append a digit count such as "7 + 1" between two
           // resource strings; the rest use one string alone.
-          22-> textLiveData.value = context.getText(2131755187).toString() +", 7 + 1 "+context.getText(2131755082)
-          23-> textLiveData.value = context.getText(2131755186).toString() +", 12 + 1 "+context.getText(2131755082)
+          22-> textLiveData.value = context.getText(R.string.hint_ean_8).toString() +", 7 + 1 "+context.getText(R.string.check_digit)
+          23-> textLiveData.value = context.getText(R.string.hint_ean_13).toString() +", 12 + 1 "+context.getText(R.string.check_digit)
           24-> textLiveData.value =
-              context.getText(2131755191).toString() +", 7 + 1 "+context.getText(2131755082)
-          25-> textLiveData.value = context.getText(2131755190).toString() +", 11 + 1 "+context.getText(2131755082)
-          26-> textLiveData.value = context.getText(2131755183).toString()
-          27-> textLiveData.value = context.getText(2131755184).toString()
-          28-> textLiveData.value = context.getText(2131755182).toString()
-          29-> textLiveData.value = context.getText(2131755188).toString()+", 13 + 1 "+context.getText(2131755082)
-          30-> textLiveData.value = context.getText(2131755189).toString()
-          31-> textLiveData.value =  context.getText(2131755181).toString()
-          32-> textLiveData.value = context.getText(2131755185).toString()
-          33-> textLiveData.value = context.getText(2131755180).toString()
-          else-> textLiveData.value = context.getText(2131755140).toString() +", 7 + 1 "+context.getText(2131755082)
+              context.getText(R.string.hint_upc_e).toString() +", 7 + 1 "+context.getText(R.string.check_digit)
+          25-> textLiveData.value = context.getText(R.string.hint_upc_a).toString() +", 11 + 1 "+context.getText(R.string.check_digit)
+          26-> textLiveData.value = context.getText(R.string.hint_code_39).toString()
+          27-> textLiveData.value = context.getText(R.string.hint_code_93).toString()
+          28-> textLiveData.value = context.getText(R.string.hint_code_128).toString()
+          29-> textLiveData.value = context.getText(R.string.hint_itf_14).toString()+", 13 + 1 "+context.getText(R.string.check_digit)
+          30-> textLiveData.value = context.getText(R.string.hint_pdf_417).toString()
+          31-> textLiveData.value =  context.getText(R.string.hint_codabar).toString()
+          32-> textLiveData.value = context.getText(R.string.hint_data_matrix).toString()
+          33-> textLiveData.value = context.getText(R.string.hint_aztec).toString()
+          else-> textLiveData.value = context.getText(R.string.desc_ean_8).toString() +", 7 + 1 "+context.getText(R.string.check_digit)
 
       }
     }
@@ -86,19 +87,19 @@ class BarcodeViewModel : ViewModel() {
         // Same ordinal range as loadText, 22 to 33; anything else publishes the same fallback
         // resource id.
         when(barcodeType.ordinal){
-            22-> titleButton = 2131755140
-            23-> titleButton = 2131755139
-            24-> titleButton = 2131755600
-            25-> titleButton = 2131755599
-            26-> titleButton = 2131755091
-            27-> titleButton = 2131755092
-            28-> titleButton = 2131755090
-            29-> titleButton = 2131755201
-            30-> titleButton = 2131755322
-            31-> titleButton = 2131755089
-            32-> titleButton = 2131755125
-            33-> titleButton = 2131755067
-            else-> titleButton = 2131755549
+            22-> titleButton = R.string.desc_ean_8
+            23-> titleButton = R.string.desc_ean_13
+            24-> titleButton = R.string.desc_upc_e
+            25-> titleButton = R.string.desc_upc_a
+            26-> titleButton = R.string.desc_code_39
+            27-> titleButton = R.string.desc_code_93
+            28-> titleButton = R.string.desc_code_128
+            29-> titleButton = R.string.desc_itf_14
+            30-> titleButton = R.string.desc_pdf_417
+            31-> titleButton = R.string.desc_codabar
+            32-> titleButton = R.string.desc_data_matrix
+            33-> titleButton = R.string.desc_aztec
+            else-> titleButton = R.string.title_ean_8
         }
         // Observers receive a string resource id, not text, so they must resolve it themselves.
         descriptionLiveData.value=titleButton
@@ -112,40 +113,40 @@ class BarcodeViewModel : ViewModel() {
         var titleButton = 0
         // Ordinal 5 has no branch and takes the else value, and ordinals 8 and 34 share one title.
         when(barcodeType.ordinal){
-            0-> titleButton = 2131755458
-            1-> titleButton = 2131755427
-            2-> titleButton = 2131755456
-            3-> titleButton = 2131755438
-            4-> titleButton = 2131755540
-            6-> titleButton = 2131755487
-            7-> titleButton = 2131755477
-            8, 34-> titleButton = 2131755467
-            9-> titleButton = 2131755435
-            10-> titleButton = 2131755499
-            11-> titleButton = 2131755452
-            12-> titleButton = 2131755491
-            13-> titleButton = 2131755483
-            14-> titleButton = 2131755501
-            15-> titleButton = 2131755494
-            16-> titleButton = 2131755503
-            17-> titleButton = 2131755551
-            18-> titleButton = 2131755481
-            19-> titleButton = 2131755482
-            20-> titleButton = 2131755488
-            21-> titleButton = 2131755585
-            22-> titleButton = 2131755549
-            23-> titleButton = 2131755548
-            24-> titleButton = 2131755583
-            25-> titleButton = 2131755584
-            26-> titleButton = 2131755542
-            27-> titleButton = 2131755543
-            28-> titleButton = 2131755541
-            29-> titleButton = 2131755450
-            30-> titleButton = 2131755461
-            31-> titleButton = 2131755429
-            32-> titleButton = 2131755433
-            33-> titleButton = 2131755424
-            else-> titleButton = 2131755492
+            0-> titleButton = R.string.title_my_card
+            1-> titleButton = R.string.title_contact
+            2-> titleButton = R.string.title_location
+            3-> titleButton = R.string.title_event
+            4-> titleButton = R.string.title_clipboard
+            6-> titleButton = R.string.title_text
+            7-> titleButton = R.string.title_sms
+            8, 34-> titleButton = R.string.title_product
+            9-> titleButton = R.string.title_email
+            10-> titleButton = R.string.title_wifi
+            11-> titleButton = R.string.title_instagram
+            12-> titleButton = R.string.title_twitter
+            13-> titleButton = R.string.title_spotify
+            14-> titleButton = R.string.title_whatsapp
+            15-> titleButton = R.string.title_viber
+            16-> titleButton = R.string.title_youtube
+            17-> titleButton = R.string.title_facebook
+            18-> titleButton = R.string.title_skype
+            19-> titleButton = R.string.title_snapchat
+            20-> titleButton = R.string.title_telegram
+            21-> titleButton = R.string.title_upi
+            22-> titleButton = R.string.title_ean_8
+            23-> titleButton = R.string.title_ean_13
+            24-> titleButton = R.string.title_upc_e
+            25-> titleButton = R.string.title_upc_a
+            26-> titleButton = R.string.title_code_39
+            27-> titleButton = R.string.title_code_93
+            28-> titleButton = R.string.title_code_128
+            29-> titleButton = R.string.title_itf_14
+            30-> titleButton = R.string.title_pdf_417
+            31-> titleButton = R.string.title_codabar
+            32-> titleButton = R.string.title_data_matrix
+            33-> titleButton = R.string.title_aztec
+            else-> titleButton = R.string.title_url
         }
         // Publishes a resource id; always set, since every path assigns titleButton.
         titleLiveData.value=titleButton

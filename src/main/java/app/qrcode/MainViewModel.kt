@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import app.util.AppUtils
 import app.util.Screen
 import kotlinx.coroutines.flow.MutableStateFlow
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
  * The main screen's state: the tab shown (kept in AppUtils.currentScreen, which the whole app
@@ -41,10 +42,10 @@ class MainViewModel : ViewModel() {
     // user left from.
     fun onResume(context: Context, screen: Screen) {
         toolbarTitle.value = when (screen) {
-            Screen.SCAN -> context.getString(2131755528)
-            Screen.CREATE -> context.getString(2131755509)
-            Screen.HISTORY -> context.getString(2131755514)
-            Screen.SETTINGS -> context.getString(2131755529)
+            Screen.SCAN -> context.getString(R.string.scan)
+            Screen.CREATE -> context.getString(R.string.create)
+            Screen.HISTORY -> context.getString(R.string.history)
+            Screen.SETTINGS -> context.getString(R.string.settings)
             else -> toolbarTitle.value
         }
     }

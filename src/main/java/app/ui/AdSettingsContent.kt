@@ -32,6 +32,7 @@ import androidx.compose.runtime.p
 import androidx.compose.runtime.s
 import androidx.compose.runtime.y
 import androidx.compose.runtime.P
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
  * Composable body for the ad settings screen: a header icon button, then a full-size box holding a
@@ -149,8 +150,8 @@ class AdSettingsContent(
             val titleSpaced = androidx.compose.foundation.layout.a_2.o(modifier, 0.0f, 0.0f, 0.0f, bottomSpacing, 7)
             val sidePadding = horizontalPadding
             val titleModifier = androidx.compose.foundation.layout.a_2.m(titleSpaced, sidePadding, 0.0f, 2)
-            val title = StringResources.stringOf(2131755124, composer)
-            val titleFont = s5.l_2.c(z5.b_2.j(2131296256))
+            val title = StringResources.stringOf(R.string.ad_settings_title, composer)
+            val titleFont = s5.l_2.c(z5.b_2.j(R.font.font_bold))
             val titleSize = z5.b_2.L(25)
             val titleAlign = M1.k_2(3)
             H5.b(title, titleModifier, colors.textPrimary, null, titleSize, null, titleFont, 0L, null, titleAlign, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 260968)
@@ -186,8 +187,8 @@ class AdSettingsContent(
                 com.google.android.gms.measurement.internal.a_2.t(notesHash, impl, notesHash, setHash)
             }
             androidx.compose.runtime.b_2.C(setModifier, composer, notesMaterialized)
-            val firstNote = StringResources.stringOf(2131755463, composer)
-            val firstNoteFont = s5.l_2.c(z5.b_2.j(2131296258))
+            val firstNote = StringResources.stringOf(R.string.ad_settings_note_1, composer)
+            val firstNoteFont = s5.l_2.c(z5.b_2.j(R.font.so_text_weight_600))
             val large = largeText
             // Note text grows from 15 to 18 when largeText is set; the same sizes are used for the
             // link texts.
@@ -196,8 +197,8 @@ class AdSettingsContent(
             H5.b(firstNote, null, colors.textPrimary, null, firstNoteSize, null, firstNoteFont, 0L, null, firstNoteAlign, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 260970)
             // 25-high spacer between the two notes.
             n0.c_2.a(androidx.compose.foundation.layout.c_2.e(modifier, 25f), composer)
-            val secondNote = StringResources.stringOf(2131755464, composer)
-            val secondNoteFont = s5.l_2.c(z5.b_2.j(2131296258))
+            val secondNote = StringResources.stringOf(R.string.ad_settings_note_2, composer)
+            val secondNoteFont = s5.l_2.c(z5.b_2.j(R.font.so_text_weight_600))
             val secondNoteSize = if (large) z5.b_2.L(18) else z5.b_2.L(15)
             val secondNoteAlign = M1.k_2(5)
             H5.b(secondNote, null, colors.textPrimary, null, secondNoteSize, null, secondNoteFont, 0L, null, secondNoteAlign, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 260970)
@@ -226,7 +227,7 @@ class AdSettingsContent(
                 com.google.android.gms.measurement.internal.a_2.t(togglesHash, impl, togglesHash, setHash)
             }
             androidx.compose.runtime.b_2.C(setModifier, composer, togglesMaterialized)
-            val firstLabel = StringResources.stringOf(2131755421, composer)
+            val firstLabel = StringResources.stringOf(R.string.ad_settings_option_on, composer)
             val optionState = optionEnabled
             val optionChecked = optionState.value
             // Remembered click handlers are rebuilt only when their captured values change.
@@ -246,7 +247,7 @@ class AdSettingsContent(
             val onOptionClick = optionAction as () -> Unit
             impl.p(false)
             SettingRows.ToggleRow(null, colors, large, firstLabel, optionChecked, onOptionClick, composer, 0)
-            val secondLabel = StringResources.stringOf(2131755420, composer)
+            val secondLabel = StringResources.stringOf(R.string.ad_settings_option_off, composer)
             // The second toggle is shown checked exactly when the first option is off, so the two
             // rows always show opposite states.
             val secondChecked = !optionState.value
@@ -299,9 +300,9 @@ class AdSettingsContent(
             val firstLinkWeighted = n0.X_2.a(androidx.compose.foundation.a_2.e(modifier, false, null, onFirstLinkClick, 7), 1.0f)
             val linkPadding = 5f
             val firstLinkModifier = androidx.compose.foundation.layout.a_2.m(firstLinkWeighted, linkPadding, 0.0f, 2)
-            val firstLinkText = StringResources.stringOf(2131755441, composer)
+            val firstLinkText = StringResources.stringOf(R.string.privacy_policy, composer)
             val underline = M1.l_2.c
-            val firstLinkFont = s5.l_2.c(z5.b_2.j(2131296258))
+            val firstLinkFont = s5.l_2.c(z5.b_2.j(R.font.so_text_weight_600))
             val firstLinkSize = if (large) z5.b_2.L(18) else z5.b_2.L(15)
             val firstLinkAlign = M1.k_2(3)
             H5.b(
@@ -327,8 +328,8 @@ class AdSettingsContent(
                     ), 1.0f
                 ), linkPadding, 0.0f, 2
             )
-            val secondLinkText = StringResources.stringOf(2131755445, composer)
-            val secondLinkFont = s5.l_2.c(z5.b_2.j(2131296258))
+            val secondLinkText = StringResources.stringOf(R.string.terms_of_use, composer)
+            val secondLinkFont = s5.l_2.c(z5.b_2.j(R.font.so_text_weight_600))
             val secondLinkSize = if (large) z5.b_2.L(18) else z5.b_2.L(15)
             val secondLinkAlign = M1.k_2(3)
             H5.b(

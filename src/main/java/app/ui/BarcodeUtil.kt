@@ -78,12 +78,12 @@ abstract class BarcodeUtil {
                 adsViewModel.loadInterstitialAd(activity)
             }
             val optionTitles = listOf(
-                2131755327,
-                2131755328,
-                2131755329,
-                2131755330,
-                2131755331,
-                2131755332
+                R.string.option_title_1,
+                R.string.option_title_2,
+                R.string.option_title_3,
+                R.string.option_title_4,
+                R.string.option_title_5,
+                R.string.option_title_6
             )
             // Back presses dismiss the dialog instead of the activity.
             BackHandler { onDismissRequest() }
@@ -168,7 +168,7 @@ abstract class BarcodeUtil {
                 onResult(null)
                 return true
             }
-            onResult(context.getString(2131755409))
+            onResult(context.getString(R.string.error_enter_text))
             return false
         }
 
@@ -362,42 +362,42 @@ abstract class BarcodeUtil {
         @JvmStatic
         fun getBarcodeIconRes(barcodeType: BarcodeType): Int {
             return when (barcodeType.ordinal) {
-                0 -> 2131230922
-                1 -> 2131230890
-                2 -> 2131230919
-                3 -> 2131230906
-                4 -> 2131230884
-                5 -> 2131230946
-                6 -> 2131230940
-                7 -> 2131230936
-                8 -> 2131230926
-                9 -> 2131230903
-                10 -> 2131230951
-                11 -> 2131230916
-                12 -> 2131230941
-                13 -> 2131230938
-                14 -> 2131230950
-                15 -> 2131230947
-                16 -> 2131230952
-                17 -> 2131230907
-                18 -> 2131230935
-                19 -> 2131230937
-                20 -> 2131230939
-                21 -> 2131230945
-                22 -> 2131230900
-                23 -> 2131230899
-                24 -> 2131230943
-                25 -> 2131230942
-                26 -> 2131230888
-                27 -> 2131230889
-                28 -> 2131230887
-                29 -> 2131230917
-                30 -> 2131230923
-                31 -> 2131230886
-                32 -> 2131230893
-                33 -> 2131230877
-                34 -> 2131230926
-                else -> 2131230946
+                0 -> R.drawable.type_my_card
+                1 -> R.drawable.type_contact
+                2 -> R.drawable.type_location
+                3 -> R.drawable.type_event
+                4 -> R.drawable.type_clipboard
+                5 -> R.drawable.type_url
+                6 -> R.drawable.type_text
+                7 -> R.drawable.type_sms
+                8 -> R.drawable.type_product
+                9 -> R.drawable.type_email
+                10 -> R.drawable.type_wifi
+                11 -> R.drawable.type_instagram
+                12 -> R.drawable.type_twitter
+                13 -> R.drawable.type_spotify
+                14 -> R.drawable.type_whatsapp
+                15 -> R.drawable.type_viber
+                16 -> R.drawable.type_youtube
+                17 -> R.drawable.type_facebook
+                18 -> R.drawable.type_skype
+                19 -> R.drawable.type_snapchat
+                20 -> R.drawable.type_telegram
+                21 -> R.drawable.type_upi
+                22 -> R.drawable.type_ean_8
+                23 -> R.drawable.type_ean_13
+                24 -> R.drawable.type_upc_e
+                25 -> R.drawable.type_upc_a
+                26 -> R.drawable.type_code_39
+                27 -> R.drawable.type_code_93
+                28 -> R.drawable.type_code_128
+                29 -> R.drawable.type_itf_14
+                30 -> R.drawable.type_pdf_417
+                31 -> R.drawable.type_codabar
+                32 -> R.drawable.type_data_matrix
+                33 -> R.drawable.type_aztec
+                34 -> R.drawable.type_product
+                else -> R.drawable.type_url
             }
         }
 
@@ -420,12 +420,12 @@ abstract class BarcodeUtil {
                         val part = AppData.codeParts[index]
                         if (part != null && part.length > 0) {
                             when (index) {
-                                0 -> s = s + context.getString(2131755291) + " " + AppData.codeParts[0] + "\n"
-                                1 -> s = s + context.getString(2131755335) + " " + AppData.codeParts[1] + "\n"
-                                2 -> s = s + context.getString(2131755141) + " " + AppData.codeParts[2] + "\n"
-                                3 -> s = s + context.getString(2131755056) + " " + AppData.codeParts[3] + "\n"
-                                4 -> s = s + context.getString(2131755318) + " " + AppData.codeParts[4] + "\n"
-                                5 -> s = s + context.getString(2131755411) + " " + AppData.codeParts[5] + "\n"
+                                0 -> s = s + context.getString(R.string.label_name) + " " + AppData.codeParts[0] + "\n"
+                                1 -> s = s + context.getString(R.string.label_phone) + " " + AppData.codeParts[1] + "\n"
+                                2 -> s = s + context.getString(R.string.label_email) + " " + AppData.codeParts[2] + "\n"
+                                3 -> s = s + context.getString(R.string.label_address) + " " + AppData.codeParts[3] + "\n"
+                                4 -> s = s + context.getString(R.string.label_organization) + " " + AppData.codeParts[4] + "\n"
+                                5 -> s = s + context.getString(R.string.label_website) + " " + AppData.codeParts[5] + "\n"
                             }
                         } else {
                             Log.e("scanned", "Empty")
@@ -437,29 +437,29 @@ abstract class BarcodeUtil {
                     val parts = AppData.codeParts
                     // A single part is returned as-is. Otherwise two parts are read and labelled.
                     if (parts.size != 1) {
-                        return context.getString(2131755204) + " " + AppData.codeParts[0] + "\n" +
-                                context.getString(2131755208) + " " + AppData.codeParts[1]
+                        return context.getString(R.string.label_latitude) + " " + AppData.codeParts[0] + "\n" +
+                                context.getString(R.string.label_longitude) + " " + AppData.codeParts[1]
                     }
                     return parts[0]
                 }
                 3 -> {
-                    val details = context.getString(2131755291) + " " + AppData.codeParts[0] + "\n" +
-                            context.getString(2131755212) + " " + AppData.codeParts.getOrElse(1) { "" }
+                    val details = context.getString(R.string.label_name) + " " + AppData.codeParts[0] + "\n" +
+                            context.getString(R.string.label_location) + " " + AppData.codeParts.getOrElse(1) { "" }
                     // Which labels apply depends on the part count: 3 adds one line, 4 adds two,
                     // and 5 adds three. Any other count shows only the first two fields.
                     return when (AppData.codeParts.size) {
-                        3 -> details + "\n" + context.getString(2131755135) + " " + AppData.codeParts[2]
-                        4 -> details + "\n" + context.getString(2131755384) + " " + AppData.codeParts[2] + "\n" +
-                                context.getString(2131755145) + " " + AppData.codeParts[3]
-                        5 -> details + "\n" + context.getString(2131755384) + " " + AppData.codeParts[2] + "\n" +
-                                context.getString(2131755145) + " " + AppData.codeParts[3] + "\n" +
-                                context.getString(2131755135) + " " + AppData.codeParts[4]
+                        3 -> details + "\n" + context.getString(R.string.label_description) + " " + AppData.codeParts[2]
+                        4 -> details + "\n" + context.getString(R.string.label_start) + " " + AppData.codeParts[2] + "\n" +
+                                context.getString(R.string.label_end) + " " + AppData.codeParts[3]
+                        5 -> details + "\n" + context.getString(R.string.label_start) + " " + AppData.codeParts[2] + "\n" +
+                                context.getString(R.string.label_end) + " " + AppData.codeParts[3] + "\n" +
+                                context.getString(R.string.label_description) + " " + AppData.codeParts[4]
                         else -> details
                     }
                 }
                 7 -> {
-                    return context.getString(2131755335) + " " + AppData.codeParts[0] + "\n" +
-                            context.getString(2131755285) + " " + AppData.codeParts.getOrElse(1) { "" }
+                    return context.getString(R.string.label_phone) + " " + AppData.codeParts[0] + "\n" +
+                            context.getString(R.string.label_message) + " " + AppData.codeParts.getOrElse(1) { "" }
                 }
                 21 -> {
                     // Returns the text between the first "=" and the next "&", or the end when none follows.
@@ -469,16 +469,16 @@ abstract class BarcodeUtil {
                     )
                 }
                 9 -> {
-                    val header = context.getString(2131755141) + "  " + AppData.codeParts[0] + " \n"
+                    val header = context.getString(R.string.label_email) + "  " + AppData.codeParts[0] + " \n"
                     val parts = AppData.codeParts
                     // More than two parts gives three labelled lines, two parts gives two, and one
                     // part gives only the header.
                     if (parts.size > 2) {
-                        return header + context.getString(2131755405) + " " + AppData.codeParts[1] + " \n" +
-                                context.getString(2131755285) + " " + AppData.codeParts[2] + " \n"
+                        return header + context.getString(R.string.label_subject) + " " + AppData.codeParts[1] + " \n" +
+                                context.getString(R.string.label_message) + " " + AppData.codeParts[2] + " \n"
                     }
                     if (parts.size > 1) {
-                        return header + context.getString(2131755285) + " " + AppData.codeParts[1]
+                        return header + context.getString(R.string.label_message) + " " + AppData.codeParts[1]
                     }
                     return header
                 }
@@ -487,19 +487,19 @@ abstract class BarcodeUtil {
                     // label empty.
                     val typeCode = AppData.codeParts[0]?.toInt()
                     if (typeCode == 1) {
-                        s = context.getString(2131755573)
+                        s = context.getString(R.string.wifi_none)
                     } else if (typeCode == 2) {
-                        s = context.getString(2131755591)
+                        s = context.getString(R.string.wifi_wpa)
                     } else if (typeCode == 3) {
-                        s = context.getString(2131755593)
+                        s = context.getString(R.string.wifi_wep)
                     }
-                    val label = context.getString(2131755144)
-                    val secondLabel = context.getString(2131755297)
+                    val label = context.getString(R.string.label_encryption)
+                    val secondLabel = context.getString(R.string.label_network_name)
                     val middlePart = label + " " + s + "\n" + secondLabel + " " + AppData.codeParts[1]
                     // A third field is shown only when the first part is not "1" and a third part
                     // exists.
                     if (AppData.codeParts[0] != "1" && AppData.codeParts.size > 2) {
-                        return middlePart + "\n" + context.getString(2131755319) + " " + AppData.codeParts[2]
+                        return middlePart + "\n" + context.getString(R.string.label_password) + " " + AppData.codeParts[2]
                     }
                     // With fewer than two parts, indexing the second part above throws.
                     return middlePart

@@ -12,6 +12,6 @@ import com.briletia.qr.barcode.scanner.reader.generator.R
 /** The language grid's bottom button label (ContentSection): Save, which applies the chosen language. */
 object BottomButtonContent {
     val label: @Composable RowScope.() -> Unit = {
-        Text(stringResource(R.string.save), fontSize = 16.sp, fontFamily = FontFamily(Font(2131296258)))
+        Text(stringResource(R.string.save), fontSize = 16.sp, fontFamily = FontFamily(Font(R.font.so_text_weight_600)))
     }
 }

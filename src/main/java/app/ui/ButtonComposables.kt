@@ -11,6 +11,7 @@ import textstyle.TextDecorationSpec
 import textstyle.TextStyleSpec
 import theme.ThemeColors
 import app.ui.compose.AppText
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 // Content lambdas for Button, OutlinedButton and TextButton; one shared instance per variant,
 // each drawing the button's label text.
@@ -77,7 +78,7 @@ class ButtonComposables(@JvmField val variant: Int) : (ButtonScope, Composer, In
             // The string is upper-cased after lookup, so the result follows the default locale's
             // case rules rather than the resource's own casing.
             1 -> StyledText(
-                null, getStringAt(2131755526, composer).uppercase(), 0L, Dimens.size(14), Dimens.size(10), null,
+                null, getStringAt(R.string.cancel, composer).uppercase(), 0L, Dimens.size(14), Dimens.size(10), null,
                 0L, null, 0L, 0, 0, 0, null, composer, 27648, 0, 65509
             )
 
@@ -131,7 +132,7 @@ class ButtonComposables(@JvmField val variant: Int) : (ButtonScope, Composer, In
             // Dimens.size(10), and their trailing integers differ to match; keep both together
             // when editing.
             6 -> StyledText(
-                null, getStringAt(2131755526, composer).uppercase(), 0L, Dimens.size(14), 0L, null, 0L, null, 0L,
+                null, getStringAt(R.string.cancel, composer).uppercase(), 0L, Dimens.size(14), 0L, null, 0L, null, 0L,
                 0, 0, 0, null, composer, 3072, 0, 65525
             )
 

@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.sp
 import app.ads.PromotedApp
 import app.ads.PromotedApps
 import app.theme.AppColors
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /** Label of the outlined button inside a grid card. */
 class ButtonLabel(
@@ -30,13 +31,13 @@ class ButtonLabel(
     @Composable
     operator fun invoke(scope: RowScope) {
         val label = stringResource(
-            if (PromotedApps.isInstalled(context, item.packageName)) 2131755316 else 2131755200
+            if (PromotedApps.isInstalled(context, item.packageName)) R.string.open else R.string.install
         )
         Text(
             text = label,
             color = settings.textColor,
             fontSize = (if (isSelected) 12 else 15).sp,
-            fontFamily = FontFamily(Font(2131296257)),
+            fontFamily = FontFamily(Font(R.font.font_regular)),
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,

@@ -30,6 +30,7 @@ import androidx.compose.ui.unit.sp
 import app.ads.PromotedApp
 import app.style.outlineBorder
 import app.theme.AppColors
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /** Single Card in LazyGrid — shows icon + label + button */
 class CardContent(
@@ -71,7 +72,7 @@ class CardContent(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 5.dp, vertical = 6.dp),
                 color = settings.textColor,
                 fontSize = if (isCompact) 10.sp else 14.sp,
-                fontFamily = FontFamily(Font(2131296257)),
+                fontFamily = FontFamily(Font(R.font.font_regular)),
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,

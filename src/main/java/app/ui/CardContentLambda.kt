@@ -33,6 +33,7 @@ import androidx.compose.runtime.p
 import androidx.compose.runtime.s
 import androidx.compose.runtime.y
 import androidx.compose.runtime.P
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
  * Card body shared by two screens: [variant] 0 draws the icon, title, optional text and a grid of
@@ -169,7 +170,7 @@ class CardContentLambda : P4.f_2 {
                     val titleModifier = androidx.compose.foundation.layout.a_2.o(base, 10f, 0.0f, 0.0f, 0.0f, 14)
                     val titleSize = z5.b_2.L(18)
                     H5.b(title, titleModifier, Y0.H_2.d(4279769112L), null, titleSize, null,
-                        s5.l_2.c(z5.b_2.j(2131296257)), 0L, null,
+                        s5.l_2.c(z5.b_2.j(R.font.font_regular)), 0L, null,
                         null, 0L, 0, false, 1, 0, null,
                         B1.O_2(0L, 0L, null, 0L, 0, 0L, B1.A_2(), 16252927), impl, 25008, 24576, 114536)
                     // Closes the header row. The outer column stays open.
@@ -209,7 +210,7 @@ class CardContentLambda : P4.f_2 {
                         val textModifier = androidx.compose.foundation.layout.a_2.m(base, boxMinHeight, 0.0f, 2)
                         val textSize = z5.b_2.L(15)
                         val textColor = Y0.H_2.d(4278480652L)
-                        val textFont = s5.l_2.c(z5.b_2.j(2131296258))
+                        val textFont = s5.l_2.c(z5.b_2.j(R.font.so_text_weight_600))
                         val textStyle = B1.O_2(0L, 0L, null, 0L, 0, 0L, B1.A_2(), 16252927)
                         H5.b(text, textModifier, textColor, null, textSize, null, textFont, 0L, null, M1.k_2(3), 0L, 0,
                             false, 0, 0, null,
@@ -281,15 +282,15 @@ class CardContentLambda : P4.f_2 {
                     }
                     val firstAction = firstRemembered as () -> Unit
                     impl.p(false)
-                    ActionIcons.ActionIcon(2131230875, actionSize, firstAction, impl, 48)
-                    val firstLabel = TextResources.string(2131755532, impl)
+                    ActionIcons.ActionIcon(R.drawable.ic_action_copy, actionSize, firstAction, impl, 48)
+                    val firstLabel = TextResources.string(R.string.copy, impl)
                     val element = HorizontalAlignElement(columnAlignment)
                     val labelTopPadding = 2f
                     // Label sits 2 below the icon.
                     val firstLabelModifier = androidx.compose.foundation.layout.a_2.o(element, 0.0f, labelTopPadding, 0.0f, 0.0f, 13)
                     val firstLabelSize = z5.b_2.L(13)
                     val firstLabelColor = Y0.H_2.d(4279769112L)
-                    val firstLabelFont = s5.l_2.c(z5.b_2.j(2131296258))
+                    val firstLabelFont = s5.l_2.c(z5.b_2.j(R.font.so_text_weight_600))
                     val firstLabelStyle = B1.O_2(0L, 0L, null, 0L, 0, 0L, B1.A_2(), 16252927)
                     H5.b(firstLabel, firstLabelModifier, firstLabelColor, null, firstLabelSize, null, firstLabelFont, 0L,
                         null, M1.k_2(5), 0L, 0, false, 1, 0, null, firstLabelStyle,
@@ -322,14 +323,14 @@ class CardContentLambda : P4.f_2 {
                     }
                     val secondAction = secondRemembered as () -> Unit
                     impl.p(false)
-                    ActionIcons.ActionIcon(2131230901, actionSize, secondAction, impl, 48)
-                    val secondLabel = TextResources.string(2131755550, impl)
+                    ActionIcons.ActionIcon(R.drawable.ic_action_open, actionSize, secondAction, impl, 48)
+                    val secondLabel = TextResources.string(R.string.open_link, impl)
                     val secondLabelModifier = androidx.compose.foundation.layout.a_2.o(
                         HorizontalAlignElement(columnAlignment), 0.0f, labelTopPadding,
                         0.0f, 0.0f, 13)
                     val secondLabelSize = z5.b_2.L(13)
                     val secondLabelColor = Y0.H_2.d(4279769112L)
-                    val secondLabelFont = s5.l_2.c(z5.b_2.j(2131296258))
+                    val secondLabelFont = s5.l_2.c(z5.b_2.j(R.font.so_text_weight_600))
                     val secondLabelStyle = B1.O_2(0L, 0L, null, 0L, 0, 0L, B1.A_2(), 16252927)
                     H5.b(secondLabel, secondLabelModifier, secondLabelColor, null, secondLabelSize, null, secondLabelFont,
                         0L, null, M1.k_2(5), 0L, 0, false, 1, 0, null, secondLabelStyle,
@@ -360,14 +361,14 @@ class CardContentLambda : P4.f_2 {
                     }
                     val thirdAction = thirdRemembered as () -> Unit
                     impl.p(false)
-                    ActionIcons.ActionIcon(2131230913, actionSize, thirdAction, impl, 48)
-                    val thirdLabel = TextResources.string(2131755554, impl)
+                    ActionIcons.ActionIcon(R.drawable.ic_action_share, actionSize, thirdAction, impl, 48)
+                    val thirdLabel = TextResources.string(R.string.share_link, impl)
                     val thirdLabelModifier = androidx.compose.foundation.layout.a_2.o(
                         HorizontalAlignElement(columnAlignment), 0.0f, labelTopPadding,
                         0.0f, 0.0f, 13)
                     val thirdLabelSize = z5.b_2.L(13)
                     val thirdLabelColor = Y0.H_2.d(4279769112L)
-                    val thirdLabelFont = s5.l_2.c(z5.b_2.j(2131296258))
+                    val thirdLabelFont = s5.l_2.c(z5.b_2.j(R.font.so_text_weight_600))
                     val thirdLabelStyle = B1.O_2(0L, 0L, null, 0L, 0, 0L, B1.A_2(), 16252927)
                     H5.b(thirdLabel, thirdLabelModifier, thirdLabelColor, null, thirdLabelSize, null, thirdLabelFont, 0L,
                         null, M1.k_2(5), 0L, 0, false, 1, 0, null, thirdLabelStyle,
@@ -426,14 +427,14 @@ class CardContentLambda : P4.f_2 {
                     }
                     val fourthAction = fourthRemembered as () -> Unit
                     impl.p(false)
-                    ActionIcons.ActionIcon(2131230918, actionSize, fourthAction, impl, 48)
-                    val fourthLabel = TextResources.string(2131755587, impl)
+                    ActionIcons.ActionIcon(R.drawable.ic_action_search, actionSize, fourthAction, impl, 48)
+                    val fourthLabel = TextResources.string(R.string.search, impl)
                     val fourthLabelModifier = androidx.compose.foundation.layout.a_2.o(
                         HorizontalAlignElement(columnAlignment), 0.0f, labelTopPadding,
                         0.0f, 0.0f, 13)
                     val fourthLabelSize = z5.b_2.L(13)
                     val fourthLabelColor = Y0.H_2.d(4279769112L)
-                    val fourthLabelFont = s5.l_2.c(z5.b_2.j(2131296258))
+                    val fourthLabelFont = s5.l_2.c(z5.b_2.j(R.font.so_text_weight_600))
                     val fourthLabelStyle = B1.O_2(0L, 0L, null, 0L, 0, 0L, B1.A_2(), 16252927)
                     H5.b(fourthLabel, fourthLabelModifier, fourthLabelColor, null, fourthLabelSize, null, fourthLabelFont,
                         0L, null, M1.k_2(5), 0L, 0, false, 1, 0, null, fourthLabelStyle,
@@ -467,14 +468,14 @@ class CardContentLambda : P4.f_2 {
                     }
                     val fifthAction = fifthRemembered as () -> Unit
                     impl.p(false)
-                    ActionIcons.ActionIcon(2131230891, actionSize, fifthAction, impl, 48)
-                    val fifthLabel = TextResources.string(2131755430, impl)
+                    ActionIcons.ActionIcon(R.drawable.ic_action_fifth, actionSize, fifthAction, impl, 48)
+                    val fifthLabel = TextResources.string(R.string.search_on_web, impl)
                     val fifthLabelModifier = androidx.compose.foundation.layout.a_2.o(
                         HorizontalAlignElement(columnAlignment), 0.0f, labelTopPadding,
                         0.0f, 0.0f, 13)
                     val fifthLabelSize = z5.b_2.L(13)
                     val fifthLabelColor = Y0.H_2.d(4279769112L)
-                    val fifthLabelFont = s5.l_2.c(z5.b_2.j(2131296258))
+                    val fifthLabelFont = s5.l_2.c(z5.b_2.j(R.font.so_text_weight_600))
                     val fifthLabelStyle = B1.O_2(0L, 0L, null, 0L, 0, 0L, B1.A_2(), 16252927)
                     H5.b(fifthLabel, fifthLabelModifier, fifthLabelColor, null, fifthLabelSize, null, fifthLabelFont, 0L,
                         null, M1.k_2(5), 0L, 0, false, 1, 0, null, fifthLabelStyle,
@@ -505,14 +506,14 @@ class CardContentLambda : P4.f_2 {
                     }
                     val sixthAction = sixthRemembered as () -> Unit
                     impl.p(false)
-                    ActionIcons.ActionIcon(2131230933, actionSize, sixthAction, impl, 48)
-                    val sixthLabel = TextResources.string(2131755366, impl)
+                    ActionIcons.ActionIcon(R.drawable.ic_action_sixth, actionSize, sixthAction, impl, 48)
+                    val sixthLabel = TextResources.string(R.string.share_site, impl)
                     val sixthLabelModifier = androidx.compose.foundation.layout.a_2.o(
                         HorizontalAlignElement(columnAlignment), 0.0f, labelTopPadding,
                         0.0f, 0.0f, 13)
                     val sixthLabelSize = z5.b_2.L(13)
                     val sixthLabelColor = Y0.H_2.d(4279769112L)
-                    val sixthLabelFont = s5.l_2.c(z5.b_2.j(2131296258))
+                    val sixthLabelFont = s5.l_2.c(z5.b_2.j(R.font.so_text_weight_600))
                     val sixthLabelStyle = B1.O_2(0L, 0L, null, 0L, 0, 0L, B1.A_2(), 16252927)
                     H5.b(sixthLabel, sixthLabelModifier, sixthLabelColor, null, sixthLabelSize, null, sixthLabelFont, 0L,
                         null, M1.k_2(5), 0L, 0, false, 1, 0, null, sixthLabelStyle,
@@ -597,7 +598,7 @@ class CardContentLambda : P4.f_2 {
                     val titleModifier = androidx.compose.foundation.layout.a_2.o(base, 10f, 0.0f, 0.0f, 0.0f, 14)
                     val titleSize = z5.b_2.L(18)
                     H5.b(title, titleModifier, Y0.H_2.d(4279769112L), null, titleSize, null,
-                        s5.l_2.c(z5.b_2.j(2131296257)), 0L, null,
+                        s5.l_2.c(z5.b_2.j(R.font.font_regular)), 0L, null,
                         null, 0L, 0, false, 1, 0, null,
                         B1.O_2(0L, 0L, null, 0L, 0, 0L, B1.A_2(), 16252927), composer, 25008, 24576, 114536)
                     // Weighted spacer of 1.0, so the action icon that follows is pushed to the far
@@ -621,7 +622,7 @@ class CardContentLambda : P4.f_2 {
                     val headerAction = headerRemembered as () -> Unit
                     impl.p(false)
                     // Header action icon: 28 icon inside a 48 touch area.
-                    Widgets.IconAction(2131230892, "onclick", false, iconSize, buttonIconSize, 0L, false, false,
+                    Widgets.IconAction(R.drawable.ic_image_header, "onclick", false, iconSize, buttonIconSize, 0L, false, false,
                         headerAction, composer, 14183472)
                     // Closes the header row.
                     impl.p(true)
@@ -665,7 +666,7 @@ class CardContentLambda : P4.f_2 {
                     val content = saveTask.caption
                     val contentSize = z5.b_2.L(14)
                     val contentColor = Y0.H_2.d(4281084974L)
-                    val contentFont = s5.l_2.c(z5.b_2.j(2131296258))
+                    val contentFont = s5.l_2.c(z5.b_2.j(R.font.so_text_weight_600))
                     val contentStyle = B1.O_2(0L, 0L, null, 0L, 0, 0L, B1.A_2(), 16252927)
                     H5.b(content, null, contentColor, null, contentSize, null, contentFont, 0L, null, M1.k_2(3), 0L, 0,
                         false, 0, 0, null, contentStyle,

@@ -32,6 +32,7 @@ import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.y
 import androidx.compose.runtime.P
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
  * Composable body of a card laid out with constraint references: an image, a preview box, a create
@@ -108,8 +109,8 @@ class CardContentLambda2(
         val verticalAt38 = scope.b(0.38f)
         val verticalAt95 = scope.b(0.95f)
 
-        val painter = t4.a1_2.o(2131230999, composerImpl)
-        val description = t4.h1_2.i(2131755416, composerImpl)
+        val painter = t4.a1_2.o(R.drawable.personalized_card_image, composerImpl)
+        val description = t4.h1_2.i(R.string.personalized_card_image_description, composerImpl)
         val contentScale = o1.j.f
         composerImpl.U(585861793)
         // The constraint block is remembered and rebuilt only when a guideline it reads changes or
@@ -221,8 +222,8 @@ class CardContentLambda2(
         composerImpl.p(false)
         val titleModifier = T1.g_2(titleRef, titleConstraints)
         val verticalPadding = 2f
-        app.ui.G1_2.b(androidx.compose.foundation.layout.a_2.l(titleModifier, spacing, verticalPadding), t4.h1_2.i(2131755333, composerImpl), Y0.q_2.i,
-            z5.b_2.L(if (large) 28 else 18), z5.b_2.L(10), s5.l_2.c(z5.b_2.j(2131296256)), 0L, M1.k_2(3), 0L, 0, 1, 0,
+        app.ui.G1_2.b(androidx.compose.foundation.layout.a_2.l(titleModifier, spacing, verticalPadding), t4.h1_2.i(R.string.personalized_qr, composerImpl), Y0.q_2.i,
+            z5.b_2.L(if (large) 28 else 18), z5.b_2.L(10), s5.l_2.c(z5.b_2.j(R.font.font_bold)), 0L, M1.k_2(3), 0L, 0, 1, 0,
             null, composerImpl, 24960, 3072, 56160)
 
         composerImpl.U(585981185)
@@ -235,7 +236,7 @@ class CardContentLambda2(
         }
         val subtitleConstraints = subtitleBlock as (Any?) -> Unit
         composerImpl.p(false)
-        app.ui.G1_2.b(androidx.compose.foundation.layout.a_2.l(T1.g_2(subtitleRef, subtitleConstraints), padding, verticalPadding), t4.h1_2.i(2131755094, composerImpl), Y0.q_2.e,
+        app.ui.G1_2.b(androidx.compose.foundation.layout.a_2.l(T1.g_2(subtitleRef, subtitleConstraints), padding, verticalPadding), t4.h1_2.i(R.string.personalized_card_subtitle, composerImpl), Y0.q_2.e,
             z5.b_2.L(if (large) 25 else 16), z5.b_2.L(10), F1.i_2.c, 0L, M1.k_2(3), 0L, 0, 1, 0, null, composerImpl, 24960, 3072,
             56160)
         composerImpl.p(false)

@@ -18,6 +18,7 @@ import androidx.compose.runtime.g
 import androidx.compose.runtime.h
 import androidx.compose.runtime.p
 import androidx.compose.runtime.y
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 class ComposeSwitchLambda2(@JvmField val kind: Int, @JvmField val qrDialogs: Function0<Any?>) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -40,7 +41,7 @@ class ComposeSwitchLambda2(@JvmField val kind: Int, @JvmField val qrDialogs: Fun
                 } else {
                     // Only bits 1 to 3 (mask 0xe) are passed on. Each of these cases keeps the
                     // same literal 16 as its last argument.
-                    NavigationCard.toggleItem(booleanValue, StringResources.getStringAt(2131755467, composer), 2131230876,
+                    NavigationCard.toggleItem(booleanValue, StringResources.getStringAt(R.string.title_product, composer), R.drawable.ic_arrow_right,
                         qrDialogs, null, composer, intValue and 0xe, 16)
                 }
                 Unit
@@ -57,7 +58,7 @@ class ComposeSwitchLambda2(@JvmField val kind: Int, @JvmField val qrDialogs: Fun
                 } else {
                     // Cases 1, 6 and 7 use the same string resource id, so they produce the same
                     // label.
-                    NavigationCard.toggleItem(booleanValue, StringResources.getStringAt(2131755525, composer), 2131230876,
+                    NavigationCard.toggleItem(booleanValue, StringResources.getStringAt(R.string.dialog_title_525, composer), R.drawable.ic_arrow_right,
                         qrDialogs, null, composer, intValue and 0xe, 16)
                 }
                 Unit
@@ -72,7 +73,7 @@ class ComposeSwitchLambda2(@JvmField val kind: Int, @JvmField val qrDialogs: Fun
                 if ((intValue and 0x13) == 18 && (composer as n_2).y()) {
                     (composer as n_2).O()
                 } else {
-                    NavigationCard.toggleItem(booleanValue, StringResources.getStringAt(2131755363, composer), 2131230876,
+                    NavigationCard.toggleItem(booleanValue, StringResources.getStringAt(R.string.dialog_title_363, composer), R.drawable.ic_arrow_right,
                         qrDialogs, null, composer, intValue and 0xe, 16)
                 }
                 Unit
@@ -87,7 +88,7 @@ class ComposeSwitchLambda2(@JvmField val kind: Int, @JvmField val qrDialogs: Fun
                 if (((p3 as Number).toInt() and 0x11) == 16 && (composer as n_2).y()) {
                     (composer as n_2).O()
                 } else {
-                    NavigationCard.toggleItem(false, StringResources.getStringAt(2131755454, composer), 2131230876,
+                    NavigationCard.toggleItem(false, StringResources.getStringAt(R.string.settings_legal, composer), R.drawable.ic_arrow_right,
                         qrDialogs, null, composer, 0, 17)
                 }
                 Unit
@@ -102,7 +103,7 @@ class ComposeSwitchLambda2(@JvmField val kind: Int, @JvmField val qrDialogs: Fun
                 if ((intValue and 0x13) == 18 && (composer as n_2).y()) {
                     (composer as n_2).O()
                 } else {
-                    NavigationCard.toggleItem(booleanValue, StringResources.getStringAt(2131755457, composer), 2131230876,
+                    NavigationCard.toggleItem(booleanValue, StringResources.getStringAt(R.string.dialog_title_457, composer), R.drawable.ic_arrow_right,
                         qrDialogs, null, composer, intValue and 0xe, 16)
                 }
                 Unit
@@ -117,7 +118,7 @@ class ComposeSwitchLambda2(@JvmField val kind: Int, @JvmField val qrDialogs: Fun
                 if ((intValue and 0x13) == 18 && (composer as n_2).y()) {
                     (composer as n_2).O()
                 } else {
-                    NavigationCard.toggleItem(booleanValue, StringResources.getStringAt(2131755333, composer), 2131230876,
+                    NavigationCard.toggleItem(booleanValue, StringResources.getStringAt(R.string.personalized_qr, composer), R.drawable.ic_arrow_right,
                         qrDialogs, null, composer, intValue and 0xe, 16)
                 }
                 Unit
@@ -132,7 +133,7 @@ class ComposeSwitchLambda2(@JvmField val kind: Int, @JvmField val qrDialogs: Fun
                 if ((intValue and 0x13) == 18 && (composer as n_2).y()) {
                     (composer as n_2).O()
                 } else {
-                    NavigationCard.toggleItem(booleanValue, StringResources.getStringAt(2131755525, composer), 2131230876,
+                    NavigationCard.toggleItem(booleanValue, StringResources.getStringAt(R.string.dialog_title_525, composer), R.drawable.ic_arrow_right,
                         qrDialogs, null, composer, intValue and 0xe, 16)
                 }
                 Unit
@@ -147,7 +148,7 @@ class ComposeSwitchLambda2(@JvmField val kind: Int, @JvmField val qrDialogs: Fun
                 if ((intValue and 0x13) == 18 && (composer as n_2).y()) {
                     (composer as n_2).O()
                 } else {
-                    NavigationCard.toggleItem(booleanValue, StringResources.getStringAt(2131755525, composer), 2131230876,
+                    NavigationCard.toggleItem(booleanValue, StringResources.getStringAt(R.string.dialog_title_525, composer), R.drawable.ic_arrow_right,
                         qrDialogs, null, composer, intValue and 0xe, 16)
                 }
                 Unit
@@ -162,7 +163,7 @@ class ComposeSwitchLambda2(@JvmField val kind: Int, @JvmField val qrDialogs: Fun
                 if ((intValue and 0x13) == 18 && (composer as n_2).y()) {
                     (composer as n_2).O()
                 } else {
-                    NavigationCard.toggleItem(booleanValue, StringResources.getStringAt(2131755552, composer), 2131230876,
+                    NavigationCard.toggleItem(booleanValue, StringResources.getStringAt(R.string.standard_qr, composer), R.drawable.ic_arrow_right,
                         qrDialogs, null, composer, intValue and 0xe, 16)
                 }
                 Unit
@@ -177,7 +178,7 @@ class ComposeSwitchLambda2(@JvmField val kind: Int, @JvmField val qrDialogs: Fun
                 if ((intValue and 0x13) == 18 && (composer as n_2).y()) {
                     (composer as n_2).O()
                 } else {
-                    NavigationCard.toggleItem(booleanValue, StringResources.getStringAt(2131755511, composer), 2131230876,
+                    NavigationCard.toggleItem(booleanValue, StringResources.getStringAt(R.string.settings_slot_text_d, composer), R.drawable.ic_arrow_right,
                         qrDialogs, null, composer, intValue and 0xe, 16)
                 }
                 Unit

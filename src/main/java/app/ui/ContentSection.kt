@@ -27,6 +27,7 @@ import app.components.BottomBanner
 import app.theme.AppColors
 import app.usage.UsageTracker
 import app.widgets.ChoiceGridContent
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
  * Renders a full-size column: a grid of choices with an action button overlaid at its bottom, and
@@ -93,7 +94,7 @@ class ContentSection(
                 if (UsageTracker.getCount(context) >= UsageTracker.getLimit(context)) {
                     // Banner height comes from a dimension resource so it matches the space the
                     // banner expects.
-                    Box(modifier = Modifier.fillMaxWidth().height(dimensionResource(2131165269))) {
+                    Box(modifier = Modifier.fillMaxWidth().height(dimensionResource(R.dimen.banner_height))) {
                         BottomBanner(null, context, activity)
                     }
                 }

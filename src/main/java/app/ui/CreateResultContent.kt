@@ -44,6 +44,7 @@ import app.ui.compose.ComposableBody as ComposeLambda2
 import app.ui.compose.OptionsCardContent
 import app.util.AppUtils
 import app.util.BarcodeFormat2
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
  * Composable body for the create-result screen: text input with length limit, a hint row, an ad
@@ -182,8 +183,8 @@ class CreateResultContent(
                     if (hideAdsState.value || AppUtils.count(context) >= 3) {
                         val horizontalPadding = 10.dp
 
-                        val headerText = stringResource(id = 2131755425)
-                        val fontFamily = FontFamily(Font(2131296258))
+                        val headerText = stringResource(id = R.string.barcode_input_header)
+                        val fontFamily = FontFamily(Font(R.font.so_text_weight_600))
                         Text(
                             text = headerText,
                             modifier = Modifier

@@ -19,6 +19,7 @@ import app.ui2.GridContent
 import app.util.BarcodeFormat2
 import ui.isLargeScreen
 import B0.runComposable
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 // The Create tab's two pages (PagerContent's create pages, QrActions.MainContent's pager), under the
 // names PagerContent calls them by, (changed, composer). Each is a grid of the code types it creates,
@@ -70,38 +71,38 @@ private fun FormatItemGrid(content: GridContent) {
 
 // The title string of a code type, as BarcodeViewModel.loadTitle publishes it.
 private fun titleRes(type: BarcodeFormat2): Int = when (type.ordinal) {
-    0 -> 2131755458
-    1 -> 2131755427
-    2 -> 2131755456
-    3 -> 2131755438
-    4 -> 2131755540
-    6 -> 2131755487
-    7 -> 2131755477
-    8, 34 -> 2131755467
-    9 -> 2131755435
-    10 -> 2131755499
-    11 -> 2131755452
-    12 -> 2131755491
-    13 -> 2131755483
-    14 -> 2131755501
-    15 -> 2131755494
-    16 -> 2131755503
-    17 -> 2131755551
-    18 -> 2131755481
-    19 -> 2131755482
-    20 -> 2131755488
-    21 -> 2131755585
-    22 -> 2131755549
-    23 -> 2131755548
-    24 -> 2131755583
-    25 -> 2131755584
-    26 -> 2131755542
-    27 -> 2131755543
-    28 -> 2131755541
-    29 -> 2131755450
-    30 -> 2131755461
-    31 -> 2131755429
-    32 -> 2131755433
-    33 -> 2131755424
-    else -> 2131755492
+    0 -> R.string.title_my_card
+    1 -> R.string.title_contact
+    2 -> R.string.title_location
+    3 -> R.string.title_event
+    4 -> R.string.title_clipboard
+    6 -> R.string.title_text
+    7 -> R.string.title_sms
+    8, 34 -> R.string.title_product
+    9 -> R.string.title_email
+    10 -> R.string.title_wifi
+    11 -> R.string.title_instagram
+    12 -> R.string.title_twitter
+    13 -> R.string.title_spotify
+    14 -> R.string.title_whatsapp
+    15 -> R.string.title_viber
+    16 -> R.string.title_youtube
+    17 -> R.string.title_facebook
+    18 -> R.string.title_skype
+    19 -> R.string.title_snapchat
+    20 -> R.string.title_telegram
+    21 -> R.string.title_upi
+    22 -> R.string.title_ean_8
+    23 -> R.string.title_ean_13
+    24 -> R.string.title_upc_e
+    25 -> R.string.title_upc_a
+    26 -> R.string.title_code_39
+    27 -> R.string.title_code_93
+    28 -> R.string.title_code_128
+    29 -> R.string.title_itf_14
+    30 -> R.string.title_pdf_417
+    31 -> R.string.title_codabar
+    32 -> R.string.title_data_matrix
+    33 -> R.string.title_aztec
+    else -> R.string.title_url
 }

@@ -67,7 +67,7 @@ val BarcodeViewModel.showDialog: MutableState<Boolean>
 
 /**
  * The saved-path dialog's slots as MainScreenContent calls them: kind 0 the confirm button, which closes the
- * dialog; kind 1 the message, "Saved to:" (2131755195), a new line and the saved path, as the decompiled
+ * dialog; kind 1 the message, "Saved to:" (R.string.saved_to), a new line and the saved path, as the decompiled
  * twin of these slots (ScreenContentLambda kinds 0 and 1) draws them.
  */
 class DialogContent(private val viewModel: BarcodeViewModel, private val kind: Int) {
@@ -78,7 +78,7 @@ class DialogContent(private val viewModel: BarcodeViewModel, private val kind: I
                 Text(stringResource(R.string.ok), fontSize = 16.sp)
             }
             else -> Text(
-                stringResource(2131755195) + "\n" + viewModel.pathState.value,
+                stringResource(R.string.saved_to) + "\n" + viewModel.pathState.value,
                 fontSize = 15.sp
             )
         }
@@ -182,7 +182,7 @@ fun handleQrSecondaryClick(context: Context, qrContent: QrContentViewModel) {
 
 fun handleImageHeaderClick(context: Context, imageHolder: ImageHolder) {
     app.util.AppUtils.copyToClipboard(context, imageHolder.text)
-    Toast.makeText(context, 2131755507, Toast.LENGTH_SHORT).show()
+    Toast.makeText(context, R.string.copied_to_clipboard, Toast.LENGTH_SHORT).show()
 }
 
 fun handleImagePrimaryClick(activity: Activity, context: Context, bitmap: Bitmap, listener: BarcodeViewModel) =
@@ -190,10 +190,10 @@ fun handleImagePrimaryClick(activity: Activity, context: Context, bitmap: Bitmap
 
 fun handleImageSecondaryClick(context: Context, imageHolder: ImageHolder) {
     val text = when (Random().nextInt(4)) {
-        1 -> ComposeUtils.getStringResource(context, 2131755368)
-        2 -> ComposeUtils.getStringResource(context, 2131755369)
-        3 -> ComposeUtils.getStringResource(context, 2131755370)
-        else -> ComposeUtils.getStringResource(context, 2131755371)
+        1 -> ComposeUtils.getStringResource(context, R.string.share_text_1)
+        2 -> ComposeUtils.getStringResource(context, R.string.share_text_2)
+        3 -> ComposeUtils.getStringResource(context, R.string.share_text_3)
+        else -> ComposeUtils.getStringResource(context, R.string.share_text_4)
     }
     val shareText = ComposeUtils.concatFour(text, " \n https://play.google.com/store/apps/details?id=", context.packageName, "\n")
     app.util.AppUtils.shareContent(

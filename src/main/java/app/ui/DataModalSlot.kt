@@ -47,6 +47,7 @@ import androidx.lifecycle.ViewModel
 import app.qrcode.BarcodeViewModel
 import app.qrcode.ImageHolder
 import app.qrcode.QrContentViewModel
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
  * Card content shared by two dialogs: variant 0 shows a QR result, variant 1 shows an image.
@@ -117,7 +118,7 @@ class DataModalSlot private constructor(
                             modifier = Modifier.padding(start = 10.dp),
                             color = Color(0xFF181818),
                             fontSize = 18.sp,
-                            fontFamily = FontFamily(Font(2131296257)),
+                            fontFamily = FontFamily(Font(R.font.font_regular)),
                             maxLines = 1,
                             style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = false))
                         )
@@ -137,7 +138,7 @@ class DataModalSlot private constructor(
                             contentAlignment = Alignment.Center
                         ) {
                             Image(
-                                painter = painterResource(2131230902),
+                                painter = painterResource(R.drawable.ic_data_modal),
                                 contentDescription = "url",
                                 modifier = Modifier.size(25.dp)
                             )
@@ -160,7 +161,7 @@ class DataModalSlot private constructor(
                             modifier = Modifier.fillMaxWidth().widthIn(min = 200.dp).padding(top = 5.dp),
                             color = Color(0xFF046F0C),
                             fontSize = 18.sp,
-                            fontFamily = FontFamily(Font(2131296258)),
+                            fontFamily = FontFamily(Font(R.font.so_text_weight_600)),
                             textAlign = TextAlign.Center,
                             maxLines = 2,
                             style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = false))
@@ -227,14 +228,14 @@ class DataModalSlot private constructor(
                             modifier = Modifier.padding(start = 10.dp),
                             color = Color(0xFF181818),
                             fontSize = 18.sp,
-                            fontFamily = FontFamily(Font(2131296257)),
+                            fontFamily = FontFamily(Font(R.font.font_regular)),
                             maxLines = 1,
                             style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = false))
                         )
                         Spacer(modifier = Modifier.weight(1f))
                         // Header action for the image variant takes the place of the bordered icon
                         // box used in the QR variant.
-                        IconActionButton(2131230892, "onclick", false, 48.dp, 28.dp, Color.Transparent, false, false) {
+                        IconActionButton(R.drawable.ic_image_header, "onclick", false, 48.dp, 28.dp, Color.Transparent, false, false) {
                             handleImageHeaderClick(context, imageHolder)
                         }
                     }
@@ -261,7 +262,7 @@ class DataModalSlot private constructor(
                             text = imageHolder.caption,
                             color = Color(0xFF046F0C),
                             fontSize = 16.sp,
-                            fontFamily = FontFamily(Font(2131296258)),
+                            fontFamily = FontFamily(Font(R.font.so_text_weight_600)),
                             textAlign = TextAlign.Center,
                             style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = false))
                         )

@@ -36,6 +36,7 @@ import androidx.compose.runtime.p
 import androidx.compose.runtime.s
 import androidx.compose.runtime.y
 import androidx.compose.runtime.P
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
  * Composable body for the detail screen, written as a two-argument function taking the composer
@@ -149,7 +150,7 @@ class DetailScreenContent(
                 if (AppConfig.currentCount(context) >= AppConfig.requiredCount(context)) {
                     val bannerModifier = androidx.compose.foundation.layout.c_2.e(
                         androidx.compose.foundation.layout.c_2.d(root, 1.0f),
-                        DimenResources.dimension(2131165269, composer)
+                        DimenResources.dimension(R.dimen.banner_height, composer)
                     )
                     val boxPolicy = n0.p_2.d(R0.c_2.c, false)
                     val boxKeyHash = impl.P

@@ -5,6 +5,7 @@ import androidx.compose.runtime.j;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import dialog.MessageDialogKt;
+import com.briletia.qr.barcode.scanner.reader.generator.R;
 
 /**
  * Function of three arguments that draws one of twenty-two message dialogs, chosen by classId when
@@ -59,7 +60,7 @@ public final class DialogLambda implements P4.f_2 {
                 if ((intValue & 19) != 18 || !((Composer) composeContainer).getSkipping()) {
                     // The resource id differs per case and is the only text the dialog gets. It is
                     // read through the same Composer the rest of the branch uses.
-                    stringAt = QrDialogs.getStringAt(2131755540, composeContainer);
+                    stringAt = QrDialogs.getStringAt(R.string.title_clipboard, composeContainer);
                     Composer composer = (Composer) composeContainer;
                     // This key opens the block that p(false) below closes. Each case uses a
                     // different constant, so two cases' blocks never share a key, and it must be
@@ -86,10 +87,10 @@ public final class DialogLambda implements P4.f_2 {
                     // Argument order is the boolean, the resolved text, a resource id boxed as
                     // Integer, the stored action, a null second callback, the Composer, the flags, and
                     // 16. The text comes from a per-case resource, while the boxed resource id is
-                    // the same 2131230876 in every case. intValue & 14 forwards only bits 2, 4 and
+                    // the same R.drawable.ic_arrow_right in every case. intValue & 14 forwards only bits 2, 4 and
                     // 8. For example, 22 gives 6 and 20 gives 4, so bit 1 and bit 16 never reach
                     // the dialog. 16 is passed as a constant in every case.
-                    MessageDialogKt.MessageDialog(booleanValue, stringAt, Integer.valueOf(2131230876), (P4.a_2) remembered, (P4.a_2) null, composer, intValue & 14, 16);
+                    MessageDialogKt.MessageDialog(booleanValue, stringAt, Integer.valueOf(R.drawable.ic_arrow_right), (P4.a_2) remembered, (P4.a_2) null, composer, intValue & 14, 16);
                     return B4.p_2.a;
                 }
                 ((Composer) composeContainer).skipToGroupEnd();
@@ -103,7 +104,7 @@ public final class DialogLambda implements P4.f_2 {
                     intValue2 |= (((Composer) composeContainer2).changed(booleanValue2) ? 4 : 2);
                 }
                 if ((intValue2 & 19) != 18 || !((Composer) composeContainer2).getSkipping()) {
-                    stringAt = QrDialogs.getStringAt(2131755427, composeContainer2);
+                    stringAt = QrDialogs.getStringAt(R.string.title_contact, composeContainer2);
                     Composer composer2 = (Composer) composeContainer2;
                     composer2.startReplaceGroup(441023813);
                     boolean activityChanged2 = composer2.changedInstance(this.activity);
@@ -117,7 +118,7 @@ public final class DialogLambda implements P4.f_2 {
                         composer2.updateRememberedValue(remembered2);
                     }
                     composer2.endReplaceGroup();
-                    MessageDialogKt.MessageDialog(booleanValue2, stringAt, Integer.valueOf(2131230876), (P4.a_2) remembered2, (P4.a_2) null, composer2, intValue2 & 14, 16);
+                    MessageDialogKt.MessageDialog(booleanValue2, stringAt, Integer.valueOf(R.drawable.ic_arrow_right), (P4.a_2) remembered2, (P4.a_2) null, composer2, intValue2 & 14, 16);
                     return B4.p_2.a;
                 }
                 ((Composer) composeContainer2).skipToGroupEnd();
@@ -132,7 +133,7 @@ public final class DialogLambda implements P4.f_2 {
                     intValue3 |= (((Composer) composeContainer3).changed(booleanValue3) ? 4 : 2);
                 }
                 if ((intValue3 & 19) != 18 || !((Composer) composeContainer3).getSkipping()) {
-                    stringAt = QrDialogs.getStringAt(2131755435, composeContainer3);
+                    stringAt = QrDialogs.getStringAt(R.string.title_email, composeContainer3);
                     Composer composer3 = (Composer) composeContainer3;
                     composer3.startReplaceGroup(1280113345);
                     boolean activityChanged3 = composer3.changedInstance(this.activity);
@@ -144,7 +145,7 @@ public final class DialogLambda implements P4.f_2 {
                         composer3.updateRememberedValue(remembered3);
                     }
                     composer3.endReplaceGroup();
-                    MessageDialogKt.MessageDialog(booleanValue3, stringAt, Integer.valueOf(2131230876), (P4.a_2) remembered3, (P4.a_2) null, composer3, intValue3 & 14, 16);
+                    MessageDialogKt.MessageDialog(booleanValue3, stringAt, Integer.valueOf(R.drawable.ic_arrow_right), (P4.a_2) remembered3, (P4.a_2) null, composer3, intValue3 & 14, 16);
                     return B4.p_2.a;
                 }
                 ((Composer) composeContainer3).skipToGroupEnd();
@@ -157,7 +158,7 @@ public final class DialogLambda implements P4.f_2 {
                     intValue4 |= (((Composer) composeContainer4).changed(booleanValue4) ? 4 : 2);
                 }
                 if ((intValue4 & 19) != 18 || !((Composer) composeContainer4).getSkipping()) {
-                    stringAt = QrDialogs.getStringAt(2131755438, composeContainer4);
+                    stringAt = QrDialogs.getStringAt(R.string.title_event, composeContainer4);
                     Composer composer4 = (Composer) composeContainer4;
                     composer4.startReplaceGroup(1451748063);
                     boolean activityChanged4 = composer4.changedInstance(this.activity);
@@ -169,7 +170,7 @@ public final class DialogLambda implements P4.f_2 {
                         composer4.updateRememberedValue(remembered4);
                     }
                     composer4.endReplaceGroup();
-                    MessageDialogKt.MessageDialog(booleanValue4, stringAt, Integer.valueOf(2131230876), (P4.a_2) remembered4, (P4.a_2) null, composer4, intValue4 & 14, 16);
+                    MessageDialogKt.MessageDialog(booleanValue4, stringAt, Integer.valueOf(R.drawable.ic_arrow_right), (P4.a_2) remembered4, (P4.a_2) null, composer4, intValue4 & 14, 16);
                     return B4.p_2.a;
                 }
                 ((Composer) composeContainer4).skipToGroupEnd();
@@ -184,7 +185,7 @@ public final class DialogLambda implements P4.f_2 {
                     intValue5 |= (((Composer) composeContainer5).changed(booleanValue5) ? 4 : 2);
                 }
                 if ((intValue5 & 19) != 18 || !((Composer) composeContainer5).getSkipping()) {
-                    stringAt = QrDialogs.getStringAt(2131755551, composeContainer5);
+                    stringAt = QrDialogs.getStringAt(R.string.title_facebook, composeContainer5);
                     Composer composer5 = (Composer) composeContainer5;
                     composer5.startReplaceGroup(-1651781157);
                     boolean activityChanged5 = composer5.changedInstance(this.activity);
@@ -196,7 +197,7 @@ public final class DialogLambda implements P4.f_2 {
                         composer5.updateRememberedValue(remembered5);
                     }
                     composer5.endReplaceGroup();
-                    MessageDialogKt.MessageDialog(booleanValue5, stringAt, Integer.valueOf(2131230876), (P4.a_2) remembered5, (P4.a_2) null, composer5, intValue5 & 14, 16);
+                    MessageDialogKt.MessageDialog(booleanValue5, stringAt, Integer.valueOf(R.drawable.ic_arrow_right), (P4.a_2) remembered5, (P4.a_2) null, composer5, intValue5 & 14, 16);
                     return B4.p_2.a;
                 }
                 ((Composer) composeContainer5).skipToGroupEnd();
@@ -209,7 +210,7 @@ public final class DialogLambda implements P4.f_2 {
                     intValue6 |= (((Composer) composeContainer6).changed(booleanValue6) ? 4 : 2);
                 }
                 if ((intValue6 & 19) != 18 || !((Composer) composeContainer6).getSkipping()) {
-                    stringAt = QrDialogs.getStringAt(2131755452, composeContainer6);
+                    stringAt = QrDialogs.getStringAt(R.string.title_instagram, composeContainer6);
                     Composer composer6 = (Composer) composeContainer6;
                     composer6.startReplaceGroup(-1983826729);
                     boolean activityChanged6 = composer6.changedInstance(this.activity);
@@ -221,7 +222,7 @@ public final class DialogLambda implements P4.f_2 {
                         composer6.updateRememberedValue(remembered6);
                     }
                     composer6.endReplaceGroup();
-                    MessageDialogKt.MessageDialog(booleanValue6, stringAt, Integer.valueOf(2131230876), (P4.a_2) remembered6, (P4.a_2) null, composer6, intValue6 & 14, 16);
+                    MessageDialogKt.MessageDialog(booleanValue6, stringAt, Integer.valueOf(R.drawable.ic_arrow_right), (P4.a_2) remembered6, (P4.a_2) null, composer6, intValue6 & 14, 16);
                     return B4.p_2.a;
                 }
                 ((Composer) composeContainer6).skipToGroupEnd();
@@ -234,7 +235,7 @@ public final class DialogLambda implements P4.f_2 {
                     intValue7 |= (((Composer) composeContainer7).changed(booleanValue7) ? 4 : 2);
                 }
                 if ((intValue7 & 19) != 18 || !((Composer) composeContainer7).getSkipping()) {
-                    stringAt = QrDialogs.getStringAt(2131755456, composeContainer7);
+                    stringAt = QrDialogs.getStringAt(R.string.title_location, composeContainer7);
                     Composer composer7 = (Composer) composeContainer7;
                     composer7.startReplaceGroup(1960687946);
                     boolean activityChanged7 = composer7.changedInstance(this.activity);
@@ -246,7 +247,7 @@ public final class DialogLambda implements P4.f_2 {
                         composer7.updateRememberedValue(remembered7);
                     }
                     composer7.endReplaceGroup();
-                    MessageDialogKt.MessageDialog(booleanValue7, stringAt, Integer.valueOf(2131230876), (P4.a_2) remembered7, (P4.a_2) null, composer7, intValue7 & 14, 16);
+                    MessageDialogKt.MessageDialog(booleanValue7, stringAt, Integer.valueOf(R.drawable.ic_arrow_right), (P4.a_2) remembered7, (P4.a_2) null, composer7, intValue7 & 14, 16);
                     return B4.p_2.a;
                 }
                 ((Composer) composeContainer7).skipToGroupEnd();
@@ -261,7 +262,7 @@ public final class DialogLambda implements P4.f_2 {
                     intValue8 |= (((Composer) composeContainer8).changed(booleanValue8) ? 4 : 2);
                 }
                 if ((intValue8 & 19) != 18 || !((Composer) composeContainer8).getSkipping()) {
-                    stringAt = QrDialogs.getStringAt(2131755458, composeContainer8);
+                    stringAt = QrDialogs.getStringAt(R.string.title_my_card, composeContainer8);
                     Composer composer8 = (Composer) composeContainer8;
                     composer8.startReplaceGroup(801013457);
                     boolean activityChanged8 = composer8.changedInstance(this.activity);
@@ -273,7 +274,7 @@ public final class DialogLambda implements P4.f_2 {
                         composer8.updateRememberedValue(remembered8);
                     }
                     composer8.endReplaceGroup();
-                    MessageDialogKt.MessageDialog(booleanValue8, stringAt, Integer.valueOf(2131230876), (P4.a_2) remembered8, (P4.a_2) null, composer8, intValue8 & 14, 16);
+                    MessageDialogKt.MessageDialog(booleanValue8, stringAt, Integer.valueOf(R.drawable.ic_arrow_right), (P4.a_2) remembered8, (P4.a_2) null, composer8, intValue8 & 14, 16);
                     return B4.p_2.a;
                 }
                 ((Composer) composeContainer8).skipToGroupEnd();
@@ -286,7 +287,7 @@ public final class DialogLambda implements P4.f_2 {
                     intValue9 |= (((Composer) composeContainer9).changed(booleanValue9) ? 4 : 2);
                 }
                 if ((intValue9 & 19) != 18 || !((Composer) composeContainer9).getSkipping()) {
-                    stringAt = QrDialogs.getStringAt(2131755467, composeContainer9);
+                    stringAt = QrDialogs.getStringAt(R.string.title_product, composeContainer9);
                     Composer composer9 = (Composer) composeContainer9;
                     composer9.startReplaceGroup(-1729464204);
                     boolean activityChanged9 = composer9.changedInstance(this.activity);
@@ -298,7 +299,7 @@ public final class DialogLambda implements P4.f_2 {
                         composer9.updateRememberedValue(remembered9);
                     }
                     composer9.endReplaceGroup();
-                    MessageDialogKt.MessageDialog(booleanValue9, stringAt, Integer.valueOf(2131230876), (P4.a_2) remembered9, (P4.a_2) null, composer9, intValue9 & 14, 16);
+                    MessageDialogKt.MessageDialog(booleanValue9, stringAt, Integer.valueOf(R.drawable.ic_arrow_right), (P4.a_2) remembered9, (P4.a_2) null, composer9, intValue9 & 14, 16);
                     return B4.p_2.a;
                 }
                 ((Composer) composeContainer9).skipToGroupEnd();
@@ -311,7 +312,7 @@ public final class DialogLambda implements P4.f_2 {
                     intValue10 |= (((Composer) composeContainer10).changed(booleanValue10) ? 4 : 2);
                 }
                 if ((intValue10 & 19) != 18 || !((Composer) composeContainer10).getSkipping()) {
-                    stringAt = QrDialogs.getStringAt(2131755477, composeContainer10);
+                    stringAt = QrDialogs.getStringAt(R.string.title_sms, composeContainer10);
                     Composer composer10 = (Composer) composeContainer10;
                     composer10.startReplaceGroup(-471725346);
                     boolean activityChanged10 = composer10.changedInstance(this.activity);
@@ -323,7 +324,7 @@ public final class DialogLambda implements P4.f_2 {
                         composer10.updateRememberedValue(remembered10);
                     }
                     composer10.endReplaceGroup();
-                    MessageDialogKt.MessageDialog(booleanValue10, stringAt, Integer.valueOf(2131230876), (P4.a_2) remembered10, (P4.a_2) null, composer10, intValue10 & 14, 16);
+                    MessageDialogKt.MessageDialog(booleanValue10, stringAt, Integer.valueOf(R.drawable.ic_arrow_right), (P4.a_2) remembered10, (P4.a_2) null, composer10, intValue10 & 14, 16);
                     return B4.p_2.a;
                 }
                 ((Composer) composeContainer10).skipToGroupEnd();
@@ -336,7 +337,7 @@ public final class DialogLambda implements P4.f_2 {
                     intValue11 |= (((Composer) composeContainer11).changed(booleanValue11) ? 4 : 2);
                 }
                 if ((intValue11 & 19) != 18 || !((Composer) composeContainer11).getSkipping()) {
-                    stringAt = QrDialogs.getStringAt(2131755481, composeContainer11);
+                    stringAt = QrDialogs.getStringAt(R.string.title_skype, composeContainer11);
                     Composer composer11 = (Composer) composeContainer11;
                     composer11.startReplaceGroup(-653409829);
                     boolean activityChanged11 = composer11.changedInstance(this.activity);
@@ -348,7 +349,7 @@ public final class DialogLambda implements P4.f_2 {
                         composer11.updateRememberedValue(remembered11);
                     }
                     composer11.endReplaceGroup();
-                    MessageDialogKt.MessageDialog(booleanValue11, stringAt, Integer.valueOf(2131230876), (P4.a_2) remembered11, (P4.a_2) null, composer11, intValue11 & 14, 16);
+                    MessageDialogKt.MessageDialog(booleanValue11, stringAt, Integer.valueOf(R.drawable.ic_arrow_right), (P4.a_2) remembered11, (P4.a_2) null, composer11, intValue11 & 14, 16);
                     return B4.p_2.a;
                 }
                 ((Composer) composeContainer11).skipToGroupEnd();
@@ -363,7 +364,7 @@ public final class DialogLambda implements P4.f_2 {
                     intValue12 |= (((Composer) composeContainer12).changed(booleanValue12) ? 4 : 2);
                 }
                 if ((intValue12 & 19) != 18 || !((Composer) composeContainer12).getSkipping()) {
-                    stringAt = QrDialogs.getStringAt(2131755482, composeContainer12);
+                    stringAt = QrDialogs.getStringAt(R.string.title_snapchat, composeContainer12);
                     Composer composer12 = (Composer) composeContainer12;
                     composer12.startReplaceGroup(1985910711);
                     boolean activityChanged12 = composer12.changedInstance(this.activity);
@@ -375,7 +376,7 @@ public final class DialogLambda implements P4.f_2 {
                         composer12.updateRememberedValue(remembered12);
                     }
                     composer12.endReplaceGroup();
-                    MessageDialogKt.MessageDialog(booleanValue12, stringAt, Integer.valueOf(2131230876), (P4.a_2) remembered12, (P4.a_2) null, composer12, intValue12 & 14, 16);
+                    MessageDialogKt.MessageDialog(booleanValue12, stringAt, Integer.valueOf(R.drawable.ic_arrow_right), (P4.a_2) remembered12, (P4.a_2) null, composer12, intValue12 & 14, 16);
                     return B4.p_2.a;
                 }
                 ((Composer) composeContainer12).skipToGroupEnd();
@@ -388,7 +389,7 @@ public final class DialogLambda implements P4.f_2 {
                     intValue13 |= (((Composer) composeContainer13).changed(booleanValue13) ? 4 : 2);
                 }
                 if ((intValue13 & 19) != 18 || !((Composer) composeContainer13).getSkipping()) {
-                    stringAt = QrDialogs.getStringAt(2131755483, composeContainer13);
+                    stringAt = QrDialogs.getStringAt(R.string.title_spotify, composeContainer13);
                     Composer composer13 = (Composer) composeContainer13;
                     composer13.startReplaceGroup(1501449599);
                     boolean activityChanged13 = composer13.changedInstance(this.activity);
@@ -400,7 +401,7 @@ public final class DialogLambda implements P4.f_2 {
                         composer13.updateRememberedValue(remembered13);
                     }
                     composer13.endReplaceGroup();
-                    MessageDialogKt.MessageDialog(booleanValue13, stringAt, Integer.valueOf(2131230876), (P4.a_2) remembered13, (P4.a_2) null, composer13, intValue13 & 14, 16);
+                    MessageDialogKt.MessageDialog(booleanValue13, stringAt, Integer.valueOf(R.drawable.ic_arrow_right), (P4.a_2) remembered13, (P4.a_2) null, composer13, intValue13 & 14, 16);
                     return B4.p_2.a;
                 }
                 ((Composer) composeContainer13).skipToGroupEnd();
@@ -413,7 +414,7 @@ public final class DialogLambda implements P4.f_2 {
                     intValue14 |= (((Composer) composeContainer14).changed(booleanValue14) ? 4 : 2);
                 }
                 if ((intValue14 & 19) != 18 || !((Composer) composeContainer14).getSkipping()) {
-                    stringAt = QrDialogs.getStringAt(2131755488, composeContainer14);
+                    stringAt = QrDialogs.getStringAt(R.string.title_telegram, composeContainer14);
                     Composer composer14 = (Composer) composeContainer14;
                     composer14.startReplaceGroup(1197524822);
                     boolean activityChanged14 = composer14.changedInstance(this.activity);
@@ -425,7 +426,7 @@ public final class DialogLambda implements P4.f_2 {
                         composer14.updateRememberedValue(remembered14);
                     }
                     composer14.endReplaceGroup();
-                    MessageDialogKt.MessageDialog(booleanValue14, stringAt, Integer.valueOf(2131230876), (P4.a_2) remembered14, (P4.a_2) null, composer14, intValue14 & 14, 16);
+                    MessageDialogKt.MessageDialog(booleanValue14, stringAt, Integer.valueOf(R.drawable.ic_arrow_right), (P4.a_2) remembered14, (P4.a_2) null, composer14, intValue14 & 14, 16);
                     return B4.p_2.a;
                 }
                 ((Composer) composeContainer14).skipToGroupEnd();
@@ -438,7 +439,7 @@ public final class DialogLambda implements P4.f_2 {
                     intValue15 |= (((Composer) composeContainer15).changed(booleanValue15) ? 4 : 2);
                 }
                 if ((intValue15 & 19) != 18 || !((Composer) composeContainer15).getSkipping()) {
-                    stringAt = QrDialogs.getStringAt(2131755487, composeContainer15);
+                    stringAt = QrDialogs.getStringAt(R.string.title_text, composeContainer15);
                     Composer composer15 = (Composer) composeContainer15;
                     composer15.startReplaceGroup(669166914);
                     boolean activityChanged15 = composer15.changedInstance(this.activity);
@@ -450,7 +451,7 @@ public final class DialogLambda implements P4.f_2 {
                         composer15.updateRememberedValue(remembered15);
                     }
                     composer15.endReplaceGroup();
-                    MessageDialogKt.MessageDialog(booleanValue15, stringAt, Integer.valueOf(2131230876), (P4.a_2) remembered15, (P4.a_2) null, composer15, intValue15 & 14, 16);
+                    MessageDialogKt.MessageDialog(booleanValue15, stringAt, Integer.valueOf(R.drawable.ic_arrow_right), (P4.a_2) remembered15, (P4.a_2) null, composer15, intValue15 & 14, 16);
                     return B4.p_2.a;
                 }
                 ((Composer) composeContainer15).skipToGroupEnd();
@@ -466,7 +467,7 @@ public final class DialogLambda implements P4.f_2 {
                     intValue16 |= (((Composer) composeContainer16).changed(booleanValue16) ? 4 : 2);
                 }
                 if ((intValue16 & 19) != 18 || !((Composer) composeContainer16).getSkipping()) {
-                    stringAt = QrDialogs.getStringAt(2131755492, composeContainer16);
+                    stringAt = QrDialogs.getStringAt(R.string.title_url, composeContainer16);
                     Composer composer16 = (Composer) composeContainer16;
                     composer16.startReplaceGroup(-1062020684);
                     boolean activityChanged16 = composer16.changedInstance(this.activity);
@@ -478,7 +479,7 @@ public final class DialogLambda implements P4.f_2 {
                         composer16.updateRememberedValue(remembered16);
                     }
                     composer16.endReplaceGroup();
-                    MessageDialogKt.MessageDialog(booleanValue16, stringAt, Integer.valueOf(2131230876), (P4.a_2) remembered16, (P4.a_2) null, composer16, intValue16 & 14, 16);
+                    MessageDialogKt.MessageDialog(booleanValue16, stringAt, Integer.valueOf(R.drawable.ic_arrow_right), (P4.a_2) remembered16, (P4.a_2) null, composer16, intValue16 & 14, 16);
                     return B4.p_2.a;
                 }
                 ((Composer) composeContainer16).skipToGroupEnd();
@@ -491,7 +492,7 @@ public final class DialogLambda implements P4.f_2 {
                     intValue17 |= (((Composer) composeContainer17).changed(booleanValue17) ? 4 : 2);
                 }
                 if ((intValue17 & 19) != 18 || !((Composer) composeContainer17).getSkipping()) {
-                    stringAt = QrDialogs.getStringAt(2131755494, composeContainer17);
+                    stringAt = QrDialogs.getStringAt(R.string.title_viber, composeContainer17);
                     Composer composer17 = (Composer) composeContainer17;
                     composer17.startReplaceGroup(-1624488671);
                     boolean activityChanged17 = composer17.changedInstance(this.activity);
@@ -503,7 +504,7 @@ public final class DialogLambda implements P4.f_2 {
                         composer17.updateRememberedValue(remembered17);
                     }
                     composer17.endReplaceGroup();
-                    MessageDialogKt.MessageDialog(booleanValue17, stringAt, Integer.valueOf(2131230876), (P4.a_2) remembered17, (P4.a_2) null, composer17, intValue17 & 14, 16);
+                    MessageDialogKt.MessageDialog(booleanValue17, stringAt, Integer.valueOf(R.drawable.ic_arrow_right), (P4.a_2) remembered17, (P4.a_2) null, composer17, intValue17 & 14, 16);
                     return B4.p_2.a;
                 }
                 ((Composer) composeContainer17).skipToGroupEnd();
@@ -516,7 +517,7 @@ public final class DialogLambda implements P4.f_2 {
                     intValue18 |= (((Composer) composeContainer18).changed(booleanValue18) ? 4 : 2);
                 }
                 if ((intValue18 & 19) != 18 || !((Composer) composeContainer18).getSkipping()) {
-                    stringAt = QrDialogs.getStringAt(2131755501, composeContainer18);
+                    stringAt = QrDialogs.getStringAt(R.string.title_whatsapp, composeContainer18);
                     Composer composer18 = (Composer) composeContainer18;
                     composer18.startReplaceGroup(343563335);
                     boolean activityChanged18 = composer18.changedInstance(this.activity);
@@ -528,7 +529,7 @@ public final class DialogLambda implements P4.f_2 {
                         composer18.updateRememberedValue(remembered18);
                     }
                     composer18.endReplaceGroup();
-                    MessageDialogKt.MessageDialog(booleanValue18, stringAt, Integer.valueOf(2131230876), (P4.a_2) remembered18, (P4.a_2) null, composer18, intValue18 & 14, 16);
+                    MessageDialogKt.MessageDialog(booleanValue18, stringAt, Integer.valueOf(R.drawable.ic_arrow_right), (P4.a_2) remembered18, (P4.a_2) null, composer18, intValue18 & 14, 16);
                     return B4.p_2.a;
                 }
                 ((Composer) composeContainer18).skipToGroupEnd();
@@ -541,7 +542,7 @@ public final class DialogLambda implements P4.f_2 {
                     intValue19 |= (((Composer) composeContainer19).changed(booleanValue19) ? 4 : 2);
                 }
                 if ((intValue19 & 19) != 18 || !((Composer) composeContainer19).getSkipping()) {
-                    stringAt = QrDialogs.getStringAt(2131755499, composeContainer19);
+                    stringAt = QrDialogs.getStringAt(R.string.title_wifi, composeContainer19);
                     Composer composer19 = (Composer) composeContainer19;
                     composer19.startReplaceGroup(1946015562);
                     boolean activityChanged19 = composer19.changedInstance(this.activity);
@@ -553,7 +554,7 @@ public final class DialogLambda implements P4.f_2 {
                         composer19.updateRememberedValue(remembered19);
                     }
                     composer19.endReplaceGroup();
-                    MessageDialogKt.MessageDialog(booleanValue19, stringAt, Integer.valueOf(2131230876), (P4.a_2) remembered19, (P4.a_2) null, composer19, intValue19 & 14, 16);
+                    MessageDialogKt.MessageDialog(booleanValue19, stringAt, Integer.valueOf(R.drawable.ic_arrow_right), (P4.a_2) remembered19, (P4.a_2) null, composer19, intValue19 & 14, 16);
                     return B4.p_2.a;
                 }
                 ((Composer) composeContainer19).skipToGroupEnd();
@@ -568,7 +569,7 @@ public final class DialogLambda implements P4.f_2 {
                     intValue20 |= (((Composer) composeContainer20).changed(booleanValue20) ? 4 : 2);
                 }
                 if ((intValue20 & 19) != 18 || !((Composer) composeContainer20).getSkipping()) {
-                    stringAt = QrDialogs.getStringAt(2131755491, composeContainer20);
+                    stringAt = QrDialogs.getStringAt(R.string.title_twitter, composeContainer20);
                     Composer composer20 = (Composer) composeContainer20;
                     composer20.startReplaceGroup(1621287645);
                     boolean activityChanged20 = composer20.changedInstance(this.activity);
@@ -580,7 +581,7 @@ public final class DialogLambda implements P4.f_2 {
                         composer20.updateRememberedValue(remembered20);
                     }
                     composer20.endReplaceGroup();
-                    MessageDialogKt.MessageDialog(booleanValue20, stringAt, Integer.valueOf(2131230876), (P4.a_2) remembered20, (P4.a_2) null, composer20, intValue20 & 14, 16);
+                    MessageDialogKt.MessageDialog(booleanValue20, stringAt, Integer.valueOf(R.drawable.ic_arrow_right), (P4.a_2) remembered20, (P4.a_2) null, composer20, intValue20 & 14, 16);
                     return B4.p_2.a;
                 }
                 ((Composer) composeContainer20).skipToGroupEnd();
@@ -595,7 +596,7 @@ public final class DialogLambda implements P4.f_2 {
                     intValue21 |= (((Composer) composeContainer21).changed(booleanValue21) ? 4 : 2);
                 }
                 if ((intValue21 & 19) != 18 || !((Composer) composeContainer21).getSkipping()) {
-                    stringAt = QrDialogs.getStringAt(2131755503, composeContainer21);
+                    stringAt = QrDialogs.getStringAt(R.string.title_youtube, composeContainer21);
                     Composer composer21 = (Composer) composeContainer21;
                     composer21.startReplaceGroup(754380616);
                     boolean activityChanged21 = composer21.changedInstance(this.activity);
@@ -609,7 +610,7 @@ public final class DialogLambda implements P4.f_2 {
                         composer21.updateRememberedValue(remembered21);
                     }
                     composer21.endReplaceGroup();
-                    MessageDialogKt.MessageDialog(booleanValue21, stringAt, Integer.valueOf(2131230876), (P4.a_2) remembered21, (P4.a_2) null, composer21, intValue21 & 14, 16);
+                    MessageDialogKt.MessageDialog(booleanValue21, stringAt, Integer.valueOf(R.drawable.ic_arrow_right), (P4.a_2) remembered21, (P4.a_2) null, composer21, intValue21 & 14, 16);
                     return B4.p_2.a;
                 }
                 ((Composer) composeContainer21).skipToGroupEnd();

@@ -10,6 +10,7 @@ import com.briletia.qr.barcode.scanner.reader.generator.models.data.ScanDataModa
 import common.Unit;
 import functions.ActionCallback;
 import app.qrcode.HistoryStore;
+import com.briletia.qr.barcode.scanner.reader.generator.R;
 
 /**
  * Flips the favorite flag of a scan in the store, shows a toast for the new state and clears
@@ -42,9 +43,9 @@ public final class FavoriteToggleAction implements ActionCallback {
                 repository.setFavorite(id, !isFavorite);
                 Context context = this.context;
                 if (!isFavorite) {
-                    Toast.makeText(context, context.getText(2131755282), 0).show();
+                    Toast.makeText(context, context.getText(R.string.added_to_favorites), 0).show();
                 } else {
-                    Toast.makeText(context, context.getText(2131755283), 0).show();
+                    Toast.makeText(context, context.getText(R.string.removed_from_favorites), 0).show();
                 }
                 // state is set to false after every toggle, whichever way it went.
                 state.setValue(Boolean.FALSE);
@@ -55,9 +56,9 @@ public final class FavoriteToggleAction implements ActionCallback {
                 repository.setFavorite(id2, !isFavorite2);
                 Context context2 = this.context;
                 if (!isFavorite2) {
-                    Toast.makeText(context2, context2.getText(2131755282), 0).show();
+                    Toast.makeText(context2, context2.getText(R.string.added_to_favorites), 0).show();
                 } else {
-                    Toast.makeText(context2, context2.getText(2131755283), 0).show();
+                    Toast.makeText(context2, context2.getText(R.string.removed_from_favorites), 0).show();
                 }
                 state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;

@@ -49,6 +49,7 @@ import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.y
 import androidx.compose.runtime.P
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
  * Composable content of two form screens; [variant] selects which one is drawn.
@@ -221,7 +222,7 @@ class FormContentLambda : ComposeLambda2 {
                     // The first field shows screenState and takes its trailing value and action
                     // from typeFilterState.
                     FormComponents.StyledTextField(
-                        screenValue, onScreenChange, 2131755575, null, null, null, 1, typeFilterValue, false,
+                        screenValue, onScreenChange, R.string.form_field_1, null, null, null, 1, typeFilterValue, false,
                         onTypeFilterAction, composer, 806879280, 312
                     )
 
@@ -244,7 +245,7 @@ class FormContentLambda : ComposeLambda2 {
                     val onLocationAction = locationAction as ComposeLambda0
                     composerImpl.p(false)
                     FormComponents.StyledTextField(
-                        paymentValue, onPaymentChange, 2131755469, null, null, null, 3, locationValue, false,
+                        paymentValue, onPaymentChange, R.string.form_field_3, null, null, null, 3, locationValue, false,
                         onLocationAction, composer, 806879280, 312
                     )
 
@@ -272,7 +273,7 @@ class FormContentLambda : ComposeLambda2 {
                     val onRedeemChange = redeemChange as ComposeLambda1
                     composerImpl.p(false)
                     FormComponents.TextInput(
-                        redeemValue, onRedeemChange, 2131755470, null, null, null, 3, null, null, composer,
+                        redeemValue, onRedeemChange, R.string.form_field_4, null, null, null, 3, null, null, composer,
                         1572912, 440
                     )
 
@@ -288,7 +289,7 @@ class FormContentLambda : ComposeLambda2 {
                     // The trailing value of this input comes from folderState. It is read here
                     // without a remembered callback.
                     FormComponents.TextInput(
-                        dialogValue, onDialogChange, 2131755576, null, null, null, 1, folderState.value as String,
+                        dialogValue, onDialogChange, R.string.form_field_2, null, null, null, 1, folderState.value as String,
                         null, composer, 1572912, 312
                     )
 
@@ -445,7 +446,7 @@ class FormContentLambda : ComposeLambda2 {
                     val onTypeFilterAction = typeFilterAction as ComposeLambda0
                     composerImpl.p(false)
                     FormComponents.StyledTextField(
-                        screenValue, onScreenChange, 2131755595, null, null, null, 1, typeFilterValue, false,
+                        screenValue, onScreenChange, R.string.form_field_1b, null, null, null, 1, typeFilterValue, false,
                         onTypeFilterAction, composer, 806879280, 312
                     )
 
@@ -455,9 +456,9 @@ class FormContentLambda : ComposeLambda2 {
                     val paymentValue = paymentValueState.value as String
                     // The field appears when paymentState equals either of two string resources.
                     // The comparison is exact, so it depends on the current locale's text.
-                    val matchesFirstOption = paymentValue == roundedCorner.getString(2131755591)
+                    val matchesFirstOption = paymentValue == roundedCorner.getString(R.string.wifi_wpa)
                     if (matchesFirstOption ||
-                        (paymentValueState.value as String) == roundedCorner.getString(2131755593)
+                        (paymentValueState.value as String) == roundedCorner.getString(R.string.wifi_wep)
                     ) {
                         val locationValue = locationState.value as String
                         composerImpl.U(202831086)
@@ -480,19 +481,19 @@ class FormContentLambda : ComposeLambda2 {
                         // This field passes true where the other fields pass false, and uses its
                         // own value 7 and flag sets.
                         FormComponents.StyledTextField(
-                            locationValue, onLocationChange, 2131755594, null, null, null, 7, redeemValue, true,
+                            locationValue, onLocationChange, R.string.form_field_5, null, null, null, 7, redeemValue, true,
                             onRedeemAction, composer, 907542576, 56
                         )
                     }
                     composerImpl.p(false)
 
-                    val title = ResourceProvider.getStringAt(2131755596, composer)
+                    val title = ResourceProvider.getStringAt(R.string.form_section_title, composer)
                     // The title gets 30 units of padding through the helper taking the value 8.
                     val titlePadding = androidx.compose.foundation.layout.a_2.l(modifier, 30f, 8)
                     val titleSize = TypeResources.sp(15)
                     AppText.Text(
                         title, titlePadding, ColorFactory.colorOf(4280229663L), null, titleSize, null,
-                        FontFamilies.of(TypeResources.font(2131296258)), 0L, null, null, 0L, 0, false, 1, 0, null,
+                        FontFamilies.of(TypeResources.font(R.font.so_text_weight_600)), 0L, null, null, 0L, 0, false, 1, 0, null,
                         TextStyleSpec(0L, 0L, null, 0L, 0, 0L, TextDecorationSpec(), 16252927),
                         composer, 25008, 24576, 114536
                     )

@@ -216,11 +216,11 @@ class HomeContentLambda(
                 it, 806879280, 312)
 
             // Section label
-            val label = localizedString(2131755596, it)
+            val label = localizedString(R.string.form_section_title, it)
             val labelModifier = androidx.compose.foundation.layout.a_2.l(EmptyUiModifier.instance, 30f, 8)
             val labelSize = TextUnits.sp(15)
             TextLabels.label(label, labelModifier, ColorConversions.fromArgb(4280229663L), null, labelSize, null,
-                FontFamilies.of(TextUnits.fontResource(2131296258)), 0L, null, null, 0L, 0,
+                FontFamilies.of(TextUnits.fontResource(R.font.so_text_weight_600)), 0L, null, null, 0L, 0,
                 false, 1, 0, null, TextStyleSpec(0L, 0L, null, 0L, 0, 0L, TextExtras(), 16252927), it, 25008, 24576,
                 114536)
             // Variants 0 and 4 and up add a spacer with weight 1f after the label, which pushes
@@ -262,7 +262,7 @@ class HomeContentLambda(
                     ResourceProvider.toList(arrayOf(ctx.getString(R.string.open_in_app_browser), ctx
                         .getString(R.string.open_in_third_party_browser))))
                 1, 2, 3 -> CountryCodeSelector(0, linkCallback2, it, message,
-                    ResourceProvider.toList(arrayOf(ctx.getString(2131755588), ctx.getString(2131755568))))
+                    ResourceProvider.toList(arrayOf(ctx.getString(R.string.option_username), ctx.getString(R.string.option_url))))
                 else -> ValueSelector(message, linkCallback2, it, 0)
             }
 

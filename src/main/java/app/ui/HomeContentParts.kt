@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.qrcode.QrContentViewModel
 import app.util.BarcodeFormat2
 import kotlin.jvm.internal.Ref
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 // The parts the Facebook, Instagram and YouTube forms' compiled body (HomeContentLambda, which PlatformDialogs
 // builds) calls in compiled form, each handing on to what the other create forms use.
@@ -53,7 +54,7 @@ fun CountryCodeSelector(changed: Int, onSelect: Function1<*, *>, composer: Compo
 fun ValueSelector(selected: String, onSelect: Function1<*, *>, composer: Composer, changed: Int) =
     B0.runComposable(composer) {
         val context = LocalContext.current
-        val options = listOf(2131755428, 2131755496, 2131755492).map { context.getString(it) }
+        val options = listOf(R.string.option_channel, R.string.option_video, R.string.title_url).map { context.getString(it) }
         FormOptionList(selected, options) { (onSelect as (String) -> Any?).invoke(it) }
     }
 

@@ -21,6 +21,7 @@ import theme.ThemeColors
 import app.qrcode.QrContentViewModel
 import app.util.AppUtils
 import kotlin.jvm.internal.Ref
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
  * Holds each field's text state paired with its error-text state: title with subtitle, headline
@@ -55,7 +56,7 @@ class HomeScreenContent(
                 TextInput(
                     value = titleState.value,
                     onValueChange = { titleState.value = it },
-                    labelRes = 2131755512,
+                    labelRes = R.string.contact_name_field_label,
                     errorText = subtitleState.value,
                     onClear = { subtitleState.value = "" },
                 )
@@ -64,7 +65,7 @@ class HomeScreenContent(
                 TextInput(
                     value = headlineState.value,
                     onValueChange = { headlineState.value = it },
-                    labelRes = 2131755522,
+                    labelRes = R.string.contact_phone_field_label,
                     maxLength = 15,
                     keyboardType = KeyboardType.Number,
                     errorText = bodyState.value,
@@ -74,7 +75,7 @@ class HomeScreenContent(
                 SurfaceCard(
                     value = labelState.value,
                     onValueChange = { labelState.value = it },
-                    labelRes = 2131755013,
+                    labelRes = R.string.email_field_label,
                     keyboardType = KeyboardType.Email,
                     errorText = hintState.value,
                 )

@@ -199,7 +199,7 @@ fun showContactDialog(onDismissRequest:()->Unit){
     val isPremium = AppPreferences.premiumState.collectAsState()
     val qrContent = loadQrContent()
     val contactViewModel = getContactViewModel()
-    val contactName = rememberTextState(contactViewModel.name, 2131755492)
+    val contactName = rememberTextState(contactViewModel.name, R.string.title_url)
 
     DisposableEffect(null) {
         onDispose { }
@@ -210,28 +210,28 @@ fun showContactDialog(onDismissRequest:()->Unit){
     // Icon shown for the current QR type
     val iconRes = when (qrContent.qrType?.ordinal) {
         // A null type, ordinal 0 and any ordinal above 21 all use the default icon.
-        1 -> 2131230945
-        2 -> 2131230922
-        3 -> 2131230884
-        4 -> 2131230890
-        5 -> 2131230919
-        6 -> 2131230906
-        7 -> 2131230951
-        8 -> 2131230903
-        9 -> 2131230940
-        10 -> 2131230936
-        11 -> 2131230926
-        12 -> 2131230916
-        13 -> 2131230941
-        14 -> 2131230938
-        15 -> 2131230950
-        16 -> 2131230947
-        17 -> 2131230952
-        18 -> 2131230907
-        19 -> 2131230935
-        20 -> 2131230937
-        21 -> 2131230939
-        else -> 2131230946
+        1 -> R.drawable.type_upi
+        2 -> R.drawable.type_my_card
+        3 -> R.drawable.type_clipboard
+        4 -> R.drawable.type_contact
+        5 -> R.drawable.type_location
+        6 -> R.drawable.type_event
+        7 -> R.drawable.type_wifi
+        8 -> R.drawable.type_email
+        9 -> R.drawable.type_text
+        10 -> R.drawable.type_sms
+        11 -> R.drawable.type_product
+        12 -> R.drawable.type_instagram
+        13 -> R.drawable.type_twitter
+        14 -> R.drawable.type_spotify
+        15 -> R.drawable.type_whatsapp
+        16 -> R.drawable.type_viber
+        17 -> R.drawable.type_youtube
+        18 -> R.drawable.type_facebook
+        19 -> R.drawable.type_skype
+        20 -> R.drawable.type_snapchat
+        21 -> R.drawable.type_telegram
+        else -> R.drawable.type_url
     }
     var qrBitmap: Bitmap? = null
     val drawable = ContextCompat.getDrawable(context, iconRes)

@@ -26,6 +26,7 @@ import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.y
 import androidx.compose.runtime.P
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
  * Composable body shared by three input screens. `type` selects the screen: 0 and 1 each use two
@@ -157,7 +158,7 @@ class InputFieldsContent(
                     ComposeScreens.TextInputWithError(
                         firstValue,
                         firstChange as P4.c_2,
-                        2131755574,
+                        R.string.input_first_field_label,
                         null,
                         null,
                         null,
@@ -191,7 +192,7 @@ class InputFieldsContent(
                     ComposeScreens.TextInputWithError(
                         secondValue,
                         secondChange as P4.c_2,
-                        2131755288,
+                        R.string.input_second_field_label,
                         null,
                         null,
                         maxLength,
@@ -362,7 +363,7 @@ class InputFieldsContent(
                     ComposeScreens.TextInput(
                         firstValue,
                         firstChange as P4.c_2,
-                        2131755571,
+                        R.string.input_first_field_label_b,
                         null,
                         null,
                         null,
@@ -392,7 +393,7 @@ class InputFieldsContent(
                     ComposeScreens.TextInput(
                         secondValue,
                         secondChange as P4.c_2,
-                        2131755374,
+                        R.string.input_second_field_label_b,
                         null,
                         null,
                         null,
@@ -531,7 +532,7 @@ class InputFieldsContent(
                     ComposeScreens.TextInput(
                         firstValue,
                         firstChange as P4.c_2,
-                        2131755555,
+                        R.string.input_first_field_label_c,
                         null,
                         null,
                         null,
@@ -553,7 +554,7 @@ class InputFieldsContent(
                     ComposeScreens.TextInput(
                         secondValue,
                         secondChange as P4.c_2,
-                        2131755556,
+                        R.string.input_second_field_label_c,
                         null,
                         null,
                         null,

@@ -20,7 +20,7 @@ object InstallButtonLabel : (RowScope, Composer, Int) -> Unit {
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {
             Text(
-                stringResource(R.string.install), fontSize = 14.sp, fontFamily = FontFamily(Font(2131296258)),
+                stringResource(R.string.install), fontSize = 14.sp, fontFamily = FontFamily(Font(R.font.so_text_weight_600)),
                 textAlign = TextAlign.Center, maxLines = 1,
             )
         }

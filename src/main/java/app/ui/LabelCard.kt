@@ -13,6 +13,7 @@ import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.y
 import androidx.compose.runtime.P
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
  * Card body that shows labels[index] inside a box clipped to 10-radius rounded corners.
@@ -58,7 +59,7 @@ class LabelCard(
             val label = labels[index]
             // Label text is 16, or 20 when largeText is set.
             val fontSize = z5.b_2.L(if (largeText) 20 else 16)
-            val font = s5.l_2.c(z5.b_2.j(2131296257))
+            val font = s5.l_2.c(z5.b_2.j(R.font.font_regular))
             val colors = this.colors
             val textAlign = M1.k_2(3)
             H5.b(label, textModifier, colors.textPrimary, null, fontSize, null, font, 0L, null, textAlign, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 260968)

@@ -6,6 +6,7 @@ import android.content.Context
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
  * Coroutine that loads a string array from resources and publishes it as the loading texts of
@@ -28,7 +29,7 @@ class LoadStringsCoroutine(
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        val stringArray = context.resources.getStringArray(2130903041)
+        val stringArray = context.resources.getStringArray(R.array.loading_texts)
         val list = stringArray.asList()
         // The whole array is published as one list, so an empty resource array gives an empty list
         // and not null.

@@ -23,6 +23,7 @@ import app.ui2.SheetSlots
 import app.ui2.mainHistoryClickSuspend
 import B0.runComposable
 import kotlinx.coroutines.launch
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 // The Create and History routes' screens as ScreenRouteContent calls them: (changed, composer).
 
@@ -55,12 +56,12 @@ private fun HistoryPager() {
             Tab(
                 selected = pagerState.currentPage == 0,
                 onClick = { scope.launch { pagerState.animateScrollToPage(0) } },
-                text = { Text(stringResource(2131755528)) }
+                text = { Text(stringResource(R.string.scan)) }
             )
             Tab(
                 selected = pagerState.currentPage == 1,
                 onClick = { scope.launch { pagerState.animateScrollToPage(1) } },
-                text = { Text(stringResource(2131755509)) }
+                text = { Text(stringResource(R.string.create)) }
             )
         }
         HorizontalPager(state = pagerState, modifier = Modifier.weight(1f)) { index ->

@@ -22,7 +22,7 @@ class MatrixDataHandler_2(private val colors: ThemeColors, private val kind: Int
         val content: @Composable () -> Unit = {
             Text(
                 stringResource(R.string.cancel), color = colors.primary, fontSize = 14.sp,
-                fontFamily = FontFamily(Font(2131296258)), textAlign = TextAlign.Center, maxLines = 1,
+                fontFamily = FontFamily(Font(R.font.so_text_weight_600)), textAlign = TextAlign.Center, maxLines = 1,
             )
         }
         (content as (Composer, Int) -> Unit)(composer, 0)

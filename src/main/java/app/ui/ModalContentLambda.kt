@@ -9,6 +9,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import B0.runComposable
 import com.briletia.qr.barcode.scanner.reader.generator.models.data.ScanDataModal
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
  * A slot lambda over one scan, in compiled form (composer, changed); [kind] picks the body. The scan
@@ -27,7 +28,7 @@ class ModalContentLambda(@JvmField val modal: ScanDataModal, @JvmField val kind:
         }
         runComposable(composer) {
             Icon(
-                painterResource(if (modal.isFavorite) 2131230911 else 2131230909),
+                painterResource(if (modal.isFavorite) R.drawable.ic_star_filled else R.drawable.ic_star),
                 null,
                 Modifier.size(25.dp),
                 tint = Color.DarkGray,

@@ -10,6 +10,7 @@ import graphics.ColorUtils;
 import graphics.Colors;
 import modifiers.EmptyModifier;
 import app.ui.compose.IconButtonComposable;
+import com.briletia.qr.barcode.scanner.reader.generator.R;
 
 /**
  * Draws a more icon whose size grows when expanded; kind picks the icon and tint.
@@ -39,7 +40,7 @@ public final class MoreIconContent implements ComposeLambda2 {
                         return Unit.INSTANCE;
                     }
                 }
-                Painter painter = IconResourcesLoader.load(2131230885, composer);
+                Painter painter = IconResourcesLoader.load(R.drawable.ic_more_icon_a, composer);
                 long tint = Colors.UNSPECIFIED;
                 // Kind 0 uses no tint and a larger size: 70 when expanded, 50 otherwise.
                 IconButtonComposable.icon(painter, "more", androidx.compose.foundation.layout.c_2.m(EmptyModifier.INSTANCE, expanded ? 70 : 50), tint, composer, 3120);
@@ -54,7 +55,7 @@ public final class MoreIconContent implements ComposeLambda2 {
                         return Unit.INSTANCE;
                     }
                 }
-                Painter painter2 = IconResourcesLoader.load(2131230915, composer2);
+                Painter painter2 = IconResourcesLoader.load(R.drawable.ic_more_icon_b, composer2);
                 long brandColor = ColorUtils.color(4294940160L);
                 IconButtonComposable.icon(painter2, "more", androidx.compose.foundation.layout.c_2.m(EmptyModifier.INSTANCE, expanded ? 35 : 25), brandColor, composer2, 3120);
                 return Unit.INSTANCE;
@@ -68,7 +69,7 @@ public final class MoreIconContent implements ComposeLambda2 {
                         return Unit.INSTANCE;
                     }
                 }
-                Painter painter3 = IconResourcesLoader.load(2131230915, composer3);
+                Painter painter3 = IconResourcesLoader.load(R.drawable.ic_more_icon_b, composer3);
                 long brandColor2 = ColorUtils.color(4294940160L);
                 IconButtonComposable.icon(painter3, "more", androidx.compose.foundation.layout.c_2.m(EmptyModifier.INSTANCE, expanded ? 35 : 25), brandColor2, composer3, 3120);
                 return Unit.INSTANCE;

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.H0_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.i
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
  * Handles a picked option in one of three menus chosen by kind; each branch stores the raw option,
@@ -21,8 +22,8 @@ class OptionSelectCallback(
         when (kind) {
             0 -> {
                 selectedOption.value = option
-                val firstOption = context.getString(2131755150)
-                val secondOption = context.getString(2131755149)
+                val firstOption = context.getString(R.string.option_kind0_first)
+                val secondOption = context.getString(R.string.option_kind0_second)
                 // Matching is against the current locale's strings; any text that matches neither,
                 // including an empty one, falls back to choice 1.
                 val choice = if (option == firstOption) {
@@ -39,8 +40,8 @@ class OptionSelectCallback(
             // choice for the same text.
             1, 2, 3 -> {
                 selectedOption.value = option
-                val firstOption = context.getString(2131755588)
-                val secondOption = context.getString(2131755568)
+                val firstOption = context.getString(R.string.option_username)
+                val secondOption = context.getString(R.string.option_url)
                 val choice = if (option == firstOption) {
                     1
                 } else if (option == secondOption) {
@@ -53,9 +54,9 @@ class OptionSelectCallback(
             }
             else -> {
                 selectedOption.value = option
-                val firstOption = context.getString(2131755428)
-                val secondOption = context.getString(2131755496)
-                val thirdOption = context.getString(2131755492)
+                val firstOption = context.getString(R.string.option_channel)
+                val secondOption = context.getString(R.string.option_video)
+                val thirdOption = context.getString(R.string.title_url)
                 // Three options map to 1, 2 and 3 in order; unmatched text also yields 1, so it
                 // cannot be told apart from the first option.
                 val choice = if (option == firstOption) {

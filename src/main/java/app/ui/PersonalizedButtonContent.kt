@@ -32,6 +32,7 @@ import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.y
 import androidx.compose.runtime.P
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
  * Lays out a column with the item grid and, below it, a banner when the banner is not hidden
@@ -137,7 +138,7 @@ class PersonalizedButtonContent(
                 if (adsConfig.currentCount(context) >= adsConfig.requiredCount(context)) {
                     val bannerModifier = androidx.compose.foundation.layout.c_2.e(
                         androidx.compose.foundation.layout.c_2.d(modifier, 1.0f),
-                        DimenResources.dimension(2131165269, composer)
+                        DimenResources.dimension(R.dimen.banner_height, composer)
                     )
                     val boxPolicy = n0.p_2.d(R0.c_2.c, false)
                     val boxKeyHash = composerImpl.P

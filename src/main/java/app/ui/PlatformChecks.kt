@@ -29,7 +29,7 @@ fun validateFacebookInput(
         return true
     }
     // A profile and a page are both names here, so both get the username message.
-    onError(context.getString(2131755606))
+    onError(context.getString(R.string.error_invalid_username))
     return false
 }
 
@@ -46,7 +46,7 @@ fun validateInstagramInput(
         onError(null)
         return true
     }
-    onError(context.getString(if (typeState.intValue == 1) 2131755606 else 2131755603))
+    onError(context.getString(if (typeState.intValue == 1) R.string.error_invalid_username else R.string.error_invalid_url))
     return false
 }
 
@@ -74,7 +74,7 @@ fun validateYouTubeInput(
     }
     onError(context.getString(when (typeState.intValue) {
         2 -> R.string.enter_video_id
-        3 -> 2131755603
+        3 -> R.string.error_invalid_url
         else -> R.string.enter_channel_name
     }))
     return false

@@ -17,6 +17,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import functions.ActionCallback
 import functions.ThreeArgFunction
 import kotlin.jvm.internal.Ref
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 // The Facebook, Instagram and YouTube create forms (ComposeRowLambda kinds 4, 5 and the default): their
 // compiled body HomeContentLambda (variants 0, 1 and 4) in the form's scaffold, given the states it reads
@@ -26,17 +27,17 @@ import kotlin.jvm.internal.Ref
 /** The Facebook form: a profile (1) or a page (2), as OptionSelectCallback kind 0 numbers them (its picker lists other options). */
 @Composable
 fun FacebookDialog(onDismissRequest: () -> Unit, onShowResult: () -> Unit, onPersonalizedQr: P4.f_2) =
-    PlatformDialog("FacebookDialog", 0, listOf(2131755150, 2131755149), onDismissRequest, onShowResult, onPersonalizedQr)
+    PlatformDialog("FacebookDialog", 0, listOf(R.string.option_kind0_first, R.string.option_kind0_second), onDismissRequest, onShowResult, onPersonalizedQr)
 
 /** The Instagram form: a username (1) or a URL (2). */
 @Composable
 fun InstagramDialog(onDismissRequest: () -> Unit, onShowResult: () -> Unit, onPersonalizedQr: P4.f_2) =
-    PlatformDialog("InstagramDialog", 1, listOf(2131755588, 2131755568), onDismissRequest, onShowResult, onPersonalizedQr)
+    PlatformDialog("InstagramDialog", 1, listOf(R.string.option_username, R.string.option_url), onDismissRequest, onShowResult, onPersonalizedQr)
 
 /** The YouTube form: a channel (1), a video (2) or a URL (3). */
 @Composable
 fun YouTubeDialog(onDismissRequest: () -> Unit, onShowResult: () -> Unit, onPersonalizedQr: P4.f_2) =
-    PlatformDialog("YouTubeDialog", 4, listOf(2131755428, 2131755496, 2131755492), onDismissRequest, onShowResult, onPersonalizedQr)
+    PlatformDialog("YouTubeDialog", 4, listOf(R.string.option_channel, R.string.option_video, R.string.title_url), onDismissRequest, onShowResult, onPersonalizedQr)
 
 /**
  * The shared form; [kind] is HomeContentLambda's variant (0 Facebook, 1 Instagram, 4 YouTube), [optionRes]

@@ -30,6 +30,7 @@ import B0.a
 import B0.c
 import ads.icon
 import ads.name
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 // Composable body of the app prompt: kind 0 lays out the card contents, kind 1 the surface with the app icon.
 class PromptContent : Function2<Composer, Int, Unit> {
@@ -109,11 +110,11 @@ class PromptContent : Function2<Composer, Int, Unit> {
                 androidx.compose.runtime.b_2.C(setModifier, composer, columnMaterialized)
 
                 // Title
-                val title = stringResource.get(2131755497, composer)
+                val title = stringResource.get(R.string.prompt_title, composer)
                 val titleSize = z5.b_2.L(20)
                 val colors = config
                 val primary = colors.primary
-                val titleFont = s5.l_2.c(z5.b_2.j(2131296257))
+                val titleFont = s5.l_2.c(z5.b_2.j(R.font.font_regular))
                 val titleStyle = B1.O_2(0L, 0L, null, 0L, 0, 0L, B1.A_2(), 16252927)
                 H5.b(
                     title, null, primary, null, titleSize, null, titleFont, 0L, null, M1.k_2(3), 0L, 0, false, 0, 0,
@@ -121,9 +122,9 @@ class PromptContent : Function2<Composer, Int, Unit> {
                 )
 
                 // Description
-                val description = stringResource.get(2131755498, composer)
+                val description = stringResource.get(R.string.prompt_description, composer)
                 val descriptionSize = z5.b_2.L(14)
-                val descriptionFont = s5.l_2.c(z5.b_2.j(2131296258))
+                val descriptionFont = s5.l_2.c(z5.b_2.j(R.font.so_text_weight_600))
                 val descriptionStyle = B1.O_2(0L, 0L, null, 0L, 0, 0L, B1.A_2(), 16252927)
                 val descriptionModifier = androidx.compose.foundation.layout.a_2.m(modifier, 0.0f, 15f, 1)
                 val descriptionAlign = M1.k_2(3)

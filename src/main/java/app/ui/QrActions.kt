@@ -64,6 +64,7 @@ import x5.h
 import X0.h
 import o1.O
 import r1.g
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 object QrActions {
     @JvmStatic
@@ -236,7 +237,7 @@ object QrActions {
             val unlocked = androidx.compose.runtime.b_2.l(AppState.unlockedFlow, comp)
             val viewModel = ViewModelProviders.getScanResultViewModel(comp)
             val codeType = androidx.compose.runtime.b_2.l(viewModel.codeType, comp)
-            val titleRes = s5.l_2.F(viewModel.titleRes, 2131755492, comp, 0)
+            val titleRes = s5.l_2.F(viewModel.titleRes, R.string.title_url, comp, 0)
             val typeIcon = BarcodeUtil.getBarcodeIconRes(codeType.getValue() as CodeType)
             val displayText = BarcodeUtil.formatCodeText(context, viewModel.content!!, codeType.getValue() as CodeType)
             comp.k(LocalConfiguration) as Configuration
@@ -407,7 +408,7 @@ object QrActions {
                     // value.
                     if (Math.abs(value) <= 90.0) {
                         latitudeValid = true
-                        summary.element = summary.element + context.getString(2131755204) + value + "\n"
+                        summary.element = summary.element + context.getString(R.string.label_latitude) + value + "\n"
                         // Builds the geo string piece by piece. Latitude 12.5 then longitude 45
                         // give "GEO:12.5,45".
                         geoUri.element = "" + geoUri.element + value
@@ -416,16 +417,16 @@ object QrActions {
                         // The error is cleared to null just before the message is set, so every
                         // failed run emits a fresh error.
                         onLatitudeError.invoke(null)
-                        onLatitudeError.invoke(context.getString(2131755206))
+                        onLatitudeError.invoke(context.getString(R.string.error_enter_latitude))
                     }
                 } catch (exc: Exception) {
                     onLatitudeError.invoke(null)
-                    onLatitudeError.invoke(context.getString(2131755206))
+                    onLatitudeError.invoke(context.getString(R.string.error_enter_latitude))
                 }
             }
         } else {
             onLatitudeError.invoke(null)
-            onLatitudeError.invoke(context.getString(2131755205))
+            onLatitudeError.invoke(context.getString(R.string.error_latitude_range))
         }
         if ((longitude.getValue() as String).trim { it <= ' ' }.length > 0) {
             if (Pattern.compile("^[\\d.-]*$").matcher(longitude.getValue() as String).matches()) {
@@ -434,26 +435,26 @@ object QrActions {
                     // The longitude range is -180 to 180 inclusive.
                     if (Math.abs(value2) <= 180.0) {
                         longitudeValid = true
-                        summary.element = summary.element + context.getString(2131755208) + Y4.i_2.U(longitude.getValue() as String) + "\n"
+                        summary.element = summary.element + context.getString(R.string.label_longitude) + Y4.i_2.U(longitude.getValue() as String) + "\n"
                         // Appends the raw longitude text, not the parsed value, so the text
                         // appears as the user typed it.
                         geoUri.element = geoUri.element + "," + (longitude.getValue() as String)
                         onLongitudeError.invoke(null)
                     } else {
                         onLongitudeError.invoke(null)
-                        onLongitudeError.invoke(context.getString(2131755210))
+                        onLongitudeError.invoke(context.getString(R.string.error_enter_longitude))
                     }
                 } catch (exc: Exception) {
                     onLongitudeError.invoke(null)
-                    onLongitudeError.invoke(context.getString(2131755210))
+                    onLongitudeError.invoke(context.getString(R.string.error_enter_longitude))
                 }
             }
         } else {
             onLongitudeError.invoke(null)
-            onLongitudeError.invoke(context.getString(2131755209))
+            onLongitudeError.invoke(context.getString(R.string.error_longitude_range))
         }
         if ((address.getValue() as String).trim { it <= ' ' }.length > 0) {
-            summary.element = A.m_2.g(summary.element, Y4.i_2.U("\n" + context.getString(2131755056) + " " + (address.getValue() as String)))
+            summary.element = A.m_2.g(summary.element, Y4.i_2.U("\n" + context.getString(R.string.label_address) + " " + (address.getValue() as String)))
             // Without coordinates the address becomes a map search link
             if (!latitudeValid && !longitudeValid) {
                 // Spaces become "+" for the query. "1 Main St" gives query=1+Main+St.
@@ -480,7 +481,7 @@ object QrActions {
             uri.element = prefix
             onError.invoke(null)
         } else {
-            onError.invoke(context.getString(2131755118))
+            onError.invoke(context.getString(R.string.error_enter_username))
         }
         if ((phoneNumber.getValue() as String).length > 0) {
             if (Pattern.compile("^\\d").matcher(phoneNumber.getValue() as String).find()) {
@@ -490,13 +491,13 @@ object QrActions {
                     uri.element = prefix + (phoneNumber.getValue() as String).replace("\\s".toRegex(), "")
                     numberValid = true
                 } else {
-                    onError.invoke(context.getString(2131755337))
+                    onError.invoke(context.getString(R.string.error_invalid_phone))
                 }
             } else {
-                onError.invoke(context.getString(2131755336))
+                onError.invoke(context.getString(R.string.error_enter_phone))
             }
         } else {
-            onError.invoke(context.getString(2131755336))
+            onError.invoke(context.getString(R.string.error_enter_phone))
         }
         // The return value is true only when the country code is non-empty and the number was
         // accepted. Number format errors above are reported through onError and give false.

@@ -44,19 +44,19 @@ fun DismissDialogButton(colors: ThemeColors, onDismissRequest: () -> Unit) {
 /** The dismissible dialog's icon (TimePickerScreen's slot 8 in compiled form). */
 @Composable
 fun DismissDialogIcon() {
-    Icon(painterResource(2131230934), null, modifier = Modifier.size(25.dp))
+    Icon(painterResource(R.drawable.ic_settings_slot_b), null, modifier = Modifier.size(25.dp))
 }
 
 /** The dismissible dialog's title (TimePickerScreen's slot 9 in compiled form). */
 @Composable
 fun DismissDialogTitle() {
-    Text(stringResource(2131755511))
+    Text(stringResource(R.string.settings_slot_text_d))
 }
 
 /** The dismissible dialog's text slot, an icon (TimePickerScreen's slot 10 in compiled form). */
 @Composable
 fun DismissDialogText() {
-    Icon(painterResource(2131230911), null, modifier = Modifier.size(25.dp), tint = Color.DarkGray)
+    Icon(painterResource(R.drawable.ic_star_filled), null, modifier = Modifier.size(25.dp), tint = Color.DarkGray)
 }
 
 /** The Telegram dialog's header: the create dialogs' close button. */
@@ -149,12 +149,12 @@ fun XDialogContent(
 ) {
     // The option text follows the chosen type: 2 is the URL option, anything else the username one.
     LaunchedEffect(selectedType.intValue) {
-        label.value = context.getString(if (selectedType.intValue == 2) 2131755568 else 2131755588)
+        label.value = context.getString(if (selectedType.intValue == 2) R.string.option_url else R.string.option_username)
     }
     Column(modifier = Modifier.verticalScroll(contentState)) {
         AdvanceMediumTitle(context.getString(R.string.title_twitter))
         VSpace(12)
-        AdvanceToggle2(context.getString(2131755588), context.getString(2131755568), selectedType)
+        AdvanceToggle2(context.getString(R.string.option_username), context.getString(R.string.option_url), selectedType)
         VSpace(12)
         AdvanceTextField(context, profileUrl, KeyboardType.Text, label = context.getString(hintRes))
         errorMessage.value?.let { AdvanceErrorText(text = it) }

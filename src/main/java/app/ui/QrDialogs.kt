@@ -905,15 +905,15 @@ fun xDialog(
   FirebaseCrashlytics.getInstance().setCustomKey("CurrentScreen", "XDialog")
   val profileUrl = remember { mutableStateOf("") }
   val errorMessage = remember { mutableStateOf<String?>(null) }
-  val label = remember { mutableStateOf(context.getString(2131755588)) }
+  val label = remember { mutableStateOf(context.getString(R.string.option_username)) }
   val selectedType = remember { mutableIntStateOf(1) }
   val linkRef = Ref.ObjectRef<String>()
   linkRef.element = ""
   // Type 2 has its own hint; 1 and any unknown type share the same one.
   val hintRes = when (selectedType.intValue) {
-    1 -> 2131755418
-    2 -> 2131755417
-    else -> 2131755418
+    1 -> R.string.hint_enter_username
+    2 -> R.string.hint_enter_url
+    else -> R.string.hint_enter_username
   }
   DialogScaffold(
     activity,
@@ -957,7 +957,7 @@ fun validateTelegramInput(
     linkRef.element = link
     onError(null)
   } else {
-    onError(context.getString(2131755118))
+    onError(context.getString(R.string.error_enter_username))
     link = " "
   }
   var phoneValid = false
@@ -971,10 +971,10 @@ fun validateTelegramInput(
       linkRef.element = link + Regex("\\s").replace(phoneState.value, "")
       phoneValid = true
     } else {
-      onError(context.getString(2131755337))
+      onError(context.getString(R.string.error_invalid_phone))
     }
   } else {
-    onError(context.getString(2131755336))
+    onError(context.getString(R.string.error_enter_phone))
   }
   // The result is true only for a non-empty username and an accepted phone; a phone with letters
   // reports its error and gives false.
@@ -1005,7 +1005,7 @@ fun validateXInput(
     return true
   }
   // The error text depends on the selected type: 1 picks one message, every other value the other.
-  onError(context.getString(if (typeState.intValue == 1) 2131755606 else 2131755603))
+  onError(context.getString(if (typeState.intValue == 1) R.string.error_invalid_username else R.string.error_invalid_url))
   return false
 }
 

@@ -34,6 +34,7 @@ import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.FullScreen
 import com.canhub.cropper.CropImageView
 import java.util.Random
 import kotlin.jvm.internal.Ref
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 // The meaning of payload, host, context and callback depends on kind.
 class ResultActionRunner(
@@ -226,10 +227,10 @@ class ResultActionRunner(
                 // messages is equally likely.
                 val shareRandom = Random().nextInt(4)
                 val stringRes = when (shareRandom) {
-                    1 -> 2131755368
-                    2 -> 2131755369
-                    3 -> 2131755370
-                    else -> 2131755371
+                    1 -> R.string.share_text_1
+                    2 -> R.string.share_text_2
+                    3 -> R.string.share_text_3
+                    else -> R.string.share_text_4
                 }
                 // The message is followed by the store link for this package and a trailing space.
                 val shareText = ComposeUtils.concatFour(

@@ -60,7 +60,7 @@ import theme.ThemeColors
  * them: the picture (QrScanUi.showImagePreview, centred; the shared [AppUtils.lastSharedUri], or
  * the scan view model's text as a Uri when [isDetailsVisible]), a close button at the top end, and
  * in a column spread evenly over the screen a 150 dp header, a framed box
- * whose window bounds go to [capturePoint], the hint 2131755058 with its info button
+ * whose window bounds go to [capturePoint], the hint R.string.scan_hint with its info button
  * ([openScreenshot]), the 1x-2x scale slider ([splitFraction]) and the scan button. The scan
  * button copies the window (PixelCopy) and PixelCopyCallback hands the copy, cropped to the
  * frame, to QrScanUi.scanCapturedBitmap. [isDarkTheme] picks the larger button and the narrower
@@ -103,7 +103,7 @@ fun ResultPanels(
         Column(verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
             Box(
                 modifier = Modifier
-                    .size(dimensionResource(2131165187))
+                    .size(dimensionResource(R.dimen.share_preview_size))
                     .background(Color(0x00010E23), RoundedCornerShape(10.dp))
                     .border(4.dp, textColor.accent, RoundedCornerShape(10.dp))
                     .onGloballyPositioned { capturePoint.value = it.boundsInWindow().roundToIntRect() }
@@ -113,7 +113,7 @@ fun ResultPanels(
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                Text(stringResource(2131755058), color = Color(0xFFFF9800), fontSize = 15.sp, maxLines = 1)
+                Text(stringResource(R.string.scan_hint), color = Color(0xFFFF9800), fontSize = 15.sp, maxLines = 1)
                 IconButton(onClick = { openScreenshot.value = true }) {
                     Icon(Icons.Filled.Info, contentDescription = null, tint = Color.White)
                 }
@@ -165,7 +165,7 @@ fun CameraPermissionChecker.Companion.obtainScanViewModel(): BarcodeViewModel = 
 fun WhatsAppActions.isDarkTheme(): Boolean = isSystemInDarkTheme()
 
 /**
- * The image-scan dialog's info dialog (QrScanUi.showResultDialog): it repeats the hint 2131755058
+ * The image-scan dialog's info dialog (QrScanUi.showResultDialog): it repeats the hint R.string.scan_hint
  * and closes with OK or outside, through [onDismiss].
  */
 object AlertDialogHost {
@@ -174,7 +174,7 @@ object AlertDialogHost {
         AlertDialog(
             onDismissRequest = onDismiss,
             confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.ok)) } },
-            text = { Text(stringResource(2131755058)) },
+            text = { Text(stringResource(R.string.scan_hint)) },
         )
     }
 }

@@ -29,6 +29,7 @@ import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.MainActivi
 
 import kotlin.jvm.internal.Ref
 import androidx.compose.foundation.ScrollState
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 @Composable
 fun ResultScreenContent3(scope: ScrollState, palette: ThemeColors, firstText: MutableState<String>, secondText: MutableState<String>, thirdText: MutableState<String>, fourthText: MutableState<String>, containerColor: Color, contentColor: Color, label: String, labelStyle: MutableInteractionSource, secondLabel: String, secondLabelStyle: MutableInteractionSource, firstClickState: MutableState<Boolean>, secondClickState: MutableState<Boolean>, buttonLabelState: MutableState<String>, enabled: Boolean, expanded: Boolean, firstRef: Ref.ObjectRef<*>, uiState: QrContentViewModel, secondRef: Ref.ObjectRef<*>, onBack: () -> Unit, counterRef: Any?, context: Context, indexRef: Any?, progressState: MutableState<Boolean>, errorState: MutableState<Boolean>, focusState: MutableState<Boolean>, scrollState: MutableState<Int>, onConfirm: ThreeArgFunction, dialogState: MutableState<Boolean>) {
@@ -52,7 +53,7 @@ fun ResultScreenContent3(scope: ScrollState, palette: ThemeColors, firstText: Mu
             ActionButton(
                 value = firstText.value,
                 onValueChange = { firstText.value = it },
-                labelRes = 2131755490,
+                labelRes = R.string.event_title_label,
                 maxLines = 1,
                 errorText = secondText.value,
                 onErrorCleared = { secondText.value = "" }
@@ -61,7 +62,7 @@ fun ResultScreenContent3(scope: ScrollState, palette: ThemeColors, firstText: Mu
             ActionButton(
                 value = thirdText.value,
                 onValueChange = { thirdText.value = it },
-                labelRes = 2131755146,
+                labelRes = R.string.event_location_label,
                 maxLines = 1,
                 errorText = fourthText.value,
                 onErrorCleared = { fourthText.value = "" }
@@ -117,7 +118,7 @@ fun ResultScreenContent3(scope: ScrollState, palette: ThemeColors, firstText: Mu
             TextInputField(
                 value = buttonLabelState.value,
                 onValueChange = { buttonLabelState.value = it },
-                labelRes = 2131755136,
+                labelRes = R.string.event_description_label,
                 maxLines = 1
             )
         }

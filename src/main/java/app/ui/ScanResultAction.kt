@@ -22,6 +22,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.briletia.qr.barcode.scanner.reader.generator.models.data.ScanDataModal
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.FullScreenDialogsActivity
 import kotlin.jvm.internal.Ref
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 // stateKind picks the action: 0 creates a barcode, 1 saves a URL code, 2 shares it, 3 opens or selects a history item
 class ScanResultAction private constructor(
@@ -57,10 +58,10 @@ class ScanResultAction private constructor(
                                 onProductFound(holder, composeHolder, BarcodeFormatter.formatBarcode(s, bi, false), s, bi)
                                 0
                             } catch (e: Exception) {
-                                2131755083
+                                R.string.barcode_invalid_length
                             }
                         } else {
-                            2131755290
+                            R.string.barcode_invalid_characters
                         }
                     }
                     BarcodeFormat2.TYPE_EAN_13 -> {
@@ -70,10 +71,10 @@ class ScanResultAction private constructor(
                                 onProductFound(holder, composeHolder, BarcodeFormatter.formatBarcode(s, bi, false), s, bi)
                                 0
                             } catch (e: Exception) {
-                                2131755083
+                                R.string.barcode_invalid_length
                             }
                         } else {
-                            2131755290
+                            R.string.barcode_invalid_characters
                         }
                     }
                     BarcodeFormat2.TYPE_UPC_E -> {
@@ -94,11 +95,11 @@ class ScanResultAction private constructor(
                                     onProductFound(holder, composeHolder, BarcodeFormatter.formatBarcode(s, bi, true), s, bi)
                                     0
                                 } catch (e: Exception) {
-                                    2131755083
+                                    R.string.barcode_invalid_length
                                 }
                             }
                         } else {
-                            2131755290
+                            R.string.barcode_invalid_characters
                         }
                     }
                     BarcodeFormat2.TYPE_UPC_A -> {
@@ -108,10 +109,10 @@ class ScanResultAction private constructor(
                                 onProductFound(holder, composeHolder, BarcodeFormatter.formatBarcode(s, bi, false), s, bi)
                                 0
                             } catch (e: Exception) {
-                                2131755083
+                                R.string.barcode_invalid_length
                             }
                         } else {
-                            2131755290
+                            R.string.barcode_invalid_characters
                         }
                     }
                     BarcodeFormat2.TYPE_CODE_39 -> {
@@ -124,10 +125,10 @@ class ScanResultAction private constructor(
                                 onProductFound(holder, composeHolder, BarcodeFormatter.formatBarcode(s, bi, false), s, bi)
                                 0
                             } catch (e: Exception) {
-                                2131755083
+                                R.string.barcode_invalid_length
                             }
                         } else {
-                            2131755290
+                            R.string.barcode_invalid_characters
                         }
                     }
                     BarcodeFormat2.TYPE_CODE_93 -> {
@@ -137,10 +138,10 @@ class ScanResultAction private constructor(
                                 onProductFound(holder, composeHolder, BarcodeFormatter.formatBarcode(s, bi, false), s, bi)
                                 0
                             } catch (e: Exception) {
-                                2131755083
+                                R.string.barcode_invalid_length
                             }
                         } else {
-                            2131755290
+                            R.string.barcode_invalid_characters
                         }
                     }
                     BarcodeFormat2.TYPE_CODE_128 -> {
@@ -152,10 +153,10 @@ class ScanResultAction private constructor(
                                 onProductFound(holder, composeHolder, BarcodeFormatter.formatBarcode(s, bi, false), s, bi)
                                 0
                             } catch (e: Exception) {
-                                2131755083
+                                R.string.barcode_invalid_length
                             }
                         } else {
-                            2131755290
+                            R.string.barcode_invalid_characters
                         }
                     }
                     BarcodeFormat2.TYPE_ITF_14 -> {
@@ -165,10 +166,10 @@ class ScanResultAction private constructor(
                                 onProductFound(holder, composeHolder, BarcodeFormatter.formatBarcode(s, bi, false), s, bi)
                                 0
                             } catch (e: Exception) {
-                                2131755083
+                                R.string.barcode_invalid_length
                             }
                         } else {
-                            2131755290
+                            R.string.barcode_invalid_characters
                         }
                     }
                     BarcodeFormat2.TYPE_PDF_417 -> {
@@ -178,10 +179,10 @@ class ScanResultAction private constructor(
                                 onProductFound(holder, composeHolder, BarcodeFormatter.formatBarcode(s, bi, false), s, bi)
                                 0
                             } catch (e: Exception) {
-                                2131755083
+                                R.string.barcode_invalid_length
                             }
                         } else {
-                            2131755290
+                            R.string.barcode_invalid_characters
                         }
                     }
                     BarcodeFormat2.TYPE_CODABAR -> {
@@ -195,10 +196,10 @@ class ScanResultAction private constructor(
                                 onProductFound(holder, composeHolder, BarcodeFormatter.formatBarcode(s, bi, false), s, bi)
                                 0
                             } catch (e: Exception) {
-                                2131755083
+                                R.string.barcode_invalid_length
                             }
                         } else {
-                            2131755290
+                            R.string.barcode_invalid_characters
                         }
                     }
                     BarcodeFormat2.TYPE_DATAMATRIX -> {
@@ -211,10 +212,10 @@ class ScanResultAction private constructor(
                                 binder.invoke(null)
                                 0
                             } catch (e: Exception) {
-                                2131755083
+                                R.string.barcode_invalid_length
                             }
                         } else {
-                            2131755290
+                            R.string.barcode_invalid_characters
                         }
                     }
                     BarcodeFormat2.TYPE_AZTEC -> {
@@ -224,10 +225,10 @@ class ScanResultAction private constructor(
                                 binder.invoke(null)
                                 0
                             } catch (e: Exception) {
-                                2131755083
+                                R.string.barcode_invalid_length
                             }
                         } else {
-                            2131755290
+                            R.string.barcode_invalid_characters
                         }
                     }
                     else -> return

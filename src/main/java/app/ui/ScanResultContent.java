@@ -19,6 +19,7 @@ import widgets.TextComposable;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import com.briletia.qr.barcode.scanner.reader.generator.R;
 
 /**
  * Compose content for one scan row, chosen by kind: 0 and 3 show the scan data, 1 and 4 the title
@@ -58,7 +59,7 @@ public final class ScanResultContent implements ComposeLambda2 {
                 // Data text fills the full width at 15sp and is cut after 2 lines; the trailing
                 // integers are change and default masks that must stay in step with the argument
                 // list.
-                TextComposable.text(text, modifier, color, null, fontSize, null, FontFamilies.of(ComposeHelpers.font(2131296257)), 0L, null, null, 0L, 2, false, 1, 0, null, B1.O_2Kt.O_2(0L, 0L, null, 0L, 0, 0L, B1.A_2Kt.A_2(), 16252927), composer, 25008, 24960, 110440);
+                TextComposable.text(text, modifier, color, null, fontSize, null, FontFamilies.of(ComposeHelpers.font(R.font.font_regular)), 0L, null, null, 0L, 2, false, 1, 0, null, B1.O_2Kt.O_2(0L, 0L, null, 0L, 0, 0L, B1.A_2Kt.A_2(), 16252927), composer, 25008, 24960, 110440);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -83,7 +84,7 @@ public final class ScanResultContent implements ComposeLambda2 {
                 long color2 = ColorUtils.color(4283321942L);
                 // Meta line uses 13sp, a different font resource and a single line, unlike the
                 // data text.
-                TextComposable.text(joined, modifier2, color2, null, fontSize2, null, FontFamilies.of(ComposeHelpers.font(2131296258)), 0L, null, null, 0L, 0, false, 1, 0, null, B1.O_2Kt.O_2(0L, 0L, null, 0L, 0, 0L, B1.A_2Kt.A_2(), 16252927), composer2, 25008, 24576, 114536);
+                TextComposable.text(joined, modifier2, color2, null, fontSize2, null, FontFamilies.of(ComposeHelpers.font(R.font.so_text_weight_600)), 0L, null, null, 0L, 0, false, 1, 0, null, B1.O_2Kt.O_2(0L, 0L, null, 0L, 0, 0L, B1.A_2Kt.A_2(), 16252927), composer2, 25008, 24576, 114536);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
@@ -115,7 +116,7 @@ public final class ScanResultContent implements ComposeLambda2 {
                 Modifier modifier3 = androidx.compose.foundation.layout.c_2.d(EmptyModifier.INSTANCE, 1.0f);
                 long fontSize3 = ComposeHelpers.sp(15);
                 long color3 = ColorUtils.color(4279769112L);
-                TextComposable.text(text2, modifier3, color3, null, fontSize3, null, FontFamilies.of(ComposeHelpers.font(2131296257)), 0L, null, null, 0L, 2, false, 1, 0, null, B1.O_2Kt.O_2(0L, 0L, null, 0L, 0, 0L, B1.A_2Kt.A_2(), 16252927), composer4, 25008, 24960, 110440);
+                TextComposable.text(text2, modifier3, color3, null, fontSize3, null, FontFamilies.of(ComposeHelpers.font(R.font.font_regular)), 0L, null, null, 0L, 2, false, 1, 0, null, B1.O_2Kt.O_2(0L, 0L, null, 0L, 0, 0L, B1.A_2Kt.A_2(), 16252927), composer4, 25008, 24960, 110440);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
@@ -134,7 +135,7 @@ public final class ScanResultContent implements ComposeLambda2 {
                 Modifier modifier4 = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.a_2.m(EmptyModifier.INSTANCE, 0.0f, 2, 1), 1.0f);
                 long fontSize4 = ComposeHelpers.sp(13);
                 long color4 = ColorUtils.color(4283321942L);
-                TextComposable.text(joined2, modifier4, color4, null, fontSize4, null, FontFamilies.of(ComposeHelpers.font(2131296258)), 0L, null, null, 0L, 0, false, 1, 0, null, B1.O_2Kt.O_2(0L, 0L, null, 0L, 0, 0L, B1.A_2Kt.A_2(), 16252927), composer5, 25008, 24576, 114536);
+                TextComposable.text(joined2, modifier4, color4, null, fontSize4, null, FontFamilies.of(ComposeHelpers.font(R.font.so_text_weight_600)), 0L, null, null, 0L, 0, false, 1, 0, null, B1.O_2Kt.O_2(0L, 0L, null, 0L, 0, 0L, B1.A_2Kt.A_2(), 16252927), composer5, 25008, 24576, 114536);
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
@@ -162,7 +163,7 @@ public final class ScanResultContent implements ComposeLambda2 {
                 }
                 // Icon follows the favorite flag read at composition; a change only shows once
                 // this content is composed again.
-                int resource = scan.isFavorite ? 2131230911 : 2131230909;
+                int resource = scan.isFavorite ? R.drawable.ic_star_filled : R.drawable.ic_star;
                 IconButtonComposable.iconWithDefaults(IconResources.painter(resource, composer7), null, androidx.compose.foundation.layout.c_2.m(EmptyModifier.INSTANCE, 25), Colors.UNSPECIFIED, composer7, 3504, 0);
                 return Unit.INSTANCE;
         }

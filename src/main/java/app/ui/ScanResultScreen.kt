@@ -48,6 +48,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import ui.isLargeScreen
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 @Composable
 fun resultSheet(
@@ -61,7 +62,7 @@ fun resultSheet(
     val barcodeViewModel = rememberBarcodeViewModel()
     val barcode by barcodeViewModel.scannedBarcode.collectAsState()
     val type by barcodeViewModel.barcodeType.collectAsState()
-    val titleRes by collectAsStateWithInitial(barcodeViewModel.titleRes, 2131755492)
+    val titleRes by collectAsStateWithInitial(barcodeViewModel.titleRes, R.string.title_url)
     // data is rebuilt on every composition by the branch below. The effect at 69 captures the
     // value from the first composition only, which is still empty at that point.
     var data = ""
@@ -86,38 +87,38 @@ fun resultSheet(
 
     // Drawable resource for the scanned type
     val iconId = when (type.ordinal) {
-        1 -> 2131230890
-        2 -> 2131230919
-        3 -> 2131230906
-        6 -> 2131230940
-        7 -> 2131230936
-        8, 34 -> 2131230926
-        9 -> 2131230903
-        10 -> 2131230951
-        11 -> 2131230916
-        12 -> 2131230941
-        13 -> 2131230938
-        14 -> 2131230950
-        15 -> 2131230947
-        16 -> 2131230952
-        17 -> 2131230907
-        18 -> 2131230935
-        19 -> 2131230937
-        20 -> 2131230939
-        21 -> 2131230945
-        22 -> 2131230900
-        23 -> 2131230899
-        24 -> 2131230943
-        25 -> 2131230942
-        26 -> 2131230888
-        27 -> 2131230889
-        28 -> 2131230887
-        29 -> 2131230917
-        30 -> 2131230923
-        31 -> 2131230886
-        32 -> 2131230893
-        33 -> 2131230877
-        else -> 2131230946
+        1 -> R.drawable.type_contact
+        2 -> R.drawable.type_location
+        3 -> R.drawable.type_event
+        6 -> R.drawable.type_text
+        7 -> R.drawable.type_sms
+        8, 34 -> R.drawable.type_product
+        9 -> R.drawable.type_email
+        10 -> R.drawable.type_wifi
+        11 -> R.drawable.type_instagram
+        12 -> R.drawable.type_twitter
+        13 -> R.drawable.type_spotify
+        14 -> R.drawable.type_whatsapp
+        15 -> R.drawable.type_viber
+        16 -> R.drawable.type_youtube
+        17 -> R.drawable.type_facebook
+        18 -> R.drawable.type_skype
+        19 -> R.drawable.type_snapchat
+        20 -> R.drawable.type_telegram
+        21 -> R.drawable.type_upi
+        22 -> R.drawable.type_ean_8
+        23 -> R.drawable.type_ean_13
+        24 -> R.drawable.type_upc_e
+        25 -> R.drawable.type_upc_a
+        26 -> R.drawable.type_code_39
+        27 -> R.drawable.type_code_93
+        28 -> R.drawable.type_code_128
+        29 -> R.drawable.type_itf_14
+        30 -> R.drawable.type_pdf_417
+        31 -> R.drawable.type_codabar
+        32 -> R.drawable.type_data_matrix
+        33 -> R.drawable.type_aztec
+        else -> R.drawable.type_url
     }
 
     // Fields of the scanned code are joined with "~"

@@ -21,6 +21,7 @@ import app.util.AppUtils
 import app.qrcode.QrContentViewModel
 import ads.AdViews
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.MainActivity
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
  * Shared form body for two QR input layouts; the state holders are reused with different roles
@@ -71,7 +72,7 @@ class ScannerFormContent(
                 TextInput(
                     value = mode,
                     onValueChange = { titleState.value = it },
-                    labelRes = 2131755436,
+                    labelRes = R.string.form_title_label,
                     keyboardType = 6,
                     hint = content,
                     onClearHint = { hintState.value = "" },
@@ -79,14 +80,14 @@ class ScannerFormContent(
                 SimpleTextInput(
                     value = errorState.value,
                     onValueChange = { errorState.value = it },
-                    labelRes = 2131755530,
+                    labelRes = R.string.form_error_label,
                 )
                 val format = inputState.value
                 val isManual = labelState.value
                 TextInput(
                     value = format,
                     onValueChange = { inputState.value = it },
-                    labelRes = 2131755518,
+                    labelRes = R.string.form_format_label,
                     maxLength = 255,
                     hint = isManual,
                     onClearHint = { labelState.value = "" },
@@ -176,7 +177,7 @@ class ScannerFormContent(
                 TextInput(
                     value = contentValue,
                     onValueChange = { titleState.value = it },
-                    labelRes = 2131755516,
+                    labelRes = R.string.form_content_label,
                     maxLength = hintType,
                     keyboardType = 3,
                     hint = contentHint,
@@ -190,7 +191,7 @@ class ScannerFormContent(
                 TextInput(
                     value = headerValue,
                     onValueChange = { errorState.value = it },
-                    labelRes = 2131755517,
+                    labelRes = R.string.form_header_label,
                     maxLength = if (headerValue.contains("-")) {
                         if (headerValue.contains(".")) 8 else 6
                     } else if (!headerValue.contains(".")) {
@@ -207,7 +208,7 @@ class ScannerFormContent(
                 SimpleTextInput(
                     value = footerValue,
                     onValueChange = { labelState.value = it },
-                    labelRes = 2131755505,
+                    labelRes = R.string.form_footer_label,
                 )
                 Spacer(Modifier.height(10.dp))
                 // This layout shows the ad from 610 dp of height, a lower bar than the 660 dp used

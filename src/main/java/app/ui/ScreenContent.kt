@@ -25,6 +25,7 @@ import androidx.compose.runtime.p
 import androidx.compose.runtime.s
 import androidx.compose.runtime.y
 import androidx.compose.runtime.P
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
  * The screen body is a full-size column with the card content. A banner slot follows it, shown
@@ -95,7 +96,7 @@ class ScreenContent(
                 // is enough, so a required count of zero shows it at once.
                 if (tracker.currentCount(context) >= tracker.requiredCount(context)) {
                     val bannerModifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.d(base,
-                            1.0f), DimensionResources.dimension(2131165269, composer))
+                            1.0f), DimensionResources.dimension(R.dimen.banner_height, composer))
                     val boxPolicy = n0.p_2.d(R0.c_2.c, false)
                     val boxKey = impl.P
                     val boxLocals = impl.m()

@@ -3,6 +3,7 @@ package app.ui;
 import app.qrcode.BarcodeViewModel;
 import B0.H5;
 import B0.X3_2;
+import com.briletia.qr.barcode.scanner.reader.generator.R;
 
 /**
  * Dialog slots for the barcode view model. Even kinds (0, 2, 4) render a button, and kinds 1, 3
@@ -65,9 +66,9 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                 }
                 // Message text is the string resource, a newline, then the current dialog result.
                 // Kind 1 also applies a font, 15 sp and the border style.
-                String text = StringResources.getString(2131755195, container) + "\n"
+                String text = StringResources.getString(R.string.saved_to, container) + "\n"
                         + (String) ((androidx.compose.runtime.MutableState) viewModel.dialogResultState).getValue();
-                androidx.compose.ui.text.font.FontFamily border = s5.l_2.c(z5.b_2.j(2131296258));
+                androidx.compose.ui.text.font.FontFamily border = s5.l_2.c(z5.b_2.j(R.font.so_text_weight_600));
                 H5.b(text, null, 0L, null, z5.b_2.L(15), null, border, 0L, null, null, 0L, 0, false, 0, 0, null, null, container,
                         24576, 0, 261998);
                 return unit;
@@ -111,7 +112,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                 }
                 // Plain variant of the message with default styling; the same text is built as in
                 // kind 1.
-                H5.b(StringResources.getString(2131755195, container) + "\n"
+                H5.b(StringResources.getString(R.string.saved_to, container) + "\n"
                         + (String) ((androidx.compose.runtime.MutableState) viewModel.dialogResultState).getValue(), null, 0L, null, 0L, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, container, 0, 0, 262142);
                 return unit;
@@ -149,7 +150,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                         return unit;
                     }
                 }
-                H5.b(StringResources.getString(2131755195, container) + "\n"
+                H5.b(StringResources.getString(R.string.saved_to, container) + "\n"
                         + (String) ((androidx.compose.runtime.MutableState) viewModel.dialogResultState).getValue(), null, 0L, null, 0L, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, container, 0, 0, 262142);
                 return unit;

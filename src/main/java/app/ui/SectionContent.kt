@@ -17,6 +17,7 @@ import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.y
 import androidx.compose.runtime.P
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
  * One class serves several composable bodies, and id picks which one runs; any value other than 0
@@ -109,8 +110,8 @@ class SectionContent(
                 androidx.compose.runtime.b_2.C(q1.j.d, composer, materialized)
                 val titleModifier = androidx.compose.foundation.layout.c_2.d(root, 1.0f)
                 H5.b(
-                    StringResources.string(2131755444, composer), titleModifier, style.primary, null,
-                    ComposeUtils.sp(20), null, s5.l_2.c(ComposeUtils.font(2131296257)),
+                    StringResources.string(R.string.section_title, composer), titleModifier, style.primary, null,
+                    ComposeUtils.sp(20), null, s5.l_2.c(ComposeUtils.font(R.font.font_regular)),
                     0L, null, M1.k_2(3), 0L, 0, false, 0, 0, null, null, composer, 24624, 0, 260968
                 )
                 // The description gets 8 horizontal and 20 vertical padding, so it keeps its
@@ -118,8 +119,8 @@ class SectionContent(
                 val descriptionModifier = androidx.compose.foundation.layout.a_2.l(
                     androidx.compose.foundation.layout.c_2.d(root, 1.0f), 8f, padding
                 )
-                val description = StringResources.string(2131755443, composer)
-                val descriptionFont = s5.l_2.c(ComposeUtils.font(2131296258))
+                val description = StringResources.string(R.string.section_description, composer)
+                val descriptionFont = s5.l_2.c(ComposeUtils.font(R.font.so_text_weight_600))
                 val descriptionSize = ComposeUtils.sp(14)
                 val descriptionAlign = M1.k_2(3)
                 H5.b(

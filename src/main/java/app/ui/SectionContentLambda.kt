@@ -17,6 +17,7 @@ import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.y
 import androidx.compose.runtime.P
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
  * A two-variant composable body. Variant 1 is a width-bounded box that holds a surface, and
@@ -66,9 +67,9 @@ class SectionContentLambda(
                 // The mask 13 leaves only the top padding (spacing, 10), so the title sits 10
                 // below the column's 20 padding.
                 val titleModifier = androidx.compose.foundation.layout.a_2.o(base, 0.0f, spacing, 0.0f, 0.0f, 13)
-                val title = StringResources.string(2131755459, composer)
+                val title = StringResources.string(R.string.section_content_title, composer)
                 val titleStyle = B1.O_2(0L, 0L, null, 0L, 0, 0L, B1.A_2(), 16252927)
-                val fontFamily = s5.l_2.c(z5.b_2.j(2131296257))
+                val fontFamily = s5.l_2.c(z5.b_2.j(R.font.font_regular))
                 val fontSize = z5.b_2.L(18)
                 B0.H5.b(title, titleModifier, theme.textColor, null, fontSize, null, fontFamily, 0L, null, M1.k_2(3), 0L, 0,
                     false, 4, 0, null, titleStyle, composer, 24624, 24576, 113512)

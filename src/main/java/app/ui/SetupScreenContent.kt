@@ -25,6 +25,7 @@ import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.y
 import androidx.compose.runtime.P
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
  * One class serves two composable bodies, picked by variant: 0 draws the setup column with two
@@ -122,7 +123,7 @@ class SetupScreenContent private constructor(
                     impl.p(false)
                     B0.X3_2.g(onHeader, alignedHeader, false, null, null,
                         M0.l_2.d(-864630245, IconContent(theme, 3), composer), composer, 1572864, 60)
-                    val title = StringResources.string(2131755432, composer)
+                    val title = StringResources.string(R.string.setup_title, composer)
                     val titleWeight = F1.v_2.j
                     B0.H5.b(title, androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.d(base,
                             1.0f), 15f, 0.0f, 2), theme.textColor, null, z5.b_2.L(20), titleWeight, null, 0L, null,
@@ -186,14 +187,14 @@ class SetupScreenContent private constructor(
                     androidx.compose.runtime.b_2.C(setModifier, composer, firstMaterialized)
                     val imageSize = 90f
                     val firstImageModifier = androidx.compose.foundation.layout.c_2.m(base, imageSize)
-                    val firstPainter = ImageResources.painter(2131231000, composer)
-                    val firstLabel = StringResources.string(2131755493, composer)
+                    val firstPainter = ImageResources.painter(R.drawable.setup_scan_image, composer)
+                    val firstLabel = StringResources.string(R.string.setup_first_option, composer)
                     val fit = o1.j.c
                     z5.b_2.k(firstPainter, firstLabel, firstImageModifier, null, fit, 0.0f, composer, 24960, 104)
                     val labelPadding = 5f
                     UiHelpers.styledText(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.a_2.m(base,
-                            0.0f, labelPadding, 1), 1.0f), StringResources.string(2131755493, composer), Y0.H_2.d(4288243302L),
-                        z5.b_2.L(20), z5.b_2.L(12), s5.l_2.c(z5.b_2.j(2131296257)), 0L, M1.k_2(3), 0L, 0, 0, 0,
+                            0.0f, labelPadding, 1), 1.0f), StringResources.string(R.string.setup_first_option, composer), Y0.H_2.d(4288243302L),
+                        z5.b_2.L(20), z5.b_2.L(12), s5.l_2.c(z5.b_2.j(R.font.font_regular)), 0L, M1.k_2(3), 0L, 0, 0, 0,
                         B1.O_2(0L, 0L, null, 0L, 0, 0L, B1.A_2(), 16252927), composer, 28038, 0, 31584)
                     // p(true) closes the first card's column node, which must happen before the
                     // second card opens.
@@ -229,12 +230,12 @@ class SetupScreenContent private constructor(
                     }
                     androidx.compose.runtime.b_2.C(setModifier, composer, secondMaterialized)
                     val secondImageModifier = androidx.compose.foundation.layout.c_2.m(base, imageSize)
-                    z5.b_2.k(ImageResources.painter(2131230861, composer), StringResources.string(2131755449, composer),
+                    z5.b_2.k(ImageResources.painter(R.drawable.setup_create_image, composer), StringResources.string(R.string.setup_second_option, composer),
                         secondImageModifier, null, fit, 0.0f, composer, 24960, 104)
                     val secondLabelModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.a_2.m(base,
                             0.0f, labelPadding, 1), 1.0f)
-                    val secondLabel = StringResources.string(2131755449, composer)
-                    val fontFamily = s5.l_2.c(z5.b_2.j(2131296257))
+                    val secondLabel = StringResources.string(R.string.setup_second_option, composer)
+                    val fontFamily = s5.l_2.c(z5.b_2.j(R.font.font_regular))
                     // This colour differs from the first card's label colour. The other label
                     // parameters match the first card.
                     val labelColor = Y0.H_2.d(4294901760L)

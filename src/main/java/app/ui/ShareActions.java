@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import java.util.Random;
+import com.briletia.qr.barcode.scanner.reader.generator.R;
 
 /**
  * Copy and share actions for a QR item. Kinds 0 and 2 copy the secondary text, and only kind 2
@@ -41,16 +42,16 @@ public final class ShareActions implements P4.a_2 {
                     String text;
                     switch (variant) {
                         case 1:
-                            text = ComposeUtils.getStringResource(context, 2131755368);
+                            text = ComposeUtils.getStringResource(context, R.string.share_text_1);
                             break;
                         case 2:
-                            text = ComposeUtils.getStringResource(context, 2131755369);
+                            text = ComposeUtils.getStringResource(context, R.string.share_text_2);
                             break;
                         case 3:
-                            text = ComposeUtils.getStringResource(context, 2131755370);
+                            text = ComposeUtils.getStringResource(context, R.string.share_text_3);
                             break;
                         default:
-                            text = ComposeUtils.getStringResource(context, 2131755371);
+                            text = ComposeUtils.getStringResource(context, R.string.share_text_4);
                             break;
                     }
 
@@ -69,7 +70,7 @@ public final class ShareActions implements P4.a_2 {
                 {
                     String clipText = qrItem.secondaryText;
                     app.util.AppUtils.copyToClipboard(context, clipText);
-                    Toast.makeText(context, 2131755507, 0).show();
+                    Toast.makeText(context, R.string.copied_to_clipboard, 0).show();
                     return B4.p_2.a;
                 }
                 
@@ -82,16 +83,16 @@ public final class ShareActions implements P4.a_2 {
                     String shareMsg;
                     switch (choice) {
                         case 1:
-                            shareMsg = ComposeUtils.getStringResource(ctx, 2131755368);
+                            shareMsg = ComposeUtils.getStringResource(ctx, R.string.share_text_1);
                             break;
                         case 2:
-                            shareMsg = ComposeUtils.getStringResource(ctx, 2131755369);
+                            shareMsg = ComposeUtils.getStringResource(ctx, R.string.share_text_2);
                             break;
                         case 3:
-                            shareMsg = ComposeUtils.getStringResource(ctx, 2131755370);
+                            shareMsg = ComposeUtils.getStringResource(ctx, R.string.share_text_3);
                             break;
                         default:
-                            shareMsg = ComposeUtils.getStringResource(ctx, 2131755371);
+                            shareMsg = ComposeUtils.getStringResource(ctx, R.string.share_text_4);
                             break;
                     }
 

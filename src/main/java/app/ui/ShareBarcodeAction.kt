@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import app.util.AppUtils
 import app.util.BarcodeFormat2
 import com.google.mlkit.vision.barcode.common.Barcode
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 // kind 0 copies the content to the clipboard, any other kind shares it
 class ShareBarcodeAction(
@@ -51,7 +52,7 @@ class ShareBarcodeAction(
             // Confirmation shown for every copy; 0 is the short toast duration.
             Toast.makeText(
                 currentContext,
-                2131755508,
+                R.string.text_copied,
                 0
             ).show()
             // Copy path ends here so the share branch below runs only for other kinds.

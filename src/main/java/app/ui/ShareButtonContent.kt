@@ -10,6 +10,7 @@ import theme.ThemeColors
 import typography.TextDecorationSpec
 import typography.TextStyleSpec
 import units.Dimens
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 // Button label content: index 0 draws a label at 18sp with its own text style,
 // every other index draws the text-button label at 16sp.
@@ -37,11 +38,11 @@ class ShareButtonContent(
                 // Only this branch passes its own TextStyleSpec and uses the larger 18sp size.
                 // Every other index passes null for the style.
                 AppText.render(
-                    QrDialogs.getStringAt(2131755453, composer),
+                    QrDialogs.getStringAt(R.string.save, composer),
                     null, model.textColor, null,
                     Dimens.toSp(18),
                     null,
-                    ButtonBorders.fromFont(Dimens.fontResource(2131296256)),
+                    ButtonBorders.fromFont(Dimens.fontResource(R.font.font_bold)),
                     0L, null, null, 0L, 0, false, 0, 0, null,
                     TextStyleSpec(
                         0L, 0L, null,
@@ -57,11 +58,11 @@ class ShareButtonContent(
                 // Indexes 1, 2 and any other value draw the same string, size and font. Changing
                 // one of them makes it differ from the others.
                 AppText.render(
-                    QrDialogs.getStringAt(2131755315, composer),
+                    QrDialogs.getStringAt(R.string.ok, composer),
                     null, model.textColor, null,
                     Dimens.toSp(16),
                     null,
-                    ButtonBorders.fromFont(Dimens.fontResource(2131296256)),
+                    ButtonBorders.fromFont(Dimens.fontResource(R.font.font_bold)),
                     0L, null, null, 0L, 0, false, 0, 0, null,
                     null,
                     composer, 24576, 0, 261994
@@ -71,11 +72,11 @@ class ShareButtonContent(
                 composer.skipToGroupEnd()
             } else {
                 AppText.render(
-                    QrDialogs.getStringAt(2131755315, composer),
+                    QrDialogs.getStringAt(R.string.ok, composer),
                     null, model.textColor, null,
                     Dimens.toSp(16),
                     null,
-                    ButtonBorders.fromFont(Dimens.fontResource(2131296256)),
+                    ButtonBorders.fromFont(Dimens.fontResource(R.font.font_bold)),
                     0L, null, null, 0L, 0, false, 0, 0, null,
                     null,
                     composer, 24576, 0, 261994
@@ -85,11 +86,11 @@ class ShareButtonContent(
                 composer.skipToGroupEnd()
             } else {
                 AppText.render(
-                    QrDialogs.getStringAt(2131755315, composer),
+                    QrDialogs.getStringAt(R.string.ok, composer),
                     null, model.textColor, null,
                     Dimens.toSp(16),
                     null,
-                    ButtonBorders.fromFont(Dimens.fontResource(2131296256)),
+                    ButtonBorders.fromFont(Dimens.fontResource(R.font.font_bold)),
                     0L, null, null, 0L, 0, false, 0, 0, null,
                     null,
                     composer, 24576, 0, 261994

@@ -45,6 +45,7 @@ import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.y
 import androidx.compose.runtime.P
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
  * Compose content for the share preview: an image with a scale slider, a share button, a label row
@@ -209,7 +210,7 @@ class SharePreviewContent(private val showImage: Boolean, private val imageUri: 
 
             // Background with a 10-unit rounded shape, then a 4-unit accent border drawn with the
             // same radius.
-            val imageBackground = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.m(modifier, WhatsAppForm.dimenResource(2131165187, composer)), Y0.H_2.c(69155), u0.e_2.b(spacing))
+            val imageBackground = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.m(modifier, WhatsAppForm.dimenResource(R.dimen.share_preview_size, composer)), Y0.H_2.c(69155), u0.e_2.b(spacing))
             val colors = shareTarget
             val borderShape = u0.e_2.b(spacing)
             val imageBorder = a.a_2.l(imageBackground, 4f, colors.accentColor, borderShape)
@@ -259,9 +260,9 @@ class SharePreviewContent(private val showImage: Boolean, private val imageUri: 
                 com.google.android.gms.measurement.internal.a_2.t(controlsKeyHash, composerImpl, controlsKeyHash, setKeyHash)
             }
             androidx.compose.runtime.b_2.C(setModifier, composer, controlsModifier)
-            val label = TelegramForm.stringResource(2131755058, composer)
+            val label = TelegramForm.stringResource(R.string.scan_hint, composer)
             val fontSize = z5.b_2.L(15)
-            B0.H5.b(label, null, Y0.H_2.d(4294940160L), null, fontSize, null, s5.l_2.c(z5.b_2.j(2131296258)), 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 24960, 28032, 233322)
+            B0.H5.b(label, null, Y0.H_2.d(4294940160L), null, fontSize, null, s5.l_2.c(z5.b_2.j(R.font.so_text_weight_600)), 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 24960, 28032, 233322)
             composerImpl.U(1849200065)
             var rememberedTitle = composerImpl.I()
             if (rememberedTitle === empty) {

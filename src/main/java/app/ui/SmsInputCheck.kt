@@ -4,14 +4,15 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Ref
 import java.util.regex.Pattern
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
  * The SMS create form's check (ShareResultAction and ShareClickAction kind 0), written from its
  * callers in the style of the other create validators: the phone number must start with a digit and
- * be all digits once whitespace is removed (errors 2131755336 empty or not starting with a digit,
- * 2131755337 other characters); the message is optional. On a valid number [codeRef] gets the SMS
+ * be all digits once whitespace is removed (errors R.string.error_enter_phone empty or not starting with a digit,
+ * R.string.error_invalid_phone other characters); the message is optional. On a valid number [codeRef] gets the SMS
  * payload "SMSTO:number:message" and [textRef] the text shown with it, labelled as BarcodeUtil shows
- * a scanned SMS (2131755335 phone, 2131755285 message).
+ * a scanned SMS (R.string.label_phone phone, R.string.label_message message).
  */
 fun validateSmsInput(
     onPhoneError: (String?) -> Unit,
@@ -29,15 +30,15 @@ fun validateSmsInput(
         if (Pattern.compile("^\\d*$").matcher(digits).matches()) {
             val message = messageState.value
             codeRef.element = "SMSTO:$digits:$message"
-            textRef.element = context.getString(2131755335) + " " + digits + "\n" +
-                context.getString(2131755285) + " " + message
+            textRef.element = context.getString(R.string.label_phone) + " " + digits + "\n" +
+                context.getString(R.string.label_message) + " " + message
             onPhoneError(null)
             valid = true
         } else {
-            onPhoneError(context.getString(2131755337))
+            onPhoneError(context.getString(R.string.error_invalid_phone))
         }
     } else {
-        onPhoneError(context.getString(2131755336))
+        onPhoneError(context.getString(R.string.error_enter_phone))
     }
     onMessageError(null)
     return valid

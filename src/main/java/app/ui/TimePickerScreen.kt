@@ -17,6 +17,7 @@ import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.y
 import androidx.compose.runtime.P
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
  * One shared lambda class for many small composable pieces: screenIndex picks which piece invoke
@@ -39,13 +40,13 @@ class TimePickerScreen(@JvmField val screenIndex: Int) : (Any?, Any?) -> Any? {
                 0 -> {
                     // Same string resource and flags as index 2 and the else branch, so the three
                     // render identically.
-                    H5.b(StringResources.getString(2131755303, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    H5.b(StringResources.getString(R.string.select_time, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 262142)
                 }
 
                 1 -> {
                     E2_2.a(
-                        ImageResources.getVector(2131230987, composer),
+                        ImageResources.getVector(R.drawable.ic_more_vector, composer),
                         "more",
                         androidx.compose.foundation.layout.c_2.m(R0.o_2.c, 30.0f),
                         Y0.q_2.e,
@@ -55,7 +56,7 @@ class TimePickerScreen(@JvmField val screenIndex: Int) : (Any?, Any?) -> Any? {
                 }
 
                 2 -> {
-                    H5.b(StringResources.getString(2131755303, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    H5.b(StringResources.getString(R.string.select_time, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 262142)
                 }
 
@@ -63,12 +64,12 @@ class TimePickerScreen(@JvmField val screenIndex: Int) : (Any?, Any?) -> Any? {
                     // The font size argument is set to 14, so the default-mask bit for that
                     // parameter is cleared: 262142 becomes 262126, and the changed flag 24576
                     // marks the argument as provided.
-                    H5.b(StringResources.getString(2131755484, composer), null, 0L, null, z5.b_2.L(14), null, null, 0L, null, null, 0L, 0,
+                    H5.b(StringResources.getString(R.string.time_picker_hour_label, composer), null, 0L, null, z5.b_2.L(14), null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 24576, 0, 262126)
                 }
 
                 4 -> {
-                    H5.b(StringResources.getString(2131755510, composer), null, 0L, null, z5.b_2.L(14), null, null, 0L, null, null, 0L, 0,
+                    H5.b(StringResources.getString(R.string.time_picker_minute_label, composer), null, 0L, null, z5.b_2.L(14), null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 24576, 0, 262126)
                 }
 
@@ -81,7 +82,7 @@ class TimePickerScreen(@JvmField val screenIndex: Int) : (Any?, Any?) -> Any? {
 
                 6 -> {
                     E2_2.b(
-                        PainterResources.getPainter(2131230921, composer),
+                        PainterResources.getPainter(R.drawable.ic_more_grey, composer),
                         "more",
                         null,
                         Y0.H_2.d(4286611584L),
@@ -92,7 +93,7 @@ class TimePickerScreen(@JvmField val screenIndex: Int) : (Any?, Any?) -> Any? {
                 }
 
                 7 -> {
-                    H5.b(StringResources.getString(2131755366, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    H5.b(StringResources.getString(R.string.share_site, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 262142)
                 }
 
@@ -100,7 +101,7 @@ class TimePickerScreen(@JvmField val screenIndex: Int) : (Any?, Any?) -> Any? {
                     // No content description is passed, so this icon carries no accessibility
                     // label.
                     E2_2.b(
-                        PainterResources.getPainter(2131230934, composer),
+                        PainterResources.getPainter(R.drawable.ic_settings_slot_b, composer),
                         null,
                         androidx.compose.foundation.layout.c_2.m(R0.o_2.c, 25.0f),
                         0L,
@@ -111,13 +112,13 @@ class TimePickerScreen(@JvmField val screenIndex: Int) : (Any?, Any?) -> Any? {
                 }
 
                 9 -> {
-                    H5.b(StringResources.getString(2131755511, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    H5.b(StringResources.getString(R.string.settings_slot_text_d, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 262142)
                 }
 
                 10 -> {
                     E2_2.b(
-                        PainterResources.getPainter(2131230911, composer),
+                        PainterResources.getPainter(R.drawable.ic_star_filled, composer),
                         null,
                         androidx.compose.foundation.layout.c_2.m(R0.o_2.c, 25.0f),
                         Y0.q_2.b,
@@ -130,7 +131,7 @@ class TimePickerScreen(@JvmField val screenIndex: Int) : (Any?, Any?) -> Any? {
                 11 -> {
                     // Same icon, description and tint as index 6.
                     E2_2.b(
-                        PainterResources.getPainter(2131230921, composer),
+                        PainterResources.getPainter(R.drawable.ic_more_grey, composer),
                         "more",
                         null,
                         Y0.H_2.d(4286611584L),
@@ -141,13 +142,13 @@ class TimePickerScreen(@JvmField val screenIndex: Int) : (Any?, Any?) -> Any? {
                 }
 
                 12 -> {
-                    H5.b(StringResources.getString(2131755366, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    H5.b(StringResources.getString(R.string.share_site, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 262142)
                 }
 
                 13 -> {
                     E2_2.b(
-                        PainterResources.getPainter(2131230934, composer),
+                        PainterResources.getPainter(R.drawable.ic_settings_slot_b, composer),
                         null,
                         androidx.compose.foundation.layout.c_2.m(R0.o_2.c, 25.0f),
                         0L,
@@ -158,13 +159,13 @@ class TimePickerScreen(@JvmField val screenIndex: Int) : (Any?, Any?) -> Any? {
                 }
 
                 14 -> {
-                    H5.b(StringResources.getString(2131755511, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    H5.b(StringResources.getString(R.string.settings_slot_text_d, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 262142)
                 }
 
                 15 -> {
                     E2_2.b(
-                        PainterResources.getPainter(2131230911, composer),
+                        PainterResources.getPainter(R.drawable.ic_star_filled, composer),
                         null,
                         androidx.compose.foundation.layout.c_2.m(R0.o_2.c, 25.0f),
                         Y0.q_2.b,
@@ -175,9 +176,9 @@ class TimePickerScreen(@JvmField val screenIndex: Int) : (Any?, Any?) -> Any? {
                 }
 
                 16 -> {
-                    val text = StringResources.getString(2131755553, composer)
+                    val text = StringResources.getString(R.string.time_picker_title_text, composer)
                     val fontSize = z5.b_2.L(20)
-                    val fontFamily = s5.l_2.c(z5.b_2.j(2131296257))
+                    val fontFamily = s5.l_2.c(z5.b_2.j(R.font.font_regular))
                     // Colour, size, family and the M1.k_2(5) argument are supplied, so their
                     // default bits are cleared: 262142 becomes 260970.
                     H5.b(text, null, Y0.q_2.b, null, fontSize, null, fontFamily, 0L, null, M1.k_2(5), 0L, 0, false, 0, 0, null,
@@ -187,8 +188,8 @@ class TimePickerScreen(@JvmField val screenIndex: Int) : (Any?, Any?) -> Any? {
                 17 -> {
                     // The content description reuses the string that index 18 shows as text.
                     E2_2.b(
-                        PainterResources.getPainter(2131230904, composer),
-                        StringResources.getString(2131755301, composer),
+                        PainterResources.getPainter(R.drawable.ic_clock, composer),
+                        StringResources.getString(R.string.time_picker_picker_description, composer),
                         null,
                         0L,
                         composer,
@@ -198,7 +199,7 @@ class TimePickerScreen(@JvmField val screenIndex: Int) : (Any?, Any?) -> Any? {
                 }
 
                 18 -> {
-                    H5.b(StringResources.getString(2131755301, composer), null, 0L, null, 0L, null, s5.l_2.c(z5.b_2.j(2131296257)), 0L, null,
+                    H5.b(StringResources.getString(R.string.time_picker_picker_description, composer), null, 0L, null, 0L, null, s5.l_2.c(z5.b_2.j(R.font.font_regular)), 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262014)
                 }
 
@@ -236,9 +237,9 @@ class TimePickerScreen(@JvmField val screenIndex: Int) : (Any?, Any?) -> Any? {
                         com.google.android.gms.measurement.internal.a_2.t(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     androidx.compose.runtime.b_2.C(q1.j.d, composer, materialized)
-                    val text = StringResources.getString(2131755341, composer)
+                    val text = StringResources.getString(R.string.time_picker_hours_text, composer)
                     val fillWidth = androidx.compose.foundation.layout.c_2.d(modifier, 1.0F)
-                    val fontFamily = s5.l_2.c(z5.b_2.j(2131296257))
+                    val fontFamily = s5.l_2.c(z5.b_2.j(R.font.font_regular))
                     // Fills the width of the box; 24624 in the changed flags marks the modifier
                     // and size arguments as provided.
                     H5.b(text, fillWidth, 0L, null, z5.b_2.L(16), null, fontFamily, 0L, null, M1.k_2(5), 0L, 0, false, 0, 0,
@@ -250,8 +251,8 @@ class TimePickerScreen(@JvmField val screenIndex: Int) : (Any?, Any?) -> Any? {
 
                 20 -> {
                     E2_2.b(
-                        PainterResources.getPainter(2131230904, composer),
-                        StringResources.getString(2131755299, composer),
+                        PainterResources.getPainter(R.drawable.ic_clock, composer),
+                        StringResources.getString(R.string.time_picker_icon_description, composer),
                         null,
                         0L,
                         composer,
@@ -261,7 +262,7 @@ class TimePickerScreen(@JvmField val screenIndex: Int) : (Any?, Any?) -> Any? {
                 }
 
                 21 -> {
-                    H5.b(StringResources.getString(2131755299, composer), null, 0L, null, 0L, null, s5.l_2.c(z5.b_2.j(2131296257)), 0L, null,
+                    H5.b(StringResources.getString(R.string.time_picker_icon_description, composer), null, 0L, null, 0L, null, s5.l_2.c(z5.b_2.j(R.font.font_regular)), 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262014)
                 }
 
@@ -287,9 +288,9 @@ class TimePickerScreen(@JvmField val screenIndex: Int) : (Any?, Any?) -> Any? {
                         com.google.android.gms.measurement.internal.a_2.t(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     androidx.compose.runtime.b_2.C(q1.j.d, composer, materialized)
-                    val text = StringResources.getString(2131755049, composer)
+                    val text = StringResources.getString(R.string.time_picker_info_text, composer)
                     val fillWidth = androidx.compose.foundation.layout.c_2.d(modifier, 1.0F)
-                    val fontFamily = s5.l_2.c(z5.b_2.j(2131296257))
+                    val fontFamily = s5.l_2.c(z5.b_2.j(R.font.font_regular))
                     H5.b(text, fillWidth, 0L, null, z5.b_2.L(16), null, fontFamily, 0L, null, M1.k_2(5), 0L, 0, false, 0, 0,
                         null, null, composer, 24624, 0, 260972)
                     // Closes the node opened by Y(); the child text must be emitted before this
@@ -301,8 +302,8 @@ class TimePickerScreen(@JvmField val screenIndex: Int) : (Any?, Any?) -> Any? {
                     // Sized to 32 through the modifier, with no tint passed, so the 8 default flag
                     // leaves the tint at its default.
                     E2_2.b(
-                        PainterResources.getPainter(2131230904, composer),
-                        StringResources.getString(2131755301, composer),
+                        PainterResources.getPainter(R.drawable.ic_clock, composer),
+                        StringResources.getString(R.string.time_picker_picker_description, composer),
                         androidx.compose.foundation.layout.c_2.m(R0.o_2.c, 32.0f),
                         0L,
                         composer,
@@ -312,9 +313,9 @@ class TimePickerScreen(@JvmField val screenIndex: Int) : (Any?, Any?) -> Any? {
                 }
 
                 24 -> {
-                    val text = StringResources.getString(2131755567, composer)
+                    val text = StringResources.getString(R.string.time_picker_minutes_text, composer)
                     val fillWidth = androidx.compose.foundation.layout.c_2.d(R0.o_2.c, 1.0F)
-                    val fontFamily = s5.l_2.c(z5.b_2.j(2131296257))
+                    val fontFamily = s5.l_2.c(z5.b_2.j(R.font.font_regular))
                     // This is the only text here that passes a line height (18). That is why the
                     // second changed-flag word is 48 rather than 0.
                     H5.b(text, fillWidth, 0L, null, z5.b_2.L(16), null, fontFamily, 0L, null, null, z5.b_2.L(18), 0, false, 0, 0,
@@ -348,11 +349,11 @@ class TimePickerScreen(@JvmField val screenIndex: Int) : (Any?, Any?) -> Any? {
                     // Five rows are emitted in a fixed order, and their string resources are
                     // consecutive ids ending in 2 through 6. Adding or reordering rows changes
                     // their order on screen.
-                    SettingsSection(StringResources.getString(2131755562, composer), null, 0L, 0L, null, 0, 0, composer, 6)
-                    SettingsSection(StringResources.getString(2131755563, composer), null, 0L, 0L, null, 0, 0, composer, 6)
-                    SettingsSection(StringResources.getString(2131755564, composer), null, 0L, 0L, null, 0, 0, composer, 6)
-                    SettingsSection(StringResources.getString(2131755565, composer), null, 0L, 0L, null, 0, 0, composer, 6)
-                    SettingsSection(StringResources.getString(2131755566, composer), null, 0L, 0L, null, 0, 0, composer, 6)
+                    SettingsSection(StringResources.getString(R.string.tip_1, composer), null, 0L, 0L, null, 0, 0, composer, 6)
+                    SettingsSection(StringResources.getString(R.string.tip_2, composer), null, 0L, 0L, null, 0, 0, composer, 6)
+                    SettingsSection(StringResources.getString(R.string.tip_3, composer), null, 0L, 0L, null, 0, 0, composer, 6)
+                    SettingsSection(StringResources.getString(R.string.tip_4, composer), null, 0L, 0L, null, 0, 0, composer, 6)
+                    SettingsSection(StringResources.getString(R.string.tip_5, composer), null, 0L, 0L, null, 0, 0, composer, 6)
                     // Closes the column node after all five rows, so every row becomes its child
                     // in call order.
                     composerImpl.p(true)
@@ -361,7 +362,7 @@ class TimePickerScreen(@JvmField val screenIndex: Int) : (Any?, Any?) -> Any? {
                 26 -> {
                     // Same vector, description, size and tint as index 1.
                     E2_2.a(
-                        ImageResources.getVector(2131230987, composer),
+                        ImageResources.getVector(R.drawable.ic_more_vector, composer),
                         "more",
                         androidx.compose.foundation.layout.c_2.m(R0.o_2.c, 30.0f),
                         Y0.q_2.e,
@@ -371,7 +372,7 @@ class TimePickerScreen(@JvmField val screenIndex: Int) : (Any?, Any?) -> Any? {
                 }
 
                 else -> {
-                    H5.b(StringResources.getString(2131755303, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    H5.b(StringResources.getString(R.string.select_time, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 262142)
                 }
             }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.briletia.qr.barcode.scanner.reader.generator.R;
+
 /**
  * A toggle row whose title comes from a string id held in state; both kinds draw the same row.
  */
@@ -44,7 +46,7 @@ public final class ToggleComposable implements P4.f_2 {
                     
                     // Only the isChecked bits (mask 0xe) are passed on; 16 is the default mask the
                     // callee receives.
-                    D.e_2.d(isChecked, title, 2131230876, onToggle, null, composer, changed & 0xe, 16);
+                    D.e_2.d(isChecked, title, R.drawable.ic_arrow_right, onToggle, null, composer, changed & 0xe, 16);
                     return B4.p_2.a;
                 }
             default:
@@ -68,7 +70,7 @@ public final class ToggleComposable implements P4.f_2 {
                     int resId = ((Number) state.getValue()).intValue();
                     String title = QrDialogs.getStringAt(resId, composer);
                     
-                    D.e_2.d(isChecked, title, 2131230876, onToggle, null, composer, changed & 0xe, 16);
+                    D.e_2.d(isChecked, title, R.drawable.ic_arrow_right, onToggle, null, composer, changed & 0xe, 16);
                     return B4.p_2.a;
                 }
         }

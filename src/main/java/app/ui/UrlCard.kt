@@ -99,7 +99,7 @@ internal class UrlCard(
                             modifier = Modifier.padding(top = 20.dp).padding(horizontal = 50.dp),
                             color = Color(0xFF046F0CL),
                             fontSize = 15.sp,
-                            fontFamily = FontFamily(Font(2131296258)),
+                            fontFamily = FontFamily(Font(R.font.so_text_weight_600)),
                             textAlign = TextAlign.Center,
                             style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = false)),
                         )
@@ -124,11 +124,11 @@ internal class UrlCard(
                             onClick = remember(subtitle, context) { UrlAction(subtitle, context, 0) },
                         )
                         Text(
-                            text = stringResource(2131755532),
+                            text = stringResource(R.string.copy),
                             modifier = Modifier.align(Alignment.CenterHorizontally).padding(top = 2.dp),
                             color = Color(0xFF181818L),
                             fontSize = 13.sp,
-                            fontFamily = FontFamily(Font(2131296258)),
+                            fontFamily = FontFamily(Font(R.font.so_text_weight_600)),
                             textAlign = TextAlign.Start,
                             maxLines = 1,
                             style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = false)),
@@ -144,11 +144,11 @@ internal class UrlCard(
                             onClick = remember(subtitle, context) { UrlAction(subtitle, context, 1) },
                         )
                         Text(
-                            text = stringResource(2131755550),
+                            text = stringResource(R.string.open_link),
                             modifier = Modifier.align(Alignment.CenterHorizontally).padding(top = 2.dp),
                             color = Color(0xFF181818L),
                             fontSize = 13.sp,
-                            fontFamily = FontFamily(Font(2131296258)),
+                            fontFamily = FontFamily(Font(R.font.so_text_weight_600)),
                             textAlign = TextAlign.Start,
                             maxLines = 1,
                             style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = false)),
@@ -164,11 +164,11 @@ internal class UrlCard(
                             onClick = remember(subtitle, context) { UrlAction(subtitle, context, 2) },
                         )
                         Text(
-                            text = stringResource(2131755554),
+                            text = stringResource(R.string.share_link),
                             modifier = Modifier.align(Alignment.CenterHorizontally).padding(top = 2.dp),
                             color = Color(0xFF181818L),
                             fontSize = 13.sp,
-                            fontFamily = FontFamily(Font(2131296258)),
+                            fontFamily = FontFamily(Font(R.font.so_text_weight_600)),
                             textAlign = TextAlign.Start,
                             maxLines = 1,
                             style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = false)),
@@ -197,11 +197,11 @@ internal class UrlCard(
                             },
                         )
                         Text(
-                            text = stringResource(2131755587),
+                            text = stringResource(R.string.search),
                             modifier = Modifier.align(Alignment.CenterHorizontally).padding(top = 2.dp),
                             color = Color(0xFF181818L),
                             fontSize = 13.sp,
-                            fontFamily = FontFamily(Font(2131296258)),
+                            fontFamily = FontFamily(Font(R.font.so_text_weight_600)),
                             textAlign = TextAlign.Start,
                             maxLines = 1,
                             style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = false)),
@@ -221,11 +221,11 @@ internal class UrlCard(
                             },
                         )
                         Text(
-                            text = stringResource(2131755430),
+                            text = stringResource(R.string.search_on_web),
                             modifier = Modifier.align(Alignment.CenterHorizontally).padding(top = 2.dp),
                             color = Color(0xFF181818L),
                             fontSize = 13.sp,
-                            fontFamily = FontFamily(Font(2131296258)),
+                            fontFamily = FontFamily(Font(R.font.so_text_weight_600)),
                             textAlign = TextAlign.Start,
                             maxLines = 1,
                             style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = false)),
@@ -243,11 +243,11 @@ internal class UrlCard(
                             },
                         )
                         Text(
-                            text = stringResource(2131755366),
+                            text = stringResource(R.string.share_site),
                             modifier = Modifier.align(Alignment.CenterHorizontally).padding(top = 2.dp),
                             color = Color(0xFF181818L),
                             fontSize = 13.sp,
-                            fontFamily = FontFamily(Font(2131296258)),
+                            fontFamily = FontFamily(Font(R.font.so_text_weight_600)),
                             textAlign = TextAlign.Start,
                             maxLines = 1,
                             style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = false)),

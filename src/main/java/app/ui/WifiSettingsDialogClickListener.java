@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.Toast;
 import app.util.AppUtils;
+import com.briletia.qr.barcode.scanner.reader.generator.R;
 
 public final class WifiSettingsDialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;
@@ -27,7 +28,7 @@ public final class WifiSettingsDialogClickListener implements DialogInterface.On
                 Context ctx = context;
                 if (length > 2) {
                     AppUtils.copyToClipboard(ctx, languages[2]);
-                    Toast.makeText(ctx, ctx.getResources().getString(2131755350), 0).show();
+                    Toast.makeText(ctx, ctx.getResources().getString(R.string.password_copied), 0).show();
                 }
                 // Wi-Fi settings open on every click, whether or not anything was copied.
                 ctx.startActivity(new Intent("android.settings.WIFI_SETTINGS"));

@@ -33,7 +33,7 @@ class ButtonIconContent(
                 } else {
                     val fontSize = z5.b_2.L(14)
                     val smallSize = z5.b_2.L(12)
-                    val fontFamily = s5.l_2.c(z5.b_2.j(2131296256))
+                    val fontFamily = s5.l_2.c(z5.b_2.j(R.font.font_bold))
                     val textColor = Y0.H_2.d(4278324769L)
                     // Text size 14 with a 12 secondary size and a fixed ARGB color, so it does not
                     // follow the theme.

@@ -41,6 +41,7 @@ import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.y
 import androidx.compose.runtime.P
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 class DataListHeader(
     val activity: Activity,
@@ -173,14 +174,14 @@ class DataListHeader(
                         androidx.compose.runtime.b_2.C(setModifier, composerImpl, rowMaterialized)
                         // The icon takes the theme content color so it matches the date text next
                         // to it.
-                        E2_2.b(PainterResources.painter(2131230898, composerImpl), "more", null, colors.contentColor, composerImpl, 48, 4)
+                        E2_2.b(PainterResources.painter(R.drawable.ic_more_dots, composerImpl), "more", null, colors.contentColor, composerImpl, 48, 4)
                         val dateText = format.format(timestamp)
                         val textModifier = androidx.compose.foundation.layout.c_2.d(
                             androidx.compose.foundation.layout.a_2.o(baseModifier, 10f, 0.0f, 0.0f, 0.0f, 14), 1.0f
                         )
-                        // The date is 15 sp in font resource 2131296257 and limited to one line.
+                        // The date is 15 sp in font resource R.font.font_regular and limited to one line.
                         val fontSize = z5.b_2.L(15)
-                        val fontFamily = s5.l_2.c(z5.b_2.j(2131296257))
+                        val fontFamily = s5.l_2.c(z5.b_2.j(R.font.font_regular))
                         val textStyle = B1.O_2(0L, 0L, null, 0L, 0, 0L, B1.A_2(), 16252927)
                         H5.b(
                             dateText, textModifier, colors.contentColor, null, fontSize, null, fontFamily, 0L, null, null,

@@ -23,6 +23,7 @@ import androidx.compose.runtime.p
 import androidx.compose.runtime.y
 import androidx.compose.runtime.P
 import app.ui2.BadgedBoxContent as DataModalMenu
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 class CardRotate(
     val modal: CreateDataModal,
@@ -83,7 +84,7 @@ class CardRotate(
                 composerImpl.U(1749709334)
                 // -16777216 is opaque black
                 if (modal.color != -16777216) {
-                    val painter = PainterResources.painter(2131230978, composer)
+                    val painter = PainterResources.painter(R.drawable.ic_logo_none, composer)
                     val tint = Y0.H_2.d(4286611584L)
                     E2_2.b(
                         painter, "more",
@@ -96,7 +97,7 @@ class CardRotate(
                 composerImpl.p(false)
             } else {
                 composerImpl.U(1750777160)
-                val painter = PainterResources.painter(2131230981, composer)
+                val painter = PainterResources.painter(R.drawable.ic_logo_set, composer)
                 val tint = Y0.H_2.d(4286611584L)
                 E2_2.b(
                     painter, "more",

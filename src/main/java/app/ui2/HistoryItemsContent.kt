@@ -42,6 +42,7 @@ import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.y
 import androidx.compose.runtime.P
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 fun LazyItemScope.HistoryItemsContent(
     index: Int,
@@ -169,14 +170,14 @@ fun LazyItemScope.HistoryItemsContent(
                 com.google.android.gms.measurement.internal.a_2.t(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
             }
             androidx.compose.runtime.b_2.C(setModifier, composerImpl, rowMaterialized)
-            E2_2.b(IconResources.getPainter(2131230898, composerImpl), "more", null, data.contentColor, composerImpl, 48, 4)
+            E2_2.b(IconResources.getPainter(R.drawable.ic_more_dots, composerImpl), "more", null, data.contentColor, composerImpl, 48, 4)
             val dateText = formatter.format(time)
             val textModifier = androidx.compose.foundation.layout.c_2.d(
                 androidx.compose.foundation.layout.a_2.o(baseModifier, 10.0f, 0.0f, 0.0f, 0.0f, 14),
                 1.0f
             )
             val fontSize = z5.b_2.L(15)
-            val fontFamily = s5.l_2.c(z5.b_2.j(2131296257))
+            val fontFamily = s5.l_2.c(z5.b_2.j(R.font.font_regular))
             val textStyle = B1.O_2(0L, 0L, null, 0L, 0, 0L, B1.A_2(), 16252927)
             H5.b(
                 dateText, textModifier, data.contentColor, null, fontSize, null, fontFamily, 0L, null, null, 0L, 0,

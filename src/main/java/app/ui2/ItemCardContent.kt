@@ -15,6 +15,7 @@ import androidx.compose.runtime.L
 import androidx.compose.runtime.e
 import androidx.compose.runtime.k
 import androidx.compose.runtime.m
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
  * Composable body for one format item: a row holding a spacer, a 50-unit image with 8-unit rounded
@@ -82,7 +83,7 @@ class ItemCardContent(
                     z5.b_2.k(painter, title, imageModifier, null, null, 0.0f, composer, 0, 120)
                     val textModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
                     val textColor = colors.text
-                    val fontFamily = s5.l_2.c(z5.b_2.j(2131296257))
+                    val fontFamily = s5.l_2.c(z5.b_2.j(R.font.font_regular))
                     // The title is limited to two lines within the weighted remaining width, so
                     // long titles are cut rather than growing the row.
                     H5.b(
@@ -133,7 +134,7 @@ class ItemCardContent(
                     z5.b_2.k(painter, title, imageModifier, null, null, 0.0f, composer, 0, 120)
                     val textModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
                     val textColor = colors.text
-                    val fontFamily = s5.l_2.c(z5.b_2.j(2131296257))
+                    val fontFamily = s5.l_2.c(z5.b_2.j(R.font.font_regular))
                     H5.b(
                         title, textModifier, textColor, null, z5.b_2.L(14), null, fontFamily, 0L, null, M1.k_2(3), 0L, 2,
                         false, 1, 0, null, null, composer, 24624, 24960, 240488

@@ -8,6 +8,7 @@ import com.google.mlkit.vision.barcode.common.Barcode
 import com.briletia.qr.barcode.scanner.reader.generator.models.data.ScanDataModal
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
  * Suspend block that saves one scanned barcode as a history row. It is meant to run inside a
@@ -24,7 +25,7 @@ class SaveScanSuspend(
         // decode the bytes as text.
         val scanDataModal = ScanDataModal(
             type = settingsState.value.format,
-            Title = context.resources.getString(2131755492),
+            Title = context.resources.getString(R.string.title_url),
             data = barcode.rawValue,
             timeInMillis = Calendar.getInstance().timeInMillis
         )

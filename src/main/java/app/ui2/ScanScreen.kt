@@ -64,6 +64,7 @@ import app.util.isEnabled
 import app.util.isAvailable
 import app.util.isDismissed
 import app.util.isEligible
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
  * Scan screen as a callable holder of all the state it reads, so the Compose content is produced
@@ -134,7 +135,7 @@ class ScanScreen(
                 // same 56x75 size takes the slot.
                 if (!isPremium.value && AppUtils.languageManager.appLanguageCount(context) < 3) {
                     Image(
-                        painter = painterResource(2131230924),
+                        painter = painterResource(R.drawable.ic_personalized_top),
                         contentDescription = "aps",
                         modifier = Modifier.size(56.dp, 75.dp).noRippleClickable(R4_2(7, scope, context))
                     )
@@ -173,7 +174,7 @@ class ScanScreen(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Image(
-                            painter = painterResource(2131230956),
+                            painter = painterResource(R.drawable.ic_scan_image),
                             contentDescription = "aps",
                             modifier = Modifier.size(25.dp, 25.dp)
                         )
@@ -181,10 +182,10 @@ class ScanScreen(
                         // Single line with ellipsis and no font padding, so a long translation
                         // cannot grow the pill's height.
                         Text(
-                            text = stringResource(2131755515),
+                            text = stringResource(R.string.scan_image),
                             color = Color.White,
                             fontSize = 15.sp,
-                            fontFamily = FontFamily(Font(2131296257)),
+                            fontFamily = FontFamily(Font(R.font.font_regular)),
                             overflow = TextOverflow.Ellipsis,
                             softWrap = false,
                             maxLines = 1,
@@ -196,7 +197,7 @@ class ScanScreen(
                 // Icon follows isFlashOn. The handler is remembered against sensorManager but
                 // captures flashToggle and both flash states.
                 Image(
-                    painter = painterResource(if (isFlashOn.value) 2131230856 else 2131230855),
+                    painter = painterResource(if (isFlashOn.value) R.drawable.ic_flash_on else R.drawable.ic_flash_off),
                     contentDescription = "flashlight",
                     modifier = Modifier.size(48.dp, 48.dp).noRippleClickable(
                         remember(sensorManager) { ActionRunnable(flashToggle, 10, isFlashOn, flashAvailable) }
@@ -218,10 +219,10 @@ class ScanScreen(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
-                        text = stringResource(2131755058),
+                        text = stringResource(R.string.scan_hint),
                         color = Color(0xFFFF9800),
                         fontSize = if (isCompact) 18.sp else 15.sp,
-                        fontFamily = FontFamily(Font(2131296258)),
+                        fontFamily = FontFamily(Font(R.font.so_text_weight_600)),
                         overflow = TextOverflow.Ellipsis,
                         softWrap = false,
                         maxLines = 1,
@@ -242,7 +243,7 @@ class ScanScreen(
                     // 0 on the plus button selects increase. Both update sliderState and
                     // sliderValue together with the viewModel.
                     Icon(
-                        painter = painterResource(2131230920),
+                        painter = painterResource(R.drawable.ic_zoom_out),
                         contentDescription = "min",
                         modifier = Modifier.padding(horizontal = 5.dp).noRippleClickable(
                             remember(viewModel) { LevelStepAction(viewModel, sliderState, sliderValue, 1) }
@@ -271,7 +272,7 @@ class ScanScreen(
                         )
                     )
                     Icon(
-                        painter = painterResource(2131230925),
+                        painter = painterResource(R.drawable.ic_zoom_in),
                         contentDescription = "plus",
                         modifier = Modifier.padding(horizontal = 5.dp).noRippleClickable(
                             remember(viewModel) { LevelStepAction(viewModel, sliderState, sliderValue, 0) }

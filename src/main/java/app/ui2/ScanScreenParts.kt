@@ -16,6 +16,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import theme.ThemeColors
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 // The scan screen's own small composables, written from ScanScreen's calls.
 
@@ -59,7 +60,7 @@ fun ScannerFrame() {
 /** The like-us button's icon (the filled star, ic_star_filled) in the theme's primary colour. */
 @Composable
 fun PromoIconContent(colors: ThemeColors) {
-    Icon(painter = painterResource(2131230911), contentDescription = "like us", tint = colors.primary)
+    Icon(painter = painterResource(R.drawable.ic_star_filled), contentDescription = "like us", tint = colors.primary)
 }
 
 /** The info icon next to the scan hint (ic_info), a little larger on compact screens, as the hint is. */
@@ -67,7 +68,7 @@ fun PromoIconContent(colors: ThemeColors) {
 fun InfoIconContent(isCompact: Boolean) {
     Box {
         Icon(
-            painter = painterResource(2131230944),
+            painter = painterResource(R.drawable.ic_info),
             contentDescription = "info",
             tint = Color(0xFFFF9800),
             modifier = Modifier.size(if (isCompact) 22.dp else 18.dp)

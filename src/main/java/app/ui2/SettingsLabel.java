@@ -1,6 +1,7 @@
 package app.ui2;
 
 import B0.H5;
+import com.briletia.qr.barcode.scanner.reader.generator.R;
 
 /**
  * Draws a full-width text label in one of several styles chosen by $variant; $wide picks the
@@ -29,7 +30,7 @@ public final class SettingsLabel implements P4.e_2 {
 					$composerImpl.skipToGroupEnd();
 				} else {
 					androidx.compose.ui.Modifier modifier = z.c_2.h(R0.o_2.c, 1.0F);
-					androidx.compose.ui.text.font.FontFamily border = s5.l_2.c(z5.b_2.j(2131296257));
+					androidx.compose.ui.text.font.FontFamily border = s5.l_2.c(z5.b_2.j(R.font.font_regular));
 					// Variant 0 uses 16 sp when wide and 14 sp otherwise, with a fixed 20 sp line
 					// height.
 					H5.b(this.$title, modifier, androidx.compose.ui.graphics.ColorKt.Color(0xFF444444L), null, z5.b_2.L(this.$wide ? 16 : 14), null, border, 0L, null, null, z5.b_2.L(20), 0, false, 0, 0, null, null, $composer, 384, 48, 0x3F768);
@@ -45,7 +46,7 @@ public final class SettingsLabel implements P4.e_2 {
 					// Nothing is drawn for a missing or blank text.
 					if (text != null && !Y4.h_2.p0(text)) {
 						androidx.compose.ui.Modifier modifier2 = z.c_2.h(R0.o_2.c, 1.0F);
-						androidx.compose.ui.text.font.FontFamily border2 = s5.l_2.c(z5.b_2.j(2131296258));
+						androidx.compose.ui.text.font.FontFamily border2 = s5.l_2.c(z5.b_2.j(R.font.so_text_weight_600));
 						// Secondary style is one size smaller than the title style: 15 sp wide, 13
 						// sp otherwise.
 						H5.b(this.$title, modifier2, Y0.H_2.d(4285624693L), null, z5.b_2.L(this.$wide ? 15 : 13), null, border2, 0L, null, null, z5.b_2.L(20), 0, false, 0, 0, null, null, $composer2, 384, 48, 0x3F768);
@@ -68,7 +69,7 @@ public final class SettingsLabel implements P4.e_2 {
 					$composerImpl4.skipToGroupEnd();
 				} else {
 					androidx.compose.ui.Modifier modifier3 = z.c_2.h(R0.o_2.c, 1.0F);
-					androidx.compose.ui.text.font.FontFamily border3 = s5.l_2.c(z5.b_2.j(2131296257));
+					androidx.compose.ui.text.font.FontFamily border3 = s5.l_2.c(z5.b_2.j(R.font.font_regular));
 					H5.b(this.$title, modifier3, androidx.compose.ui.graphics.ColorKt.Color(0xFF444444L), null, z5.b_2.L(this.$wide ? 16 : 14), null, border3, 0L, null, null, z5.b_2.L(20), 0, false, 0, 0, null, null, $composer4, 384, 48, 0x3F768);
 				}
 				return B4.p_2.a;
@@ -82,7 +83,7 @@ public final class SettingsLabel implements P4.e_2 {
 					String text2 = this.$title;
 					if (text2 != null && !Y4.h_2.p0(text2)) {
 						androidx.compose.ui.Modifier modifier4 = z.c_2.h(R0.o_2.c, 1.0F);
-						androidx.compose.ui.text.font.FontFamily border4 = s5.l_2.c(z5.b_2.j(2131296258));
+						androidx.compose.ui.text.font.FontFamily border4 = s5.l_2.c(z5.b_2.j(R.font.so_text_weight_600));
 						H5.b(this.$title, modifier4, Y0.H_2.d(4285624693L), null, z5.b_2.L(this.$wide ? 15 : 13), null, border4, 0L, null, null, z5.b_2.L(20), 0, false, 0, 0, null, null, $composer5, 384, 48, 0x3F768);
 					}
 				}

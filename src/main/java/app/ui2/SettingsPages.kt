@@ -71,7 +71,7 @@ fun LanguageScreen(onClose: () -> Unit) {
         Column(modifier = Modifier.fillMaxSize()) {
             Row(modifier = Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 IconButton(onClick = onClose) {
-                    Icon(painterResource(2131230819), stringResource(R.string.close), tint = colors.text)
+                    Icon(painterResource(R.drawable.ic_close), stringResource(R.string.close), tint = colors.text)
                 }
                 Text(stringResource(R.string.language), color = colors.text, fontSize = 20.sp)
             }
@@ -123,7 +123,7 @@ fun UsageTipsScreen(onClose: () -> Unit) {
         Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
             Row(modifier = Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 IconButton(onClick = onClose) {
-                    Icon(painterResource(2131230819), stringResource(R.string.close), tint = colors.text)
+                    Icon(painterResource(R.drawable.ic_close), stringResource(R.string.close), tint = colors.text)
                 }
                 Text(stringResource(R.string.dialog_title_363), color = colors.text, fontSize = 20.sp)
             }

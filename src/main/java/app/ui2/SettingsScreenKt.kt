@@ -106,7 +106,7 @@ fun ColumnScope.UpgradeSection(
     // Once the upgrade level reaches 3, a prefix string is added before the upgrade text, with a
     // space between them.
     val upgradeText = if (preferences.getUpgradeLevel(context) >= 3) {
-        context.getString(2131755474) + " " + preferences.getUpgradeText(context)
+        context.getString(R.string.remove_ads_prefix) + " " + preferences.getUpgradeText(context)
     } else {
         preferences.getUpgradeText(context)
     }
@@ -133,11 +133,11 @@ fun ColumnScope.UpgradeSection(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
-                text = stringResource(2131755014),
+                text = stringResource(R.string.settings_general_header),
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 8.dp),
                 color = colors.text,
                 fontSize = if (isWide) 17.sp else 14.sp,
-                fontFamily = FontFamily(Font(2131296256)),
+                fontFamily = FontFamily(Font(R.font.font_bold)),
                 textAlign = TextAlign.Start
             )
             Card(
@@ -154,11 +154,11 @@ fun ColumnScope.UpgradeSection(
                 )
             }
             Text(
-                text = stringResource(2131755446),
+                text = stringResource(R.string.settings_other_header),
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 5.dp),
                 color = colors.text,
                 fontSize = if (isWide) 17.sp else 14.sp,
-                fontFamily = FontFamily(Font(2131296256)),
+                fontFamily = FontFamily(Font(R.font.font_bold)),
                 textAlign = TextAlign.Start
             )
             Card(
@@ -199,7 +199,7 @@ fun ColumnScope.UpgradeSection(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 8.dp),
                     color = colors.text,
                     fontSize = if (isWide) 17.sp else 14.sp,
-                    fontFamily = FontFamily(Font(2131296256)),
+                    fontFamily = FontFamily(Font(R.font.font_bold)),
                     textAlign = TextAlign.Start
                 )
                 Card(
@@ -210,11 +210,11 @@ fun ColumnScope.UpgradeSection(
                 }
             }
             Text(
-                text = stringResource(2131755533),
+                text = stringResource(R.string.settings_scan_header),
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 5.dp),
                 color = colors.text,
                 fontSize = if (isWide) 17.sp else 14.sp,
-                fontFamily = FontFamily(Font(2131296256)),
+                fontFamily = FontFamily(Font(R.font.font_bold)),
                 textAlign = TextAlign.Start
             )
             Card(
@@ -280,7 +280,7 @@ fun AdsSettingsSection(
 ) {
     val preferences = AppUtils.preferences
     val upgradeText = if (preferences.getUpgradeLevel(context) >= 3) {
-        context.getString(2131755474) + " " + preferences.getUpgradeText(context)
+        context.getString(R.string.remove_ads_prefix) + " " + preferences.getUpgradeText(context)
     } else {
         preferences.getUpgradeText(context)
     }
@@ -322,7 +322,7 @@ fun AdsSettingsSection(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 8.dp),
                 color = colors.text,
                 fontSize = if (isWide) 17.sp else 14.sp,
-                fontFamily = FontFamily(Font(2131296256)),
+                fontFamily = FontFamily(Font(R.font.font_bold)),
                 textAlign = TextAlign.Start
             )
             Card(
@@ -334,11 +334,11 @@ fun AdsSettingsSection(
         }
 
         Text(
-            text = stringResource(2131755014),
+            text = stringResource(R.string.settings_general_header),
             modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 8.dp),
             color = colors.text,
             fontSize = if (isWide) 17.sp else 14.sp,
-            fontFamily = FontFamily(Font(2131296256)),
+            fontFamily = FontFamily(Font(R.font.font_bold)),
             textAlign = TextAlign.Start
         )
         Card(
@@ -356,11 +356,11 @@ fun AdsSettingsSection(
         }
 
         Text(
-            text = stringResource(2131755533),
+            text = stringResource(R.string.settings_scan_header),
             modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 10.dp),
             color = colors.text,
             fontSize = if (isWide) 17.sp else 14.sp,
-            fontFamily = FontFamily(Font(2131296256)),
+            fontFamily = FontFamily(Font(R.font.font_bold)),
             textAlign = TextAlign.Start
         )
         Card(
@@ -404,11 +404,11 @@ fun AdsSettingsSection(
         }
 
         Text(
-            text = stringResource(2131755446),
+            text = stringResource(R.string.settings_other_header),
             modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 10.dp),
             color = colors.text,
             fontSize = if (isWide) 17.sp else 14.sp,
-            fontFamily = FontFamily(Font(2131296256)),
+            fontFamily = FontFamily(Font(R.font.font_bold)),
             textAlign = TextAlign.Start
         )
         Card(
@@ -439,11 +439,11 @@ fun AdsSettingsSection(
         val versionText = context.getString(R.string.app_version, version ?: "")
 
         Text(
-            text = stringResource(2131755504),
+            text = stringResource(R.string.settings_footer),
             modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp),
             color = colors.text,
             fontSize = 12.sp,
-            fontFamily = FontFamily(Font(2131296257)),
+            fontFamily = FontFamily(Font(R.font.font_regular)),
             textAlign = TextAlign.Center
         )
         Text(
@@ -451,7 +451,7 @@ fun AdsSettingsSection(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp),
             color = Color.DarkGray,
             fontSize = 12.sp,
-            fontFamily = FontFamily(Font(2131296257)),
+            fontFamily = FontFamily(Font(R.font.font_regular)),
             textAlign = TextAlign.Center,
             lineHeight = 10.sp
         )
@@ -863,10 +863,10 @@ fun onSettingsItemClicked(
                 // nextInt(4) gives 0 to 3. The values 1, 2 and 3 pick their own strings, and 0
                 // falls through to else, so each of the four texts has an equal chance.
                 val selectedText = when (Random().nextInt(4)) {
-                    1 -> context.resources.getString(2131755368)
-                    2 -> context.resources.getString(2131755369)
-                    3 -> context.resources.getString(2131755370)
-                    else -> context.resources.getString(2131755371)
+                    1 -> context.resources.getString(R.string.share_text_1)
+                    2 -> context.resources.getString(R.string.share_text_2)
+                    3 -> context.resources.getString(R.string.share_text_3)
+                    else -> context.resources.getString(R.string.share_text_4)
                 }
                 // The store link is built from the running package name, so it follows the
                 // installed package.

@@ -8,6 +8,7 @@ import app.ui.IconResources;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.graphics.painter.Painter;
+import com.briletia.qr.barcode.scanner.reader.generator.R;
 
 /**
  * One shared composable-lambda class covers many slot bodies: the integer passed to the
@@ -63,7 +64,7 @@ public final class SettingsSlotContent implements P4.ComposeLambda2 {
                 // skipped only when the composer also reports it may skip; otherwise it runs in
                 // full and emits its content again.
                 if (((intValue & 3) != 2 || !((ComposerImpl) composeContainer).getSkipping())) {
-                    painter = IconResources.painter(2131230895, composeContainer);
+                    painter = IconResources.painter(R.drawable.ic_settings_slot_a, composeContainer);
                     j = androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L);
                     // The modifier size (38) and the flag mask (3504) are passed on as they are.
                     // The mask must match the arguments given here, because the callee reads it as
@@ -79,7 +80,7 @@ public final class SettingsSlotContent implements P4.ComposeLambda2 {
                     // The final mask 262140 and the flags 48 tell Text which optional arguments
                     // are supplied. Here the modifier is passed explicitly, so these numbers
                     // differ from the branches that pass null.
-                    AppText.Text(QrDialogs.getStringAt(2131755133, composeContainer), androidx.compose.ui.Modifier.Companion, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeContainer, 48, 0, 262140);
+                    AppText.Text(QrDialogs.getStringAt(R.string.settings_slot_text_a, composeContainer), androidx.compose.ui.Modifier.Companion, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeContainer, 48, 0, 262140);
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composeContainer;
                     composerImpl.skipToGroupEnd();
@@ -95,7 +96,7 @@ public final class SettingsSlotContent implements P4.ComposeLambda2 {
                         return B4.Unit.INSTANCE;
                     }
                 }
-                painter = IconResources.painter(2131230921, composeContainer);
+                painter = IconResources.painter(R.drawable.ic_more_grey, composeContainer);
                 // The long is a packed ARGB colour literal, converted by the shared colour helper
                 // before it is used as the tint.
                 j = Y0.H_2.d(4286611584L);
@@ -108,7 +109,7 @@ public final class SettingsSlotContent implements P4.ComposeLambda2 {
                 } else {
                     // Mask 262142 leaves every optional Text argument at its default except the
                     // string.
-                    AppText.Text(QrDialogs.getStringAt(2131755366, composeContainer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeContainer, 0, 0, 262142);
+                    AppText.Text(QrDialogs.getStringAt(R.string.share_site, composeContainer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeContainer, 0, 0, 262142);
                 }
                 return B4.Unit.INSTANCE;
             case 4:
@@ -116,7 +117,7 @@ public final class SettingsSlotContent implements P4.ComposeLambda2 {
                     ComposerImpl composerImpl = (ComposerImpl) composeContainer;
                     composerImpl.skipToGroupEnd();
                 } else {
-                    painter = IconResources.painter(2131230934, composeContainer);
+                    painter = IconResources.painter(R.drawable.ic_settings_slot_b, composeContainer);
                     IconButtonComposable.IconButton(painter, null, androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 25), 0L, composeContainer, 432, 8);
                 }
                 return B4.Unit.INSTANCE;
@@ -125,7 +126,7 @@ public final class SettingsSlotContent implements P4.ComposeLambda2 {
                     ComposerImpl composerImpl = (ComposerImpl) composeContainer;
                     composerImpl.skipToGroupEnd();
                 } else {
-                    AppText.Text(QrDialogs.getStringAt(2131755129, composeContainer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeContainer, 0, 0, 262142);
+                    AppText.Text(QrDialogs.getStringAt(R.string.settings_slot_text_c, composeContainer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeContainer, 0, 0, 262142);
                 }
                 return B4.Unit.INSTANCE;
             case 6:
@@ -133,7 +134,7 @@ public final class SettingsSlotContent implements P4.ComposeLambda2 {
                     ComposerImpl composerImpl = (ComposerImpl) composeContainer;
                     composerImpl.skipToGroupEnd();
                 } else {
-                    painter = IconResources.painter(2131230896, composeContainer);
+                    painter = IconResources.painter(R.drawable.ic_settings_slot_c, composeContainer);
                     IconButtonComposable.IconButton(painter, null, androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 25), 0L, composeContainer, 432, 8);
                 }
                 return B4.Unit.INSTANCE;
@@ -142,7 +143,7 @@ public final class SettingsSlotContent implements P4.ComposeLambda2 {
                     ComposerImpl composerImpl = (ComposerImpl) composeContainer;
                     composerImpl.skipToGroupEnd();
                 } else {
-                    AppText.Text(QrDialogs.getStringAt(2131755511, composeContainer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeContainer, 0, 0, 262142);
+                    AppText.Text(QrDialogs.getStringAt(R.string.settings_slot_text_d, composeContainer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeContainer, 0, 0, 262142);
                 }
                 return B4.Unit.INSTANCE;
             case 8:
@@ -170,7 +171,7 @@ public final class SettingsSlotContent implements P4.ComposeLambda2 {
                     ComposerImpl composerImpl = (ComposerImpl) composeContainer;
                     composerImpl.skipToGroupEnd();
                 } else {
-                    painter = IconResources.painter(2131230895, composeContainer);
+                    painter = IconResources.painter(R.drawable.ic_settings_slot_a, composeContainer);
                     j = androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L);
                     IconButtonComposable.IconButton(painter, null, androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 38), j, composeContainer, 3504, 0);
                 }
@@ -180,7 +181,7 @@ public final class SettingsSlotContent implements P4.ComposeLambda2 {
                     ComposerImpl composerImpl = (ComposerImpl) composeContainer;
                     composerImpl.skipToGroupEnd();
                 } else {
-                    AppText.Text(QrDialogs.getStringAt(2131755133, composeContainer), androidx.compose.ui.Modifier.Companion, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeContainer, 48, 0, 262140);
+                    AppText.Text(QrDialogs.getStringAt(R.string.settings_slot_text_a, composeContainer), androidx.compose.ui.Modifier.Companion, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeContainer, 48, 0, 262140);
                 }
                 return B4.Unit.INSTANCE;
             case 13:
@@ -188,7 +189,7 @@ public final class SettingsSlotContent implements P4.ComposeLambda2 {
                     ComposerImpl composerImpl = (ComposerImpl) composeContainer;
                     composerImpl.skipToGroupEnd();
                 } else {
-                    painter = IconResources.painter(2131230921, composeContainer);
+                    painter = IconResources.painter(R.drawable.ic_more_grey, composeContainer);
                     long red = Y0.H_2.d(4286611584L);
                     IconButtonComposable.IconButton(painter, "more", null, red, composeContainer, 3120, 4);
                 }
@@ -198,7 +199,7 @@ public final class SettingsSlotContent implements P4.ComposeLambda2 {
                     ComposerImpl composerImpl = (ComposerImpl) composeContainer;
                     composerImpl.skipToGroupEnd();
                 } else {
-                    AppText.Text(QrDialogs.getStringAt(2131755366, composeContainer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeContainer, 0, 0, 262142);
+                    AppText.Text(QrDialogs.getStringAt(R.string.share_site, composeContainer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeContainer, 0, 0, 262142);
                 }
                 return B4.Unit.INSTANCE;
             case 15:
@@ -206,7 +207,7 @@ public final class SettingsSlotContent implements P4.ComposeLambda2 {
                     ComposerImpl composerImpl = (ComposerImpl) composeContainer;
                     composerImpl.skipToGroupEnd();
                 } else {
-                    painter = IconResources.painter(2131230934, composeContainer);
+                    painter = IconResources.painter(R.drawable.ic_settings_slot_b, composeContainer);
                     IconButtonComposable.IconButton(painter, null, androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 25), 0L, composeContainer, 432, 8);
                 }
                 return B4.Unit.INSTANCE;
@@ -215,7 +216,7 @@ public final class SettingsSlotContent implements P4.ComposeLambda2 {
                     ComposerImpl composerImpl = (ComposerImpl) composeContainer;
                     composerImpl.skipToGroupEnd();
                 } else {
-                    AppText.Text(QrDialogs.getStringAt(2131755129, composeContainer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeContainer, 0, 0, 262142);
+                    AppText.Text(QrDialogs.getStringAt(R.string.settings_slot_text_c, composeContainer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeContainer, 0, 0, 262142);
                 }
                 return B4.Unit.INSTANCE;
             case 17:
@@ -223,7 +224,7 @@ public final class SettingsSlotContent implements P4.ComposeLambda2 {
                     ComposerImpl composerImpl = (ComposerImpl) composeContainer;
                     composerImpl.skipToGroupEnd();
                 } else {
-                    painter = IconResources.painter(2131230896, composeContainer);
+                    painter = IconResources.painter(R.drawable.ic_settings_slot_c, composeContainer);
                     IconButtonComposable.IconButton(painter, null, androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 25), 0L, composeContainer, 432, 8);
                 }
                 return B4.Unit.INSTANCE;
@@ -234,7 +235,7 @@ public final class SettingsSlotContent implements P4.ComposeLambda2 {
                     ComposerImpl composerImpl = (ComposerImpl) composeContainer;
                     composerImpl.skipToGroupEnd();
                 } else {
-                    AppText.Text(QrDialogs.getStringAt(2131755511, composeContainer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeContainer, 0, 0, 262142);
+                    AppText.Text(QrDialogs.getStringAt(R.string.settings_slot_text_d, composeContainer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeContainer, 0, 0, 262142);
                 }
                 return B4.Unit.INSTANCE;
         }

@@ -108,6 +108,7 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.p
 import androidx.compose.runtime.s
 import androidx.compose.runtime.y
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 abstract class GraphicsHelper {
 
@@ -897,7 +898,7 @@ abstract class GraphicsHelper {
             // trim { it <= ' ' } treats control characters as blank as well as spaces, so a name
             // made only of tabs is rejected.
             if (fullNameState.value.trim { it <= ' ' }.length > 0) {
-                emailLinkRef.element = emailLinkRef.element + context.getString(2131755291) + fullNameState.value + "\n"
+                emailLinkRef.element = emailLinkRef.element + context.getString(R.string.label_name) + fullNameState.value + "\n"
                 vCardRef.element = vCardRef.element + "\n" + ("FN:" + fullNameState.value).trimIndent()
                 onNameValidation.invoke(null)
                 nameNotBlank = true
@@ -905,7 +906,7 @@ abstract class GraphicsHelper {
                 // The validation callbacks are always sent null before an error message, so a
                 // message from an earlier run is cleared before the new one is set.
                 onNameValidation.invoke(null)
-                onNameValidation.invoke(context.getString(2131755292))
+                onNameValidation.invoke(context.getString(R.string.error_enter_name))
                 nameNotBlank = false
             }
 
@@ -920,16 +921,16 @@ abstract class GraphicsHelper {
             var phoneValid = false
             if (!phoneNotBlank) {
                 onPhoneValidation.invoke(null)
-                onPhoneValidation.invoke(context.getString(2131755336))
+                onPhoneValidation.invoke(context.getString(R.string.error_enter_phone))
             } else {
                 // After removing whitespace, only digits and '+' may remain. "+1 555 0100" becomes
                 // "+15550100" and passes, while "555-0100" fails.
                 val checkedPhone = Regex("^[\\d+]*$").matches(Regex("\\s").replace(phoneState.value, ""))
                 if (!checkedPhone) {
                     onPhoneValidation.invoke(null)
-                    onPhoneValidation.invoke(context.getString(2131755337))
+                    onPhoneValidation.invoke(context.getString(R.string.error_invalid_phone))
                 } else {
-                    emailLinkRef.element = emailLinkRef.element + context.getString(2131755335) +
+                    emailLinkRef.element = emailLinkRef.element + context.getString(R.string.label_phone) +
                         Regex("\\s").replace(phoneState.value, "").trimIndent() + "\n"
                     vCardRef.element = vCardRef.element + "\n" +
                         ("TEL;HOME:" + Regex("\\s").replace(phoneState.value, "")).trimIndent()
@@ -945,11 +946,11 @@ abstract class GraphicsHelper {
             if (emailState.value.length > 0) {
                 if (!Patterns.EMAIL_ADDRESS.matcher(emailState.value).matches()) {
                     onEmailValidation.invoke(null)
-                    onEmailValidation.invoke(context.getString(2131755143))
+                    onEmailValidation.invoke(context.getString(R.string.error_invalid_email))
                     validationActionEmail = false
                 } else {
                     emailLinkRef.element = emailLinkRef.element +
-                        (context.getString(2131755141) + emailState.value).trimIndent()
+                        (context.getString(R.string.label_email) + emailState.value).trimIndent()
                     vCardRef.element = vCardRef.element + "\n" + ("EMAIL;HOME:" + emailState.value).trimIndent()
                     onEmailValidation.invoke(null)
                     validationActionEmail = true

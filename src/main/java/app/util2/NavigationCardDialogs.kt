@@ -111,21 +111,21 @@ class NavigationCard {
                 AdvanceMediumTitle(context.getString(R.string.title_contact))
                 VSpace(12)
                 // The field labels are the compiled form's (HomeScreenContent).
-                AdvanceTextField(context, fullName, label = context.getString(2131755512))
+                AdvanceTextField(context, fullName, label = context.getString(R.string.contact_name_field_label))
                 nameError.value?.let { AdvanceErrorText(text = it) }
                 VSpace(12)
                 // The phone field takes at most 15 characters; longer input is dropped.
                 OutlinedTextField(
                     value = phone.value,
                     onValueChange = { if (it.length <= 15) phone.value = it },
-                    placeholder = { Text(context.getString(2131755522)) },
+                    placeholder = { Text(context.getString(R.string.contact_phone_field_label)) },
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                     singleLine = true,
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)
                 )
                 phoneError.value?.let { AdvanceErrorText(text = it) }
                 VSpace(12)
-                AdvanceTextField(context, email, KeyboardType.Email, EmailVisualTransformation(), label = context.getString(2131755013))
+                AdvanceTextField(context, email, KeyboardType.Email, EmailVisualTransformation(), label = context.getString(R.string.email_field_label))
                 emailError.value?.let { AdvanceErrorText(text = it) }
                 VSpace(if (isTablet) 30 else 20)
                 AdvanceButton(text = context.getString(R.string.generate_qr), onClick = {

@@ -4,9 +4,10 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.qrcode.DataListViewModel
 import app.qrcode.HistoryStore
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
- * The History top bar's select/delete button (icon 2131230894, AdaptableTopBarContent): it opens the
+ * The History top bar's select/delete button (icon R.drawable.ic_select, AdaptableTopBarContent): it opens the
  * delete dialog of the page on screen, for the selected rows in selection mode, otherwise for all of
  * them. [host] is true while the created page is on screen; [pendingScan] says whether a selection is on.
  */

@@ -15,6 +15,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.ui.IconResources;
 import app.ui.ResetStateAction2;
+import com.briletia.qr.barcode.scanner.reader.generator.R;
 
 /**
  * Shows an icon when label is non-null; otherwise, while loading, shows a button that acts on
@@ -41,7 +42,7 @@ public final class ConditionalIconContent implements P4.ComposeLambda2 {
             composer.skipToGroupEnd();
         } else if (this.label != null) {
             ((ComposerImpl) scope).startReplaceGroup(1445498863);
-            IconButtonComposable.icon(IconResources.painter(2131230905, (ComposerImpl) scope), null, androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 20), this.color, (ComposerImpl) scope, 3504, 0);
+            IconButtonComposable.icon(IconResources.painter(R.drawable.ic_conditional, (ComposerImpl) scope), null, androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 20), this.color, (ComposerImpl) scope, 3504, 0);
             ((ComposerImpl) scope).endReplaceGroup();
         } else {
             ((ComposerImpl) scope).startReplaceGroup(1445793766);

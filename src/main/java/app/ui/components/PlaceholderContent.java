@@ -10,6 +10,7 @@ import androidx.compose.runtime.ComposerImpl;
 
 import app.ui.QrDialogs;
 import app.ui.IconResources;
+import com.briletia.qr.barcode.scanner.reader.generator.R;
 
 /**
  * One class serves two composable bodies, chosen by variantId: 0 draws an icon, any other value
@@ -31,7 +32,7 @@ public final class PlaceholderContent implements P4.ComposeLambda2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && (composer = (ComposerImpl) scope).getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    IconButtonComposable.icon(IconResources.painter(2131230897, scope), QrDialogs.getStringAt(2131755315, scope), null, 0L, scope, 0, 12);
+                    IconButtonComposable.icon(IconResources.painter(R.drawable.ic_placeholder, scope), QrDialogs.getStringAt(R.string.ok, scope), null, 0L, scope, 0, 12);
                 }
                 return Unit.INSTANCE;
             }
@@ -43,7 +44,7 @@ public final class PlaceholderContent implements P4.ComposeLambda2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && (composer = (ComposerImpl) scope).getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    AppText.text(QrDialogs.getStringAt(2131755612, scope), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, scope, 0, 0, 262142);
+                    AppText.text(QrDialogs.getStringAt(R.string.placeholder_text, scope), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, scope, 0, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }

@@ -47,6 +47,7 @@ import androidx.compose.material3.DisplayMode
 import androidx.compose.material3.SelectableDates
 import prefs.saveState
 import app.ui.update
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
  * Runs one of several actions chosen by opcode, and the three slots are cast to whatever that
@@ -423,13 +424,13 @@ class ActionRunnable(
 
                                 Toast.makeText(
                                     context,
-                                    2131755613,
+                                    R.string.wifi_connecting,
                                     0
                                 ).show()
                             } catch (e: Exception) {
                                 Toast.makeText(
                                     context,
-                                    2131755616,
+                                    R.string.wifi_connect_failed,
                                     0
                                 ).show()
                             }
@@ -437,17 +438,17 @@ class ActionRunnable(
                             var message: String
                             if (AppUtils.pendingLanguages[0] != "1") {
                                 val ss = AppUtils.pendingLanguages[1]
-                                message = context.getString(2131755614, ss)
+                                message = context.getString(R.string.wifi_secured_network_message, ss)
                             } else {
                                 val ss = AppUtils.pendingLanguages[1]
-                                message = context.getString(2131755317, ss)
+                                message = context.getString(R.string.wifi_open_network_message, ss)
                             }
                             AlertDialog.Builder(context)
-                                .setTitle(2131755615)
+                                .setTitle(R.string.wifi_dialog_title)
                                 .setMessage(message)
                                 .setCancelable(true)
                                 .setPositiveButton(
-                                    2131755315,
+                                    R.string.ok,
                                     WifiSettingsDialogClickListener(context, 1)
                                 ).create()
                                 .show()
@@ -512,7 +513,7 @@ class ActionRunnable(
                             // otherwise a toast is shown.
                             val upiApps = pm.queryIntentActivities(upiIntent, 0)
                             if (upiApps.isEmpty()) {
-                                Toast.makeText(context, context.getString(2131755586), 0).show()
+                                Toast.makeText(context, context.getString(R.string.no_upi_app), 0).show()
                             } else {
                                 context.startActivity(chooser)
                             }

@@ -6,6 +6,7 @@ import app.qrcode.BarcodeViewModel
 import com.google.mlkit.vision.barcode.common.Barcode
 import scan.BarcodeHandling
 import scan.ScanAutoActions
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
  * The success handler of the image scan (QrScanUi.scanCapturedBitmap, through CallbackDelegate
@@ -23,7 +24,7 @@ class BarcodeActionLambda(
     override fun invoke(o: Any?): Any? {
         val barcodes = o as List<*>
         if (barcodes.isEmpty()) {
-            Toast.makeText(context, 2131755058, Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, R.string.scan_hint, Toast.LENGTH_SHORT).show()
             return Unit
         }
         val barcode = barcodes[0] as Barcode

@@ -21,6 +21,7 @@ import app.util.Screen
 import util.Utils
 import viewmodel.AdsViewModel
 import viewmodel.ShareViewModel
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /** No-argument callback whose behaviour is selected by [kind]. */
 class ChangeHandler(
@@ -104,12 +105,12 @@ class ChangeHandler(
                         context,
                         if (nextInt != 1) {
                             if (nextInt != 2) {
-                                if (nextInt != 3) 2131755371 else 2131755370
+                                if (nextInt != 3) R.string.share_text_4 else R.string.share_text_3
                             } else {
-                                2131755369
+                                R.string.share_text_2
                             }
                         } else {
-                            2131755368
+                            R.string.share_text_1
                         },
                     ),
                     " https://play.google.com/store/apps/details?id=",

@@ -56,6 +56,7 @@ import app.launcher.launch
 import app.ui.rememberQrCodeViewModel
 import app.ui.launcher
 import androidx.compose.foundation.layout.m
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 // Composable lambda bodies; [caseIndex] selects which body runs with the [captured] value.
 class ComposeLambda(
@@ -101,7 +102,7 @@ class ComposeLambda(
                 val flag = changed and 1
                 val impl = composer as androidx.compose.runtime.n_2
                 if (impl.L(flag, shouldRun)) {
-                    val contentDesc = StringResources.string(2131755251, impl)
+                    val contentDesc = StringResources.string(R.string.m3c_dialog, impl)
                     val repo = captured as EmojiMetadataRepo
                     val startPadding = Spacing.startPadding
                     val endPadding = Spacing.endPadding

@@ -31,6 +31,7 @@ import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.y
 import androidx.compose.runtime.P
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
  * Composable lambda bodies shared in one class; [switchId] selects the body and
@@ -775,7 +776,7 @@ class ComposeLambdaSwitch(
                 // The size 14 and the font resource id are recomputed on every run; nothing here
                 // is remembered.
                 val fontSize = z5.b_2.L(14)
-                val fontFamily = s5.l_2.c(z5.b_2.j(2131296258))
+                val fontFamily = s5.l_2.c(z5.b_2.j(R.font.so_text_weight_600))
                 val colors = capturedFirst as w4.b_2
                 val textAlign = M1.k_2(5)
                 B0.H5.b(

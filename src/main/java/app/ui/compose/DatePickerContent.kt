@@ -16,6 +16,7 @@ import calendar.CalendarMonth
 import calendar.stringResource
 import kotlinx.coroutines.CoroutineScope
 import pager.PagerState
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 @Composable
 fun DatePickerContent(
@@ -29,7 +30,7 @@ fun DatePickerContent(
     screenConfig: CalendarModel,
     theme: PickerColors,
 ) {
-    val dialogTitle = stringResource(2131755242)
+    val dialogTitle = stringResource(R.string.m3c_date_picker_year_picker_pane_title)
     // Keyed on the resolved title, so the lambda is rebuilt only when that string changes.
     val titleLambda = remember(dialogTitle) { TextPropertyLambda(dialogTitle, 3) }
 

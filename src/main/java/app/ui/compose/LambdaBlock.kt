@@ -72,6 +72,7 @@ import prefs.readFlag
 import buttons.showToggle
 import dimens.menuContent
 import androidx.compose.material3.TextFieldColors as FieldColors
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 // Composable lambda bodies, selected by caseIndex.
 class LambdaBlock(
@@ -198,7 +199,7 @@ class LambdaBlock(
                 if ((t and 17) != 16 || !(s as n_2).y()) {
                     val z = third as X_2<Any?>
                     val it = QrDialogs.getString((z.value as Number).toInt(), s)
-                    val i2 = 2131230876
+                    val i2 = R.drawable.ic_arrow_right
                     val n = s as n_2
                     n.U(-200705435)
                     val activity = captured as Activity
@@ -253,7 +254,7 @@ class LambdaBlock(
                     // The icon and the column each take weight 1, so they split the row width
                     // equally.
                     val obj = ButtonScope.weighted(modifier, 1.0f)
-                    Dimens.iconWithLabel(ImageResources.painter(2131230991, s), QrDialogs.getString(2131755570, s), obj, null, null, 0.0f, s, 0, 120)
+                    Dimens.iconWithLabel(ImageResources.painter(R.drawable.ic_more_apps, s), QrDialogs.getString(R.string.more_apps_title, s), obj, null, null, 0.0f, s, 0, 120)
                     val g3 = androidx.compose.foundation.layout.a_2.k(ButtonScope.weighted(modifier, 1.0f), 8f)
                     val columnMeasurePolicy = ColumnPolicy.create(Arrangements.spaced(5f), Alignments.columnAlignment, s, 54)
                     val columnKeyHash = n.P
@@ -274,8 +275,8 @@ class LambdaBlock(
                     // A widthClass of 0 uses the full width. Any other class uses 70% of the
                     // width.
                     val g4 = androidx.compose.foundation.layout.c_2.d(modifier, if (i1 == 0) 1.0f else 0.7f)
-                    val text = QrDialogs.getString(2131755326, s)
-                    val cBorderStroke = ButtonBorders.fontFamily(Dimens.fontOf(2131296257))
+                    val text = QrDialogs.getString(R.string.personalized_button, s)
+                    val cBorderStroke = ButtonBorders.fontFamily(Dimens.fontOf(R.font.font_regular))
                     val textStyle = SettingsSwitchItem(3)
                     AppText.render(text, g4, Palette.textColor, null, Dimens.spOf(14), null, cBorderStroke, 0L, null, textStyle, 0L, 2, false, 2, 0, null, null, s, 24960, 24960, 240488)
                     // The button's max height is 200 for widthClass 0 and 400 otherwise. Its width

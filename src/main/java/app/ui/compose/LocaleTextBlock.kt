@@ -29,6 +29,7 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.P
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 class LocaleTextBlock(
     val mode: Int,
@@ -50,9 +51,9 @@ class LocaleTextBlock(
         val is24Hour = payload.is24Hour
         // Mode 1 always uses one format. Other modes choose between two formats by is24Hour.
         val resId = if (mode == 1) {
-            2131755271
+            R.string.m3c_time_picker_minute_suffix
         } else {
-            if (is24Hour) 2131755265 else 2131755267
+            if (is24Hour) R.string.m3c_time_picker_hour_24h_suffix else R.string.m3c_time_picker_hour_suffix
         }
         val format = ResourceProvider.getString(resId, s)
         val configuration = s.k(AndroidCompositionLocals_androidKt.a) as Configuration

@@ -93,10 +93,10 @@ fun MainTopBar(
     mainViewModel: MainViewModel,
 ) {
     val screenTitle = when (screen) {
-        Screen.CREATE -> stringResource(2131755509)
-        Screen.HISTORY -> stringResource(2131755514)
-        Screen.SETTINGS -> stringResource(2131755529)
-        else -> stringResource(2131755528)
+        Screen.CREATE -> stringResource(R.string.create)
+        Screen.HISTORY -> stringResource(R.string.history)
+        Screen.SETTINGS -> stringResource(R.string.settings)
+        else -> stringResource(R.string.scan)
     }
     Text(
         text = screenTitle,

@@ -35,6 +35,7 @@ import B0.composableOf
 import theme.ThemeColors as NativeAdStyle
 import androidx.compose.material3.SliderColors as SlotColors
 import androidx.compose.material3.SliderState as SlotState
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
  * One callable that serves three composable bodies. kind picks the body, and subject and extra are
@@ -90,7 +91,7 @@ class NativeAdContent(
                         Modifier.fillMaxWidth(),
                         remember(view) { NativeAdViewBinder(view, 5) },
                     ) { NativeAdTextContent(ad, style, 2) }
-                    Image(painterResource(2131230874), "Advertisement", Modifier.padding(start = 2.dp))
+                    Image(painterResource(R.drawable.ic_ad_badge), "Advertisement", Modifier.padding(start = 2.dp))
                 }
                 // A compact layout widens this slot to 125.dp instead of 100.dp.
                 NativeAdSlot(

@@ -76,6 +76,7 @@ import androidx.compose.runtime.p
 import androidx.compose.runtime.s
 import androidx.compose.runtime.y
 import androidx.compose.runtime.P
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 // Several composable content lambdas sharing one class; [kind] selects the body.
 class ScreenContentLambda2(val value1: Any?, val value2: Any?, val context: Any?, val host: Any?, val kind: Int) : ThreeArgFunction {
@@ -308,7 +309,7 @@ class ScreenContentLambda2(val value1: Any?, val value2: Any?, val context: Any?
                     7
                 )
                 ComposeHelpers.image(
-                    AppIcons.icon(2131230874, composer),
+                    AppIcons.icon(R.drawable.ic_ad_badge, composer),
                     "Advertisement",
                     header,
                     null,
@@ -419,8 +420,8 @@ class ScreenContentLambda2(val value1: Any?, val value2: Any?, val context: Any?
                 // The icon column is closed here, before the texts and the button. The title,
                 // label and button are therefore emitted outside that column.
                 impl.p(true)
-                val titleScope = AppStrings.stringAt(2131755602, composer)
-                val valueFlag = Fonts.family(ComposeHelpers.font(2131296257))
+                val titleScope = AppStrings.stringAt(R.string.personalized_title, composer)
+                val valueFlag = Fonts.family(ComposeHelpers.font(R.font.font_regular))
                 val title = androidx.compose.foundation.layout.c_2.d(modifierRoot, 1.0f)
                 val horizontalPadding = 20f
                 val bottomPadding = 5f
@@ -456,7 +457,7 @@ class ScreenContentLambda2(val value1: Any?, val value2: Any?, val context: Any?
                     0,
                     260968
                 )
-                val labelLabel = AppStrings.stringAt(2131755018, composer)
+                val labelLabel = AppStrings.stringAt(R.string.personalized_preview_label, composer)
                 val labelTextStyle = androidx.compose.foundation.layout.a_2.l(
                     androidx.compose.foundation.layout.c_2.d(modifierRoot, 1.0f),
                     horizontalPadding,
@@ -755,8 +756,8 @@ class ScreenContentLambda2(val value1: Any?, val value2: Any?, val context: Any?
                 // The image and the column each take weight 1, so they split the row width evenly.
                 val columnHeader = RowWeights.weight(modifierRoot, 1.0f)
                 ComposeHelpers.image(
-                    AppIcons.icon(2131230991, composer),
-                    AppStrings.stringAt(2131755570, composer),
+                    AppIcons.icon(R.drawable.ic_more_apps, composer),
+                    AppStrings.stringAt(R.string.more_apps_title, composer),
                     columnHeader,
                     null,
                     null,
@@ -805,7 +806,7 @@ class ScreenContentLambda2(val value1: Any?, val value2: Any?, val context: Any?
                     ColorValues.body,
                     ComposeHelpers.sp(14),
                     0L,
-                    Fonts.family(ComposeHelpers.font(2131296257)),
+                    Fonts.family(ComposeHelpers.font(R.font.font_regular)),
                     0L,
                     TextAlignment(3),
                     0L,

@@ -36,6 +36,7 @@ import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.y
 import com.briletia.qr.barcode.scanner.reader.generator.models.data.showBadge
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
  * Composable lambda bodies sharing one class; [caseIndex] selects the body and
@@ -194,8 +195,8 @@ class ScreenLambda(
                 // The body also runs when skipping is allowed but the composer reports it cannot
                 // skip (y() false).
                 if ((flags and 0x11) != 0x10 || !(container as androidx.compose.runtime.n_2).y()) {
-                    val toastTitle = t4.h1_2.i(2131755333, container)
-                    val cameraIconRes = 2131230876
+                    val toastTitle = t4.h1_2.i(R.string.personalized_qr, container)
+                    val cameraIconRes = R.drawable.ic_arrow_right
                     val composer = container as androidx.compose.runtime.n_2
                     composer.U(1865354677)
                     val activity = captured as Activity
@@ -226,7 +227,7 @@ class ScreenLambda(
                     // The label is read at every recomposition; nothing here caches it.
                     val label = LabelSource.instance.label(context)
                     val horizontalPadding = Dimens.textSize(14)
-                    val borderEffect = s5.l_2.c(Dimens.font(2131296256))
+                    val borderEffect = s5.l_2.c(Dimens.font(R.font.font_bold))
                     // The colour is given as a packed 32-bit ARGB value in a Long.
                     val strokeColor = Y0.H_2.d(4278324769L)
                     B0.H5.b(label, null, strokeColor, null, horizontalPadding,
@@ -296,8 +297,8 @@ class ScreenLambda(
                 val container = o2 as androidx.compose.runtime.k_2
                 val flags = (o3 as Number).toInt()
                 if ((flags and 0x11) != 0x10 || !(container as androidx.compose.runtime.n_2).y()) {
-                    val favoriteLabel = t4.h1_2.i(2131755552, container)
-                    val favoriteSubtitle = t4.h1_2.i(2131755561, container)
+                    val favoriteLabel = t4.h1_2.i(R.string.standard_qr, container)
+                    val favoriteSubtitle = t4.h1_2.i(R.string.standard_qr_subtitle, container)
                     val composer = container as androidx.compose.runtime.n_2
                     composer.U(-799291880)
                     val stateHolder = captured as app.ui2.ScreenLambda
@@ -319,8 +320,8 @@ class ScreenLambda(
                     // The divider sits between the two rows; the two remembered groups have
                     // separate keys so their slots never mix.
                     MenuRows.menuDivider(0, composer)
-                    val cancelLabel = t4.h1_2.i(2131755333, composer)
-                    val unfavoriteSubtitle = t4.h1_2.i(2131755193, composer)
+                    val cancelLabel = t4.h1_2.i(R.string.personalized_qr, composer)
+                    val unfavoriteSubtitle = t4.h1_2.i(R.string.personalized_qr_subtitle, composer)
                     composer.U(-799279358)
                     val composerForSecondKey = composer.g(stateHolder)
                     var cachedCancelCallback = composer.I()
@@ -341,8 +342,8 @@ class ScreenLambda(
                 val container = o2 as androidx.compose.runtime.k_2
                 val flags = (o3 as Number).toInt()
                 if ((flags and 0x11) != 0x10 || !(container as androidx.compose.runtime.n_2).y()) {
-                    val primaryTitle = t4.h1_2.i(2131755552, container)
-                    val primarySubtitle = t4.h1_2.i(2131755561, container)
+                    val primaryTitle = t4.h1_2.i(R.string.standard_qr, container)
+                    val primarySubtitle = t4.h1_2.i(R.string.standard_qr_subtitle, container)
                     val composer = container as androidx.compose.runtime.n_2
                     composer.U(-1938089885)
                     val stateHolder = captured as app.ui2.ScreenLambda
@@ -360,8 +361,8 @@ class ScreenLambda(
                     composer.p(false)
                     MenuRows.menuRow(null, false, false, primaryTitle, primarySubtitle, primaryCallback, null, composer, 0, 143)
                     MenuRows.menuDivider(0, composer)
-                    val secondaryTitle = t4.h1_2.i(2131755333, composer)
-                    val secondarySubtitle = t4.h1_2.i(2131755193, composer)
+                    val secondaryTitle = t4.h1_2.i(R.string.personalized_qr, composer)
+                    val secondarySubtitle = t4.h1_2.i(R.string.personalized_qr_subtitle, composer)
                     composer.U(-1938078387)
                     val composerForSecondKey = composer.g(stateHolder)
                     var cachedSecondaryCallback = composer.I()
@@ -382,7 +383,7 @@ class ScreenLambda(
                 val container = o2 as androidx.compose.runtime.k_2
                 val flags = (o3 as Number).toInt()
                 if ((flags and 0x11) != 0x10 || !(container as androidx.compose.runtime.n_2).y()) {
-                    val label = t4.h1_2.i(2131755545, container)
+                    val label = t4.h1_2.i(R.string.menu_label, container)
                     val horizontalSpacing = Dimens.textSize(20)
                     val border = captured as F1.i_2
                     B0.H5.b(label, null,

@@ -9,6 +9,7 @@ import androidx.compose.ui.geometry.Offset;
 import app.ui.resources.StringResources;
 import androidx.compose.foundation.layout.RowScope;
 import kotlin.Unit;
+import com.briletia.qr.barcode.scanner.reader.generator.R;
 
 /**
  * Shared lambda objects used as Compose content; type selects the content.
@@ -95,7 +96,7 @@ public final class SlotLambda implements ThreeArgFunction {
         int shouldExecuteFilterValue = changedFlags & 1;
         if (androidx.compose.runtime.ComposerR8.L(composerImpl, shouldExecuteFilterValue, shouldExecute)) {
             AppText.text(
-                StringResources.stringResource(2131755274, composerImpl),
+                StringResources.stringResource(R.string.m3c_time_picker_pm, composerImpl),
                 null, 0L, null, 0L, null, null, 0L,
                 null, null, 0L, 0,
                 false, 0, 0,
@@ -120,7 +121,7 @@ public final class SlotLambda implements ThreeArgFunction {
         int shouldExecuteFilterValue = changedFlags & 1;
         if (androidx.compose.runtime.ComposerR8.L(composerImpl, shouldExecuteFilterValue, shouldExecute)) {
             AppText.text(
-                StringResources.stringResource(2131755262, composerImpl),
+                StringResources.stringResource(R.string.m3c_time_picker_am, composerImpl),
                 null, 0L, null, 0L, null, null, 0L,
                 null, null, 0L, 0,
                 false, 0, 0,

@@ -10,6 +10,7 @@ import semantics.SemanticsModifiers
 import textunit.TextUnits
 import P4.ComposeLambda2
 import P4.OneArgFunction
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
  * Shared composable content lambda that shows [text].
@@ -111,7 +112,7 @@ class TextContentLambda(
           val size = 15f
           val modifier = c_2.n(Modifier, size, size)
           IconButtonComposable(
-            IconResources.painter(2131230990, composer), text, modifier, 0L, composer, 384, 8,
+            IconResources.painter(R.drawable.ic_text_content, composer), text, modifier, 0L, composer, 384, 8,
           )
         }
         return Unit

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.painterResource
 import app.ui.compose.ThemeColors
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
  * A composable lambda's body drawn in the theme's colours, kind picking it (written from its caller):
@@ -15,7 +16,7 @@ import app.ui.compose.ThemeColors
 class ThemedContent(val colors: ThemeColors, val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val content: @Composable () -> Unit = {
-            Icon(painterResource(2131230819), "Close", tint = colors.text)
+            Icon(painterResource(R.drawable.ic_close), "Close", tint = colors.text)
         }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer as Composer, changed as Int)

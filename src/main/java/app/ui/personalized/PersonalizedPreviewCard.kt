@@ -35,13 +35,14 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.qrcode.QrCodeViewModel
 import app.qrcode.QrContentViewModel
 import app.ui.PersonalizedTryItAction
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
  * The personalized card under a created QR code's result (ResultScreenContent's `ad`): the first commit's
  * PersonalizedPreviewComposable with its body CardContentLambda2, which place their parts with ConstraintLayout
- * (they stay out of the build: README), here in a Box and a Row: the card's image (2131230999), the code just
- * created, the title (2131755333) and subtitle (2131755094) at 28/25 sp on a large card and 18/16 sp otherwise, and
- * "Try it" (ComposeButtonContent's label 2131755059) on the card's colour, whose click is PersonalizedTryItAction:
+ * (they stay out of the build: README), here in a Box and a Row: the card's image (R.drawable.personalized_card_image), the code just
+ * created, the title (R.string.personalized_qr) and subtitle (R.string.personalized_card_subtitle) at 28/25 sp on a large card and 18/16 sp otherwise, and
+ * "Try it" (ComposeButtonContent's label R.string.try_it_button) on the card's colour, whose click is PersonalizedTryItAction:
  * the code goes to the designer's view model and the designer opens through the activity-result launcher.
  */
 @Composable
@@ -51,7 +52,7 @@ fun PersonalizedPreviewCard(context: Context, large: Boolean, bitmap: Bitmap?, q
     val onTryIt = remember(context, qrItem, designer, launcher) { PersonalizedTryItAction(context, qrItem, designer, launcher) }
     Box(modifier = Modifier.padding(bottom = 10.dp).heightIn(max = 500.dp).fillMaxWidth()) {
         Image(
-            painterResource(2131230999), stringResource(2131755416),
+            painterResource(R.drawable.personalized_card_image), stringResource(R.string.personalized_card_image_description),
             modifier = Modifier.matchParentSize(), contentScale = ContentScale.FillBounds
         )
         Row(modifier = Modifier.fillMaxWidth().padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -64,11 +65,11 @@ fun PersonalizedPreviewCard(context: Context, large: Boolean, bitmap: Bitmap?, q
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Text(
-                    stringResource(2131755333), color = Color.Yellow, fontSize = if (large) 28.sp else 18.sp,
-                    fontFamily = FontFamily(Font(2131296256)), textAlign = TextAlign.Center, maxLines = 1
+                    stringResource(R.string.personalized_qr), color = Color.Yellow, fontSize = if (large) 28.sp else 18.sp,
+                    fontFamily = FontFamily(Font(R.font.font_bold)), textAlign = TextAlign.Center, maxLines = 1
                 )
                 Text(
-                    stringResource(2131755094), color = Color.White, fontSize = if (large) 25.sp else 16.sp,
+                    stringResource(R.string.personalized_card_subtitle), color = Color.White, fontSize = if (large) 25.sp else 16.sp,
                     textAlign = TextAlign.Center, maxLines = 1
                 )
                 Button(
@@ -77,7 +78,7 @@ fun PersonalizedPreviewCard(context: Context, large: Boolean, bitmap: Bitmap?, q
                     elevation = ButtonDefaults.buttonElevation(defaultElevation = 4.dp),
                     contentPadding = PaddingValues(8.dp)
                 ) {
-                    Text(stringResource(2131755059), fontSize = 20.sp, maxLines = 1)
+                    Text(stringResource(R.string.try_it_button), fontSize = 20.sp, maxLines = 1)
                 }
             }
         }

@@ -22,6 +22,7 @@ import androidx.compose.runtime.h
 import androidx.compose.runtime.i
 import androidx.compose.runtime.p
 import androidx.compose.runtime.y
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
  * Kind 0: the action buttons of the adaptable top app bar for the current screen.
@@ -70,7 +71,7 @@ class AdaptableTopBarContent(
                         if (repository.value) {
                             val width = 65f
                             val height = 58f
-                            val label = resString(2131755333, composerImpl)
+                            val label = resString(R.string.personalized_qr, composerImpl)
                             composerImpl.U(911458544)
                             val changed = composerImpl.i(context) or composerImpl.i(launcher)
                             var onClick = composerImpl.I()
@@ -81,7 +82,7 @@ class AdaptableTopBarContent(
                                 composerImpl.f0(onClick)
                             }
                             composerImpl.p(false)
-                            TopBarIconButton(2131230924, label, false, width, height, 0L, false, false, onClick as () -> Unit, composerImpl, 14183424)
+                            TopBarIconButton(R.drawable.ic_personalized_top, label, false, width, height, 0L, false, false, onClick as () -> Unit, composerImpl, 14183424)
                         }
                         composerImpl.p(false)
                     }
@@ -130,7 +131,7 @@ class AdaptableTopBarContent(
                                 composerImpl.f0(filterClick)
                             }
                             composerImpl.p(false)
-                            TopBarIconButton(2131230908, "onclick", false, width, height, 0L, premium, showFilterBadge, filterClick as () -> Unit, composerImpl, 27696)
+                            TopBarIconButton(R.drawable.ic_favorites_top, "onclick", false, width, height, 0L, premium, showFilterBadge, filterClick as () -> Unit, composerImpl, 27696)
                             // isPremium is read a second time for the second button and is not
                             // reused from the first read.
                             val premiumAgain = AppUtils.isPremium(context)
@@ -144,7 +145,7 @@ class AdaptableTopBarContent(
                                 composerImpl.f0(badgeClick)
                             }
                             composerImpl.p(false)
-                            TopBarIconButton(2131230912, "onclick", false, width, height, 0L, premiumAgain, false, badgeClick as () -> Unit, composerImpl, 12610608)
+                            TopBarIconButton(R.drawable.ic_filter, "onclick", false, width, height, 0L, premiumAgain, false, badgeClick as () -> Unit, composerImpl, 12610608)
                         }
                         composerImpl.p(false)
                         // The selection button shows whenever either flag is set, so with both set
@@ -164,7 +165,7 @@ class AdaptableTopBarContent(
                                 action = handler
                             }
                             composerImpl.p(false)
-                            TopBarIconButton(2131230894, "onclick", false, width, height, 0L, false, false, action as () -> Unit, composerImpl, 14183472)
+                            TopBarIconButton(R.drawable.ic_select, "onclick", false, width, height, 0L, false, false, action as () -> Unit, composerImpl, 14183472)
                         }
                         composerImpl.p(false)
                     }
@@ -202,21 +203,21 @@ class AdaptableTopBarContent(
                         Screen.CREATE -> {
                             val composerImpl = composer as n_2
                             composerImpl.U(-1543544657)
-                            val title = resString(2131755509, composerImpl)
+                            val title = resString(R.string.create, composerImpl)
                             composerImpl.p(false)
                             title
                         }
                         Screen.HISTORY -> {
                             val composerImpl = composer as n_2
                             composerImpl.U(-1543541744)
-                            val title = resString(2131755514, composerImpl)
+                            val title = resString(R.string.history, composerImpl)
                             composerImpl.p(false)
                             title
                         }
                         Screen.SETTINGS -> {
                             val composerImpl = composer as n_2
                             composerImpl.U(-1543538767)
-                            val title = resString(2131755529, composerImpl)
+                            val title = resString(R.string.settings, composerImpl)
                             composerImpl.p(false)
                             title
                         }

@@ -32,6 +32,7 @@ import app.qrcode.QrCodeViewModel
 import app.util.AdsConfig
 import prefs.AppPrefs
 import prefs.onLikeUsSubmitted
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 // Shared callback object; [kind] selects which behaviour each callback runs.
 class CallbackDelegate(
@@ -114,7 +115,7 @@ class CallbackDelegate(
     }
 
     override fun onFailure(it: Exception) {
-        Toast.makeText(target as Context, 2131755058, Toast.LENGTH_SHORT).show()
+        Toast.makeText(target as Context, R.string.scan_hint, Toast.LENGTH_SHORT).show()
     }
 
     /**

@@ -15,6 +15,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.barcode.ListItemModel
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
  * Card fill for a list item; variant 0 adds a special case for one resource id, every other
@@ -35,7 +36,7 @@ class CardContent(val card: ListItemModel, val variant: Int) : Function3<ColumnS
                 val imageResId = card.colorResId
                 // Only this exact id is replaced by an icon; any other id must be a colour
                 // resource or colorResource fails.
-                if (imageResId == 2131099766) {
+                if (imageResId == R.color.qr_background_1) {
                     // This entry shows the "more" icon instead of a plain colour fill
                     Box(
                         Modifier.fillMaxSize().background(Y0.q_2(Y0.q_2.e), RectangleShape),
@@ -44,7 +45,7 @@ class CardContent(val card: ListItemModel, val variant: Int) : Function3<ColumnS
                         // Padding of 8 dp keeps the icon off the card edges while filling the
                         // rest.
                         Icon(
-                            painterResource(2131230960),
+                            painterResource(R.drawable.ic_more_logos),
                             "more",
                             Modifier.padding(8.dp).fillMaxSize()
                         )

@@ -15,6 +15,7 @@ import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.y
 import androidx.compose.runtime.P
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
  * Icon-over-label card content. The two variants differ only in how they pick the icon size; both
@@ -78,7 +79,7 @@ class CardContentLambda(
                         null, o1.j.a, 0.0f, composerRef, 24624, 104,
                     )
                     val label = QrDialogs.localizedString(labelResId, composerRef)
-                    val fontFamily = s5.l_2.c(z5.b_2.j(2131296257))
+                    val fontFamily = s5.l_2.c(z5.b_2.j(R.font.font_regular))
                     B0.H5.b(
                         label, null, 0L, null, z5.b_2.L(11), null, fontFamily, 0L, null, M1.k_2(3), 0L, 0, false, 0, 0,
                         null, null, composerRef, 24576, 0, 260974,
@@ -128,7 +129,7 @@ class CardContentLambda(
                         null, o1.j.a, 0.0f, composerRef, 24624, 104,
                     )
                     val label = QrDialogs.localizedString(labelResId, composerRef)
-                    val fontFamily = s5.l_2.c(z5.b_2.j(2131296257))
+                    val fontFamily = s5.l_2.c(z5.b_2.j(R.font.font_regular))
                     B0.H5.b(
                         label, null, 0L, null, z5.b_2.L(11), null, fontFamily, 0L, null, M1.k_2(3), 0L, 0, false, 0, 0,
                         null, null, composerRef, 24576, 0, 260974,

@@ -13,6 +13,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.sp
 import androidx.compose.runtime.e
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
  * Composable slot content chosen by variant; use the companion instances rather than building new
@@ -40,10 +41,10 @@ class ComposeButtonContent(
             1 -> {
                 p1 as RowScope
                 Text(
-                    text = stringResource(2131755601),
+                    text = stringResource(R.string.watch_video),
                     color = Y0.q_2(Y0.q_2.e),
                     fontSize = 24.sp,
-                    fontFamily = FontFamily(Font(2131296256))
+                    fontFamily = FontFamily(Font(R.font.font_bold))
                 )
             }
             // Auto-sizes between 10 sp and 20 sp on one line so long translations shrink rather
@@ -51,7 +52,7 @@ class ComposeButtonContent(
             2 -> {
                 p1 as RowScope
                 Text(
-                    text = stringResource(2131755059),
+                    text = stringResource(R.string.try_it_button),
                     autoSize = v0.m0_2.a(10.sp, 20.sp),
                     maxLines = 1
                 )
@@ -59,16 +60,16 @@ class ComposeButtonContent(
             // Variants 3 and 4 draw the same text at a fixed 20 sp.
             3 -> {
                 p1 as RowScope
-                Text(text = stringResource(2131755419), fontSize = 20.sp)
+                Text(text = stringResource(R.string.unlock), fontSize = 20.sp)
             }
             4 -> {
                 p1 as RowScope
-                Text(text = stringResource(2131755419), fontSize = 20.sp)
+                Text(text = stringResource(R.string.unlock), fontSize = 20.sp)
             }
             else -> {
                 p1 as RowScope
                 Text(
-                    text = stringResource(2131755059),
+                    text = stringResource(R.string.try_it_button),
                     autoSize = v0.m0_2.a(10.sp, 20.sp),
                     maxLines = 1
                 )

@@ -51,16 +51,17 @@ import app.util.AppUtils
 import app.util.FilterType
 import billing.PurchaseDialog
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.DenyPermissionActivity
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 /**
  * Labels double as navigation routes, so each must match a destination in the nav graph and the
  * "Scan" checks in onMenuItemClick.
  */
 val bottomNavItems: List<MenuItem> = listOf(
-    MenuItem(2131755528, "Scan", 2131230928),
-    MenuItem(2131755509, "Create", 2131230927),
-    MenuItem(2131755514, "History", 2131230914),
-    MenuItem(2131755529, "Settings", 2131230931),
+    MenuItem(R.string.scan, "Scan", R.drawable.ic_tab_scan),
+    MenuItem(R.string.create, "Create", R.drawable.ic_tab_create),
+    MenuItem(R.string.history, "History", R.drawable.ic_tab_history),
+    MenuItem(R.string.settings, "Settings", R.drawable.ic_tab_settings),
 )
 
 /**

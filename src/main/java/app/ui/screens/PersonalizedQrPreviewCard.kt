@@ -11,6 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.res.painterResource
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 // Shows the placeholder drawable, overlaid by the generated QR image once it exists.
 @Composable
@@ -19,7 +20,7 @@ fun ColumnScope.PersonalizedQrPreviewCard(qrImage: MutableState<Bitmap?>) {
     // over it.
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         Image(
-            painter = painterResource(2131230998),
+            painter = painterResource(R.drawable.personalized_qr_preview),
             contentDescription = "Personalized QR Code",
             modifier = Modifier.fillMaxSize()
         )

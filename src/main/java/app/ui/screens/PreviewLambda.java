@@ -9,6 +9,7 @@ import dialogs.AlertDialogKt;
 import dimens.Dimens;
 import theme.AlertDialogHost;
 import app.ui.IconResourcesLoader;
+import com.briletia.qr.barcode.scanner.reader.generator.R;
 
 /**
  * Stateless bodies shared through the constants below, so every use of a mode reuses one instance.
@@ -91,7 +92,7 @@ public final class PreviewLambda implements P4.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl9 = (ComposerImpl) composer9).getSkipping()) {
                     composerImpl9.skipToGroupEnd();
                 } else {
-                    androidx.compose.ui.graphics.painter.Painter painter = IconResourcesLoader.painter(2131230987, composer9);
+                    androidx.compose.ui.graphics.painter.Painter painter = IconResourcesLoader.painter(R.drawable.ic_more_vector, composer9);
                     long color = androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL);
                     androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.m(R0.o_2.c, 30);
                     // Tinted with the constant Y0.q_2.e instead of a theme color.

@@ -8,6 +8,7 @@ import androidx.compose.runtime.ComposerImpl;
 import theme.ThemeColors;
 import app.ui.IconResources;
 import app.ui.QrDialogs;
+import com.briletia.qr.barcode.scanner.reader.generator.R;
 
 /**
  * Icon bodies for toolbar and dialog headers; mode picks the drawable, label and tint, and any
@@ -38,7 +39,7 @@ public final class ToolbarIconLambda implements P4.e_2 {
                     // Here the content description comes from a string resource instead of a
                     // literal, and the flag value passed is 384 rather than the 432 used by the
                     // literal-label branches.
-                    E2_2.b(IconResources.vectorIcon(2131230944, composer), QrDialogs.text(2131755086, composer), modifier, this.colors.headerIconTint, composer, 384, 0);
+                    E2_2.b(IconResources.vectorIcon(R.drawable.ic_info, composer), QrDialogs.text(R.string.info_icon_description, composer), modifier, this.colors.headerIconTint, composer, 384, 0);
                 }
                 yield B4.p_2.a;
             }
@@ -49,7 +50,7 @@ public final class ToolbarIconLambda implements P4.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl3 = (ComposerImpl) composer3).getSkipping()) {
                     composerImpl3.skipToGroupEnd();
                 } else {
-                    E2_2.b(IconResources.vectorIcon(2131230915, composer3), "more", androidx.compose.foundation.layout.c_2.m(R0.o_2.c, 50), this.colors.moreIconTint, composer3, 432, 0);
+                    E2_2.b(IconResources.vectorIcon(R.drawable.ic_more_icon_b, composer3), "more", androidx.compose.foundation.layout.c_2.m(R0.o_2.c, 50), this.colors.moreIconTint, composer3, 432, 0);
                 }
                 yield B4.p_2.a;
             }
@@ -59,7 +60,7 @@ public final class ToolbarIconLambda implements P4.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl5 = (ComposerImpl) composer5).getSkipping()) {
                     composerImpl5.skipToGroupEnd();
                 } else {
-                    E2_2.b(IconResources.vectorIcon(2131230915, composer5), "more", androidx.compose.foundation.layout.c_2.m(R0.o_2.c, 50), this.colors.moreIconTint, composer5, 432, 0);
+                    E2_2.b(IconResources.vectorIcon(R.drawable.ic_more_icon_b, composer5), "more", androidx.compose.foundation.layout.c_2.m(R0.o_2.c, 50), this.colors.moreIconTint, composer5, 432, 0);
                 }
                 yield B4.p_2.a;
             }
@@ -72,7 +73,7 @@ public final class ToolbarIconLambda implements P4.e_2 {
                     androidx.compose.ui.Modifier modifier7 = androidx.compose.foundation.layout.a_2.k(R0.o_2.c, 10);
                     // Mode 3 draws the same drawable as mode 4 but with the literal label "Close"
                     // and different sizing.
-                    E2_2.b(IconResources.vectorIcon(2131230819, composer7), "Close", modifier7, this.colors.dismissIconTint, composer7, 432, 0);
+                    E2_2.b(IconResources.vectorIcon(R.drawable.ic_close, composer7), "Close", modifier7, this.colors.dismissIconTint, composer7, 432, 0);
                 }
                 yield B4.p_2.a;
             }
@@ -83,7 +84,7 @@ public final class ToolbarIconLambda implements P4.e_2 {
                     composerImpl9.skipToGroupEnd();
                 } else {
                     androidx.compose.ui.Modifier modifier9 = androidx.compose.foundation.layout.c_2.m(R0.o_2.c, 38);
-                    E2_2.b(IconResources.vectorIcon(2131230819, composer9), QrDialogs.text(2131755527, composer9), modifier9, this.colors.dismissIconTint, composer9, 384, 0);
+                    E2_2.b(IconResources.vectorIcon(R.drawable.ic_close, composer9), QrDialogs.text(R.string.close, composer9), modifier9, this.colors.dismissIconTint, composer9, 384, 0);
                 }
                 yield B4.p_2.a;
             }
@@ -96,7 +97,7 @@ public final class ToolbarIconLambda implements P4.e_2 {
                     androidx.compose.ui.Modifier modifier11 = androidx.compose.foundation.layout.a_2.k(R0.o_2.c, 10);
                     // Only the default branch uses closeIconTint; modes 3 and 4 use
                     // dismissIconTint.
-                    E2_2.b(IconResources.vectorIcon(2131230929, composer11), "Close", modifier11, this.colors.closeIconTint, composer11, 432, 0);
+                    E2_2.b(IconResources.vectorIcon(R.drawable.ic_close_dialog, composer11), "Close", modifier11, this.colors.closeIconTint, composer11, 432, 0);
                 }
                 yield B4.p_2.a;
             }

@@ -42,6 +42,7 @@ import components.AlertDialogHost
 import theme.ThemeColors
 import app.util.AppUtils
 import app.util.ScreenState
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 class DenyPermissionActivity : AppCompatActivity() {
 
@@ -149,7 +150,7 @@ class DenyPermissionActivity : AppCompatActivity() {
         ) {
             Image(
                 painter,
-                stringResource(2131755580),
+                stringResource(R.string.permission_image_description),
                 Modifier
                     .padding(start = 10.dp)
                     .size(60.dp)

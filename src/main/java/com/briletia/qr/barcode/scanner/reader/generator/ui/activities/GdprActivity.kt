@@ -113,29 +113,29 @@ class GdprActivity : AppCompatActivity() {
                 // With maxLines = 1, autosize shrinks the title from 35sp down to 10sp before
                 // clipping. A long translation gets smaller instead of wrapping.
                 Text(
-                    text = stringResource(2131755062),
+                    text = stringResource(R.string.gdpr_title),
                     modifier = Modifier.fillMaxWidth(),
                     color = Color(0xFF424242),
                     autoSize = TextAutoSize.StepBased(minFontSize = 10.sp, maxFontSize = 35.sp),
-                    fontFamily = FontFamily(Font(2131296256)),
+                    fontFamily = FontFamily(Font(R.font.font_bold)),
                     textAlign = TextAlign.Center,
                     maxLines = 1
                 )
                 Text(
-                    text = stringResource(2131755173),
+                    text = stringResource(R.string.gdpr_subtitle),
                     modifier = Modifier.fillMaxWidth(),
                     color = Color(0xFF757575),
                     autoSize = TextAutoSize.StepBased(minFontSize = 10.sp, maxFontSize = 18.sp),
-                    fontFamily = FontFamily(Font(2131296257)),
+                    fontFamily = FontFamily(Font(R.font.font_regular)),
                     textAlign = TextAlign.Center,
                     maxLines = 2
                 )
                 Text(
-                    text = stringResource(2131755440),
+                    text = stringResource(R.string.gdpr_consent_text),
                     modifier = Modifier.fillMaxWidth(),
                     color = Color(0xFF757575),
                     autoSize = TextAutoSize.StepBased(minFontSize = 10.sp, maxFontSize = 14.sp),
-                    fontFamily = FontFamily(Font(2131296258)),
+                    fontFamily = FontFamily(Font(R.font.so_text_weight_600)),
                     textAlign = TextAlign.Center,
                     maxLines = 3
                 )
@@ -160,7 +160,7 @@ class GdprActivity : AppCompatActivity() {
                     // Both links take weight 1f, so they split the leftover row width equally
                     // around the divider regardless of text length.
                     Text(
-                        text = stringResource(2131755441),
+                        text = stringResource(R.string.privacy_policy),
                         modifier = Modifier
                             .weight(1f)
                             .fillMaxWidth()
@@ -180,7 +180,7 @@ class GdprActivity : AppCompatActivity() {
                         color = Color(0xFF00A2FF)
                     )
                     Text(
-                        text = stringResource(2131755445),
+                        text = stringResource(R.string.terms_of_use),
                         modifier = Modifier
                             .weight(1f)
                             .fillMaxWidth()
@@ -212,20 +212,20 @@ class GdprActivity : AppCompatActivity() {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
-                text = stringResource(2131755062),
+                text = stringResource(R.string.gdpr_title),
                 modifier = Modifier.fillMaxWidth(),
                 color = Color(0xFF424242),
                 autoSize = TextAutoSize.StepBased(minFontSize = 10.sp, maxFontSize = 35.sp),
-                fontFamily = FontFamily(Font(2131296256)),
+                fontFamily = FontFamily(Font(R.font.font_bold)),
                 textAlign = TextAlign.Center,
                 maxLines = 1
             )
             Text(
-                text = stringResource(2131755173),
+                text = stringResource(R.string.gdpr_subtitle),
                 modifier = Modifier.fillMaxWidth(),
                 color = Color(0xFF757575),
                 autoSize = TextAutoSize.StepBased(minFontSize = 10.sp, maxFontSize = 18.sp),
-                fontFamily = FontFamily(Font(2131296257)),
+                fontFamily = FontFamily(Font(R.font.font_regular)),
                 textAlign = TextAlign.Center,
                 maxLines = 2
             )
@@ -241,11 +241,11 @@ class GdprActivity : AppCompatActivity() {
                 }
             }
             Text(
-                text = stringResource(2131755440),
+                text = stringResource(R.string.gdpr_consent_text),
                 modifier = Modifier.fillMaxWidth(),
                 color = Color(0xFF757575),
                 autoSize = TextAutoSize.StepBased(minFontSize = 10.sp, maxFontSize = 14.sp),
-                fontFamily = FontFamily(Font(2131296258)),
+                fontFamily = FontFamily(Font(R.font.so_text_weight_600)),
                 textAlign = TextAlign.Center,
                 maxLines = 3
             )
@@ -268,7 +268,7 @@ class GdprActivity : AppCompatActivity() {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    text = stringResource(2131755441),
+                    text = stringResource(R.string.privacy_policy),
                     modifier = Modifier
                         .weight(1f)
                         .fillMaxWidth()
@@ -286,7 +286,7 @@ class GdprActivity : AppCompatActivity() {
                     color = Color(0xFF00A2FF)
                 )
                 Text(
-                    text = stringResource(2131755445),
+                    text = stringResource(R.string.terms_of_use),
                     modifier = Modifier
                         .weight(1f)
                         .fillMaxWidth()
@@ -358,7 +358,7 @@ class GdprActivity : AppCompatActivity() {
                         .fillMaxWidth(),
                     color = Color.White,
                     fontSize = 16.sp,
-                    fontFamily = FontFamily(Font(2131296257)),
+                    fontFamily = FontFamily(Font(R.font.font_regular)),
                     textAlign = TextAlign.Start,
                     lineHeight = 20.sp,
                     maxLines = 2

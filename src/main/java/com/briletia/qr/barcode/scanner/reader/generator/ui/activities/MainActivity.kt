@@ -22,6 +22,7 @@ import common.Constants
 import app.ads.ConsentManager
 import managers.CrashHandler
 import managers.RemoteConfigManager
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 class MainActivity : AppCompatActivity() {
 
@@ -155,7 +156,7 @@ class MainActivity : AppCompatActivity() {
                     .setMinimumFetchIntervalInSeconds(7200L)
                     .build()
             )
-            remoteConfigManager.remoteConfig?.setDefaultsAsync(2131951620)
+            remoteConfigManager.remoteConfig?.setDefaultsAsync(R.xml.remote_config_defaults)
             remoteConfigManager.remoteConfig?.fetchAndActivate()?.addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     // Runs only on a successful fetch; on failure the defaults set above stay in

@@ -44,6 +44,7 @@ import components.AppScaffold
 import helpers.hasCameraPermission
 import n0.k_2
 import theme.LocalDesignSystem
+import com.briletia.qr.barcode.scanner.reader.generator.R
 
 class PermissionActivity : AppCompatActivity() {
 
@@ -232,7 +233,7 @@ class PermissionActivity : AppCompatActivity() {
                     .padding(start = 10.dp)
                     .size(60.dp),
                 painter = painter,
-                contentDescription = stringResource(2131755580)
+                contentDescription = stringResource(R.string.permission_image_description)
             )
             Column(
                 modifier = Modifier

@@ -62,7 +62,7 @@ fun PermissionScreenContent(
         )
         // The camera card uses the scan tab's icon, the storage card the save-image icon.
         permissionActivity.permissionContent(
-            painterResource(if (isCamera) 2131230928 else 2131230956),
+            painterResource(if (isCamera) R.drawable.ic_tab_scan else R.drawable.ic_scan_image),
             stringResource(if (isCamera) R.string.permission_camera_title else R.string.permission_storage_title),
             stringResource(if (isCamera) R.string.permission_camera_description else R.string.permission_storage_description)
         )
