@@ -203,7 +203,7 @@ abstract class BarcodeUtil {
                     // A color of 0 is fully transparent and would give an invisible code, so it is
                     // replaced with opaque black.
                     if (barcodeColor == 0) {
-                        barcodeColor = -16777216
+                        barcodeColor = android.graphics.Color.BLACK
                     }
                     val width = matrix.width
                     val height = matrix.height
@@ -211,9 +211,8 @@ abstract class BarcodeUtil {
                     for (y in 0 until height) {
                         val rowOffset = y * width
                         for (x in 0 until width) {
-                            // Set modules take the chosen color and the rest are opaque white
-                            // (-1).
-                            pixelValues[rowOffset + x] = if (matrix.get(x, y)) barcodeColor else -1
+                            // Set modules take the chosen color and the rest are opaque white.
+                            pixelValues[rowOffset + x] = if (matrix.get(x, y)) barcodeColor else android.graphics.Color.WHITE
                         }
                     }
                     val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)

@@ -74,7 +74,7 @@ public final class ClipboardSaveAction implements ActionCallback {
                     qrContentViewModel2.setSecondaryText((String) editText2.getValue());
                     // Only the text kind resets color to opaque black (0xFF000000); the clipboard
                     // kind leaves the earlier color.
-                    qrContentViewModel2.color = -16777216;
+                    qrContentViewModel2.color = android.graphics.Color.BLACK;
                     qrContentViewModel2.barcodeType = BarcodeFormat2.TYPE_TEXT;
                     onDone.invoke();
                 }

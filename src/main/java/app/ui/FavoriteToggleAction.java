@@ -43,9 +43,9 @@ public final class FavoriteToggleAction implements ActionCallback {
                 repository.setFavorite(id, !isFavorite);
                 Context context = this.context;
                 if (!isFavorite) {
-                    Toast.makeText(context, context.getText(R.string.added_to_favorites), 0).show();
+                    Toast.makeText(context, context.getText(R.string.added_to_favorites), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(context, context.getText(R.string.removed_from_favorites), 0).show();
+                    Toast.makeText(context, context.getText(R.string.removed_from_favorites), Toast.LENGTH_SHORT).show();
                 }
                 // state is set to false after every toggle, whichever way it went.
                 state.setValue(Boolean.FALSE);
@@ -56,9 +56,9 @@ public final class FavoriteToggleAction implements ActionCallback {
                 repository.setFavorite(id2, !isFavorite2);
                 Context context2 = this.context;
                 if (!isFavorite2) {
-                    Toast.makeText(context2, context2.getText(R.string.added_to_favorites), 0).show();
+                    Toast.makeText(context2, context2.getText(R.string.added_to_favorites), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(context2, context2.getText(R.string.removed_from_favorites), 0).show();
+                    Toast.makeText(context2, context2.getText(R.string.removed_from_favorites), Toast.LENGTH_SHORT).show();
                 }
                 state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;

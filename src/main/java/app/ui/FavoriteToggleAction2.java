@@ -40,9 +40,9 @@ public final class FavoriteToggleAction2 implements P4.Function0 {
                 Context context = this.context;
                 // Turning a favourite on shows the first message; turning it off shows the second.
                 if (!isFavorite) {
-                    Toast.makeText(context, context.getText(R.string.msg_favorite1), 0).show();
+                    Toast.makeText(context, context.getText(R.string.msg_favorite1), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(context, context.getText(R.string.msg_favorite2), 0).show();
+                    Toast.makeText(context, context.getText(R.string.msg_favorite2), Toast.LENGTH_SHORT).show();
                 }
 
                 // Setting the state to false hides the surrounding menu or dialog after every
@@ -57,9 +57,9 @@ public final class FavoriteToggleAction2 implements P4.Function0 {
 
                 context = this.context;
                 if (!isFavorite) {
-                    Toast.makeText(context, context.getText(R.string.msg_favorite1), 0).show();
+                    Toast.makeText(context, context.getText(R.string.msg_favorite1), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(context, context.getText(R.string.msg_favorite2), 0).show();
+                    Toast.makeText(context, context.getText(R.string.msg_favorite2), Toast.LENGTH_SHORT).show();
                 }
 
                 this.state.setValue(Boolean.FALSE);

@@ -292,10 +292,10 @@ object QrActions {
         } catch (exc: Exception) {
             // Any failure while building the intent, including a short or non-numeric date, ends
             // here before anything is launched.
-            Toast.makeText(context, "Calendar App is not Installed ", 1).show()
+            Toast.makeText(context, "Calendar App is not Installed ", Toast.LENGTH_LONG).show()
             return
         }
-        try { context.startActivity(intent) } catch (exc: Exception) { Toast.makeText(context, "Calendar App is not Installed ", 1).show() }
+        try { context.startActivity(intent) } catch (exc: Exception) { Toast.makeText(context, "Calendar App is not Installed ", Toast.LENGTH_LONG).show() }
     }
 
     @JvmStatic

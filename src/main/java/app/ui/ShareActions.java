@@ -70,7 +70,7 @@ public final class ShareActions implements P4.a_2 {
                 {
                     String clipText = qrItem.secondaryText;
                     app.util.AppUtils.copyToClipboard(context, clipText);
-                    Toast.makeText(context, R.string.copied_to_clipboard, 0).show();
+                    Toast.makeText(context, R.string.copied_to_clipboard, Toast.LENGTH_SHORT).show();
                     return B4.p_2.a;
                 }
                 

@@ -49,11 +49,11 @@ class ShareBarcodeAction(
                 else -> AppUtils.copyToClipboard(currentContext, text)
             }
 
-            // Confirmation shown for every copy; 0 is the short toast duration.
+            // Confirmation shown for every copy, for the short toast duration.
             Toast.makeText(
                 currentContext,
                 R.string.text_copied,
-                0
+                Toast.LENGTH_SHORT
             ).show()
             // Copy path ends here so the share branch below runs only for other kinds.
             return

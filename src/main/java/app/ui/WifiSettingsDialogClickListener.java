@@ -28,7 +28,7 @@ public final class WifiSettingsDialogClickListener implements DialogInterface.On
                 Context ctx = context;
                 if (length > 2) {
                     AppUtils.copyToClipboard(ctx, languages[2]);
-                    Toast.makeText(ctx, ctx.getResources().getString(R.string.password_copied), 0).show();
+                    Toast.makeText(ctx, ctx.getResources().getString(R.string.password_copied), Toast.LENGTH_SHORT).show();
                 }
                 // Wi-Fi settings open on every click, whether or not anything was copied.
                 ctx.startActivity(new Intent("android.settings.WIFI_SETTINGS"));

@@ -82,8 +82,7 @@ class CardRotate(
             // tint.
             if (logoPath.length == 0) {
                 composerImpl.U(1749709334)
-                // -16777216 is opaque black
-                if (modal.color != -16777216) {
+                if (modal.color != android.graphics.Color.BLACK) {
                     val painter = PainterResources.painter(R.drawable.ic_logo_none, composer)
                     val tint = Y0.H_2.d(4286611584L)
                     E2_2.b(

@@ -35,7 +35,7 @@ public final class ToastShowJob extends kotlin.coroutines.jvm.internal.SuspendLa
 		// The toast appears only while the error state holds true at the moment this runs.
 		if (((Boolean) $hasError$delegate.getValue()).booleanValue()) {
 			// A duration of 0 is the short toast length.
-			Toast toast = Toast.makeText($context, R.string.settings_language_not_available_message, 0);
+			Toast toast = Toast.makeText($context, R.string.settings_language_not_available_message, Toast.LENGTH_SHORT);
 			toast.show();
 			// Dismiss the toast after one second.
 			Handler handler = new Handler(Looper.getMainLooper());

@@ -386,7 +386,7 @@ class ActionRunnable(
                         try {
                             context.startActivity(emailIntent)
                         } catch (e: Exception) {
-                            Toast.makeText(context, "Gmail App is not Installed", 0).show()
+                            Toast.makeText(context, "Gmail App is not Installed", Toast.LENGTH_SHORT).show()
                         }
                         return Unit
                     }
@@ -425,13 +425,13 @@ class ActionRunnable(
                                 Toast.makeText(
                                     context,
                                     R.string.wifi_connecting,
-                                    0
+                                    Toast.LENGTH_SHORT
                                 ).show()
                             } catch (e: Exception) {
                                 Toast.makeText(
                                     context,
                                     R.string.wifi_connect_failed,
-                                    0
+                                    Toast.LENGTH_SHORT
                                 ).show()
                             }
                         } else {
@@ -513,7 +513,7 @@ class ActionRunnable(
                             // otherwise a toast is shown.
                             val upiApps = pm.queryIntentActivities(upiIntent, 0)
                             if (upiApps.isEmpty()) {
-                                Toast.makeText(context, context.getString(R.string.no_upi_app), 0).show()
+                                Toast.makeText(context, context.getString(R.string.no_upi_app), Toast.LENGTH_SHORT).show()
                             } else {
                                 context.startActivity(chooser)
                             }
