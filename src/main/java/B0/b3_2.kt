@@ -14,7 +14,7 @@ class b3_2(
     override fun invoke(composer: Composer, ignored: Int): Any? {
         DropdownMenus.DropdownMenu(
             modifier as R0.r_2, expandedStates as g0.N_2, transformOriginState as androidx.compose.runtime.MutableState<*>,
-            scrollState as h0.A0_2, shape as Y0.L_2, containerColor, tonalElevation, shadowElevation, content as M0.f_2,
+            scrollState as h0.A0_2, shape as androidx.compose.ui.graphics.Shape, containerColor, tonalElevation, shadowElevation, content as M0.f_2,
             composer, androidx.compose.runtime.b_2.F(changed or 1),
         )
         return Unit

@@ -2,7 +2,7 @@ package ads
 
 import android.content.Context
 import android.os.Bundle
-import banner.BannerAdHolder
+import adbanner.BannerAdManager
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
@@ -22,14 +22,14 @@ class AdLoadListener private constructor(
     val target: Any,
 ) : AdListener() {
 
-    constructor(context: Context, banner: BannerAdHolder) : this(0, context, banner)
+    constructor(context: Context, banner: BannerAdManager) : this(0, context, banner)
 
     constructor(holder: NativeAdHolder, context: Context) : this(1, context, holder)
 
     override fun onAdLoaded() {
         when (kind) {
-            0 -> { // BannerAdHolder
-                val usuario = target as BannerAdHolder
+            0 -> { // BannerAdManager
+                val usuario = target as BannerAdManager
                 val crashlytics = FirebaseCrashlytics.getInstance()
 
                 crashlytics.log("admob_banner_loaded")
@@ -93,8 +93,8 @@ class AdLoadListener private constructor(
         super.onAdFailedToLoad(error)
 
         when (kind) {
-            0 -> { // BannerAdHolder
-                val usuario = target as BannerAdHolder
+            0 -> { // BannerAdManager
+                val usuario = target as BannerAdManager
                 val crashlytics = FirebaseCrashlytics.getInstance()
                 crashlytics.log("admob_banner_failed")
 

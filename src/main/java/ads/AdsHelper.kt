@@ -11,15 +11,15 @@ import app.util.AppUtils
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
 import com.briletia.qr.barcode.scanner.reader.generator.R
-import consent.ConsentHelper
+import app.ads.ConsentManager
 
 object AdsHelper {
     /**
-     * Builds ad request, respecting ConsentHelper / NPA logic.
+     * Builds ad request, respecting ConsentManager / NPA logic.
      */
     fun buildAdRequest(context: Context): AdRequest {
         // When consent is skipped, the terms preference is ignored and a plain request is built.
-        if (!ConsentHelper.skipConsent) {
+        if (!ConsentManager.skipConsent) {
             val isTermsYes = AppUtils.languageManager.apply {
                 load(context)  // Ensure preferences are loaded
             }.preferences!!.getBoolean("TERM_YES_NO", true)

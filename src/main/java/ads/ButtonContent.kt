@@ -3,7 +3,7 @@ package ads
 import Y0.e
 import B0.H5
 import com.google.android.gms.ads.nativead.NativeAd
-import n0.ButtonScope as X_2
+import androidx.compose.foundation.layout.RowScope as X_2
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
 import androidx.compose.runtime.y

@@ -5,7 +5,7 @@ import app.ui.DismissController
 import app.util.AppUtils
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.briletia.qr.barcode.scanner.reader.generator.R
-import consent.ConsentHelper
+import app.ads.ConsentManager
 
 class RewardedAdManager {
 
@@ -24,7 +24,7 @@ class RewardedAdManager {
         if (!AppUtils.isNetworkAvailable(activity)) return
 
         loading = true
-        val consentHelper = ConsentHelper.getInstance(activity)
+        val consentHelper = ConsentManager.getInstance(activity)
 
         // A load can start twice: once from the consent update callback and once below from the
         // consent state already known. Both set loading and hand this manager to a new

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.X_2
+import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.enableSavedStateHandles
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
@@ -36,7 +36,7 @@ class BackStackEntryState(val backStackEntry: NavBackStackEntry) {
 
   var currentState: Lifecycle.State
 
-  val viewModelStore: X_2
+  val viewModelStore: SavedStateViewModelFactory
 
   val viewModelLazy: Lazy<Any?>
 
@@ -64,7 +64,7 @@ class BackStackEntryState(val backStackEntry: NavBackStackEntry) {
     lifecycleRegistry = LifecycleRegistry(backStackEntry)
     currentState = Lifecycle.State.INITIALIZED
     // Forces the first lazy value at once, so the view model store exists from construction on.
-    viewModelStore = defaultLazy.value as X_2
+    viewModelStore = defaultLazy.value as SavedStateViewModelFactory
     viewModelLazy = lazy(LazyInitializer(24))
   }
 

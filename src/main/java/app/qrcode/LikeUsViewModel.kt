@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
  */
 class LikeUsViewModel : DialogController() {
 
-    /** Shows or hides the card, as the rating prompt (DispatchLambda kind 26, as viewmodel.RatingViewModel) calls it. */
+    /** Shows or hides the card, as the rating prompt (DispatchLambda kind 26) calls it. */
     fun showDialog(show: Boolean) = setShowing(show)
 
     companion object {

@@ -63,7 +63,7 @@ class DatabaseProvider(context: Context, kind: Int) : D2.j, o3.c_2 {
     }
 
     override fun b(configuration: P3.b_2): o3.d_2 {
-        val callback = configuration.d as o3.b_2
+        val callback = configuration.d as androidx.sqlite.db.SupportSQLiteOpenHelper.Callback
         val name = configuration.c as String?
         if (name == null || name.length == 0) {
             throw IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.")
@@ -72,7 +72,7 @@ class DatabaseProvider(context: Context, kind: Int) : D2.j, o3.c_2 {
         return p3.h_2(
             noBackupConfiguration.b as Context,
             noBackupConfiguration.c as String?,
-            noBackupConfiguration.d as o3.b_2,
+            noBackupConfiguration.d as androidx.sqlite.db.SupportSQLiteOpenHelper.Callback,
             noBackupConfiguration.a
         )
     }

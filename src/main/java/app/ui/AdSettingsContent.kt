@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.MutableState
-import app.actions.ContextAction
+import app.actions.ContextActionLambda
 import app.ui.compose.ThemeColors
 import app.ui.parts.ThemedContent
 import app.ui.parts.ToggleOptionAction
@@ -291,7 +291,7 @@ class AdSettingsContent(
             val firstLinkChanged = impl.i(context)
             var firstLinkAction = impl.I()
             if (firstLinkChanged || firstLinkAction === empty) {
-                firstLinkAction = ContextAction(context, 10)
+                firstLinkAction = ContextActionLambda(context, 10)
                 impl.f0(firstLinkAction)
             }
             val onFirstLinkClick = firstLinkAction as () -> Unit
@@ -315,7 +315,7 @@ class AdSettingsContent(
             val secondLinkChanged = impl.i(context)
             var secondLinkAction = impl.I()
             if (secondLinkChanged || secondLinkAction === empty) {
-                secondLinkAction = ContextAction(context, 11)
+                secondLinkAction = ContextActionLambda(context, 11)
                 impl.f0(secondLinkAction)
             }
             val onSecondLinkClick = secondLinkAction as () -> Unit

@@ -36,7 +36,7 @@ import app.data.AppData
 import app.data.BarcodeType
 import app.util.ScanSource
 import app.theme.LocalAppColors
-import app.viewmodels.ScanHistoryViewModel
+import app.qrcode.HistoryStore
 import app.ui.rememberAdsViewModel as getInterstitialAdsViewModel
 import ui.isLargeScreen as isTabletLayout
 
@@ -509,13 +509,13 @@ abstract class BarcodeUtil {
 
         @JvmStatic
         @Composable
-        fun getScanHistoryViewModel(): ScanHistoryViewModel {
+        fun getScanHistoryViewModel(): HistoryStore {
             // The view model is cached in a shared static, so later calls return the first
             // instance, whatever their owner.
-            if (ScanHistoryViewModel.instance == null) {
-                ScanHistoryViewModel.instance = viewModel<ScanHistoryViewModel>()
+            if (HistoryStore.instance == null) {
+                HistoryStore.instance = viewModel<HistoryStore>()
             }
-            return ScanHistoryViewModel.instance as ScanHistoryViewModel
+            return HistoryStore.instance as HistoryStore
         }
 
         // isPointInText (whether a text field's selection handle lies within the field's visible bounds) is

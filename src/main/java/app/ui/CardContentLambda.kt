@@ -11,7 +11,7 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.foundation.layout.HorizontalAlignElement
-import app.qrcode.QrCodeSaveTask
+import app.qrcode.ImageHolder
 import app.qrcode.QrContentViewModel
 import app.qrcode.BarcodeViewModel
 import B0.j
@@ -56,7 +56,7 @@ class CardContentLambda : P4.f_2 {
     @JvmField val context: Context
     @JvmField val viewModel: BarcodeViewModel
     /**
-     * Holds the state object when variant is 0 and a QrCodeSaveTask otherwise. Like payload, its
+     * Holds the state object when variant is 0 and an ImageHolder otherwise. Like payload, its
      * type must match variant or the cast in invoke fails.
      */
     @JvmField val source: Any?
@@ -96,7 +96,7 @@ class CardContentLambda : P4.f_2 {
         val icon = iconRes
         when (this.variant) {
             0 -> {
-                scope as n0.v_2
+                scope as androidx.compose.foundation.layout.ColumnScope
                 val composer = composerArg as androidx.compose.runtime.k_2
                 val changed = (changedArg as Number).toInt()
                 // Skips the whole body only when the flags report no change and the composer
@@ -422,7 +422,7 @@ class CardContentLambda : P4.f_2 {
                     var fourthRemembered = impl.I()
                     if (fourthInvalid || fourthRemembered === empty) {
                         // text may be null at this point. The action is built with it regardless.
-                        fourthRemembered = B0.T0_2(text, 6, stateValue, ctx)
+                        fourthRemembered = app.ui.compose.ActionRunnable(text, 6, stateValue, ctx)
                         impl.f0(fourthRemembered)
                     }
                     val fourthAction = fourthRemembered as () -> Unit
@@ -531,7 +531,7 @@ class CardContentLambda : P4.f_2 {
                 return B4.p_2.a
             }
             else -> {
-                scope as n0.v_2
+                scope as androidx.compose.foundation.layout.ColumnScope
                 val composer = composerArg as androidx.compose.runtime.k_2
                 val changed = (changedArg as Number).toInt()
                 // Same skip rule as branch 0.
@@ -608,9 +608,9 @@ class CardContentLambda : P4.f_2 {
                     impl.U(-282590241)
                     val ctx = this.context
                     val contextChanged = impl.i(ctx)
-                    // Only this branch reaches this cast, where source holds the QrCodeSaveTask
+                    // Only this branch reaches this cast, where source holds the ImageHolder
                     // from the second constructor.
-                    val saveTask = sourceValue as QrCodeSaveTask
+                    val saveTask = sourceValue as ImageHolder
                     val headerInvalid = contextChanged or impl.i(saveTask)
                     var headerRemembered = impl.I()
                     if (headerInvalid || headerRemembered === empty) {
@@ -748,7 +748,7 @@ class CardContentLambda : P4.f_2 {
     }
 
     constructor(
-        saveTask: QrCodeSaveTask,
+        saveTask: ImageHolder,
         shape: h0.A0_2,
         iconRes: Int,
         context: Context,

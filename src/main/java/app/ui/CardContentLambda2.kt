@@ -237,7 +237,7 @@ class CardContentLambda2(
         val subtitleConstraints = subtitleBlock as (Any?) -> Unit
         composerImpl.p(false)
         app.ui.G1_2.b(androidx.compose.foundation.layout.a_2.l(T1.g_2(subtitleRef, subtitleConstraints), padding, verticalPadding), t4.h1_2.i(R.string.personalized_card_subtitle, composerImpl), Y0.q_2.e,
-            z5.b_2.L(if (large) 25 else 16), z5.b_2.L(10), F1.i_2.c, 0L, M1.k_2(3), 0L, 0, 1, 0, null, composerImpl, 24960, 3072,
+            z5.b_2.L(if (large) 25 else 16), z5.b_2.L(10), androidx.compose.ui.text.font.FontFamily.c, 0L, M1.k_2(3), 0L, 0, 1, 0, null, composerImpl, 24960, 3072,
             56160)
         composerImpl.p(false)
 

@@ -34,9 +34,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.MainActivity
 import app.common.BarcodeFormatLength
-import app.config.ConfigState
+import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import app.qrcode.ImageHolder
-import app.qrcode.NativeAdViewModel
+import viewmodel.AdsViewModel
 import app.theme.ThemeColors
 import app.ui.compose.AdCardContent
 import app.ui.compose.CallbackBinder
@@ -62,8 +62,8 @@ class CreateResultContent(
     private val isEditingState: MutableState<Boolean>,
     private val hintState: MutableState<String>,
     private val hideAdsState: MutableState<Boolean>,
-    private val actions: ConfigState,
-    private val nativeAdHelper: NativeAdViewModel,
+    private val actions: WindowSizeClass,
+    private val nativeAdHelper: AdsViewModel,
     private val listener: ImageHolder,
     private val onClick: () -> Unit,
     private val focusState: MutableIntState,

@@ -9,7 +9,7 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.foundation.layout.FillElement
-import app.config.AppConfig
+import app.util.AdsConfig
 import app.theme.ThemeColors
 import app.util.ComposeUtils
 import app.qrcode.BarcodeViewModel
@@ -145,9 +145,9 @@ class DetailScreenContent(
             )
             impl.U(-1696404687)
             // The banner box is shown only after loading has finished and the current count has
-            // reached the required count from AppConfig.
+            // reached the required count from AdsConfig.
             if (!loadingState.value) {
-                if (AppConfig.currentCount(context) >= AppConfig.requiredCount(context)) {
+                if (AdsConfig.currentCount(context) >= AdsConfig.requiredCount(context)) {
                     val bannerModifier = androidx.compose.foundation.layout.c_2.e(
                         androidx.compose.foundation.layout.c_2.d(root, 1.0f),
                         DimenResources.dimension(R.dimen.banner_height, composer)

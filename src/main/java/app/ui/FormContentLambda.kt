@@ -16,12 +16,12 @@ import app.functions.ComposeLambda1
 import functions.ComposeLambda2
 import app.functions.ComposeLambda3
 import app.graphics.ColorFactory
-import app.graphics.ColorUtils
+import graphics.ColorUtils
 import app.layout.Arrangements
 import app.layout.ColumnPolicies
 import app.layout.Spacers
 import app.modifier.Alignments
-import app.modifier.ModifierMaterializer
+import modifier.ModifierMaterializer
 import app.modifier.ModifierRoot
 import app.node.NodeSetters
 import app.qrcode.QrContentViewModel

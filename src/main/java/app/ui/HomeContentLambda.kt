@@ -33,7 +33,7 @@ import textstyle.TextExtras
 import textstyle.TextStyleSpec
 import uicore.Alignments
 import uicore.EmptyUiModifier
-import uicore.ModifierMaterializer
+import modifier.ModifierMaterializer
 import units.TextUnits
 import androidx.compose.foundation.layout.l
 import androidx.compose.runtime.I

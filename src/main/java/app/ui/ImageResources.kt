@@ -7,7 +7,7 @@ import androidx.compose.ui.res.vectorResource
 
 // App-level name for compose-ui's resource loaders as the compiled-form code calls them, with the
 // drawable resource id and the Composer: painter/loadIcon = painterResource(id),
-// getVector = ImageVector.vectorResource(id). resources.ImageResources is a typealias for it.
+// getVector = ImageVector.vectorResource(id).
 object ImageResources {
     @JvmStatic
     fun painter(id: Int, composer: Composer): Painter = PainterResources.painter(id, composer)

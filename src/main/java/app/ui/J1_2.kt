@@ -27,7 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.qrcode.BarcodeViewModel
-import model.CodeType
+import app.util.BarcodeFormat2
 import theme.AppColors
 import B0.runComposable
 
@@ -44,7 +44,7 @@ class J1_2(
     @JvmField val titleRes: State<Int>,
     @JvmField val displayText: String?,
     @JvmField val viewModel: BarcodeViewModel,
-    @JvmField val codeType: State<CodeType>,
+    @JvmField val codeType: State<BarcodeFormat2>,
     @JvmField val unlocked: State<Boolean>,
     @JvmField val activity: Activity,
 ) : P4.e_2 {

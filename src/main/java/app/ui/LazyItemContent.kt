@@ -36,7 +36,7 @@ class LazyItemContent(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (id) {
             0 -> {
-                val scope = p1 as androidx.compose.foundation.lazy.a_2
+                val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val position = (p2 as Number).toInt()
                 val composer = p3 as androidx.compose.runtime.k_2
                 val changedFlags = (p4 as Number).toInt()
@@ -99,7 +99,7 @@ class LazyItemContent(
             }
 
             else -> {
-                val scope = p1 as androidx.compose.foundation.lazy.a_2
+                val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val position = (p2 as Number).toInt()
                 val composer = p3 as androidx.compose.runtime.k_2
                 val changedFlags = (p4 as Number).toInt()

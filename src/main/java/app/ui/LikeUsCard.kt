@@ -22,7 +22,7 @@ import settings.launchCount
 import settings.ratingPromptCount
 import settings.shouldShowReview
 import theme.ThemeColors
-import viewmodel.RatingViewModel
+import app.qrcode.LikeUsViewModel
 
 /**
  * The like-us card as NavigationCard.reviewPrompt (app/util2/NavigationCard.kt, whose merged class stays out of
@@ -64,7 +64,7 @@ fun LikeUsPrompt(activity: Activity) {
  * once the scans reach "LikeUsImageScanCount" (5), and after a first dismissal only from the fourth launch on;
  * otherwise the Play in-app review runs 300 ms later when it is due.
  */
-fun showRatingPrompt(ratingViewModel: RatingViewModel, activity: Activity) {
+fun showRatingPrompt(ratingViewModel: LikeUsViewModel, activity: Activity) {
     if (Settings.isRatingAllowed(activity)) {
         val domainConfig = Settings.manager
         domainConfig.load(activity)

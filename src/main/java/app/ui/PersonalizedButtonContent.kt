@@ -84,7 +84,7 @@ class PersonalizedButtonContent(
             }
             val setModifier = q1.j.d
             androidx.compose.runtime.b_2.C(setModifier, composer, columnModifier)
-            val gridCells = q0.a_2(icon)
+            val gridCells = androidx.compose.foundation.lazy.grid.GridCells.Fixed(icon)
             val fillWidth = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
             // The weight is the constant 1.0, so this check never fails here; it keeps the weight
             // rule visible if the constant changes.

@@ -196,7 +196,7 @@ class PromptContent : Function2<Composer, Int, Unit> {
                 // composition, or on the first pass when the slot is still empty; otherwise the
                 // stored instance is reused so the button keeps the same lambda.
                 if (inputsChanged || clickHandler === androidx.compose.runtime.j.a) {
-                    clickHandler = B0.T0_2(ctx, 4, appData, action)
+                    clickHandler = app.ui.compose.ActionRunnable(ctx, 4, appData, action)
                     impl.f0(clickHandler)
                 }
                 val onSecondClick = clickHandler as () -> Unit

@@ -21,7 +21,7 @@ import java.util.Calendar
 import java.util.regex.Pattern
 import kotlin.jvm.internal.Ref
 import model.AppState
-import model.CodeType
+import app.util.BarcodeFormat2
 import theme.AppColors
 import theme.ThemeLocals
 import viewmodels.CreateQRViewModel
@@ -238,8 +238,8 @@ object QrActions {
             val viewModel = ViewModelProviders.getScanResultViewModel(comp)
             val codeType = androidx.compose.runtime.b_2.l(viewModel.codeType, comp)
             val titleRes = s5.l_2.F(viewModel.titleRes, R.string.title_url, comp, 0)
-            val typeIcon = BarcodeUtil.getBarcodeIconRes(codeType.getValue() as CodeType)
-            val displayText = BarcodeUtil.formatCodeText(context, viewModel.content!!, codeType.getValue() as CodeType)
+            val typeIcon = BarcodeUtil.getBarcodeIconRes(codeType.getValue() as BarcodeFormat2)
+            val displayText = BarcodeUtil.formatCodeText(context, viewModel.content!!, codeType.getValue() as BarcodeFormat2)
             comp.k(LocalConfiguration) as Configuration
             LayoutUtils.isTabletLayout(comp)
             val scrollState = A2.a_2.U(comp)
@@ -331,7 +331,7 @@ object QrActions {
         } else {
             val owner = O2.a_2.a(comp)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val extras = if (owner is androidx.lifecycle.k_2) owner.defaultViewModelCreationExtras else N2.a_2.b
+            val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else N2.a_2.b
             val viberViewModel = D.e_2.f0(ViberViewModel::class, owner, null, extras, comp) as ViberViewModel
             val context = comp.k(LocalContext) as Context
             val activity = comp.k(e.h_2.a)!! as Activity
@@ -738,7 +738,7 @@ object QrActions {
         if (CreateQRViewModel.instance == null) {
             val owner = O2.a_2.a(comp)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val extras = if (owner is androidx.lifecycle.k_2) owner.defaultViewModelCreationExtras else N2.a_2.b
+            val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else N2.a_2.b
             CreateQRViewModel.instance = D.e_2.f0(CreateQRViewModel::class, owner, null, extras, comp) as CreateQRViewModel
         }
         val viewModel = CreateQRViewModel.instance as CreateQRViewModel

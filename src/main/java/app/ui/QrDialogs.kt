@@ -67,7 +67,7 @@ import app.state.rememberContentState
 import app.theme.LocalAppColors
 import app.util.AppUtils
 import app.util.BarcodeFormat2
-import app.viewmodels.MainViewModel
+import app.qrcode.MainViewModel
 import java.util.ArrayList
 import o1.y
 import X0.a

@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.i
 import app.qrcode.logoResIds
 import app.qrcode.updateLogo
-import app.activity.ActivityLauncher
+import app.launcher.ActivityLauncher
 import app.launcher.launch
 import app.barcode.BarcodeDecoder
 import purchase.PurchaseStatus

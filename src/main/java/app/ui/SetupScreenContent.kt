@@ -8,7 +8,7 @@ import android.content.Context
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import app.qrcode.DialogController
 import app.ui.compose.ThemeColors
-import app.widgets.IconContent
+import app.ui.parts.ThemedContent
 import androidx.compose.runtime.I
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
@@ -122,7 +122,7 @@ class SetupScreenContent private constructor(
                     val onHeader = headerAction as Function0<*>
                     impl.p(false)
                     B0.X3_2.g(onHeader, alignedHeader, false, null, null,
-                        M0.l_2.d(-864630245, IconContent(theme, 3), composer), composer, 1572864, 60)
+                        M0.l_2.d(-864630245, ThemedContent(theme, 3), composer), composer, 1572864, 60)
                     val title = StringResources.string(R.string.setup_title, composer)
                     val titleWeight = F1.v_2.j
                     B0.H5.b(title, androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.d(base,
@@ -207,7 +207,7 @@ class SetupScreenContent private constructor(
                     val secondChanged = impl.i(context) or impl.i(store) or impl.i(activity)
                     var secondAction = impl.I()
                     if (secondChanged || secondAction === empty) {
-                        secondAction = B0.T0_2(context, 5, store, activity)
+                        secondAction = app.ui.compose.ActionRunnable(context, 5, store, activity)
                         impl.f0(secondAction)
                     }
                     val onSecond = secondAction as Function0<*>

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer
 import app.ui.compose.AppText
 import app.ui.compose.render
 import callbacks.ThreeArgFunction
-import scopes.ButtonScope
-import styles.ButtonBorders
+import androidx.compose.foundation.layout.RowScope
+import widget.ButtonBorders
 import theme.ThemeColors
 import typography.TextDecorationSpec
 import typography.TextStyleSpec
@@ -17,14 +17,14 @@ import com.briletia.qr.barcode.scanner.reader.generator.R
 class ShareButtonContent(
     val model: ThemeColors,
     val index: Int
-) : ThreeArgFunction<ButtonScope, Composer, Int, Unit> {
+) : ThreeArgFunction<RowScope, Composer, Int, Unit> {
 
     /**
      * The changed flags and the skipping state together decide whether this call can reuse the
      * previous output instead of drawing again.
      */
     override fun invoke(
-        scope: ButtonScope,
+        scope: RowScope,
         composer: Composer,
         changed: Int
     ) {

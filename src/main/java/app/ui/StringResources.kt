@@ -5,8 +5,7 @@ import androidx.compose.ui.res.stringResource
 
 // App-level name for compose-ui's stringResource(id) as the compiled-form code calls it: every member
 // takes the string resource id and the Composer and returns the string. An open class with static
-// members so that resources.StringResources (a typealias) and app.ui.resources.StringResources (a Java
-// subclass) stand for this same class. The platform check StringResources.run sits beside it in
+// members so that app.ui.resources.StringResources (a Java subclass) stands for this same class. The platform check StringResources.run sits beside it in
 // StringResourcesRun.kt.
 open class StringResources {
     companion object {

@@ -29,7 +29,7 @@ class TabItemContent(
 ) : Lambda<Any?>(4), (Any?, Any?, Any?, Any?) -> Any? {
 
     override fun invoke(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val scope = scopeArg as q0.l_2
+        val scope = scopeArg as androidx.compose.foundation.lazy.grid.LazyGridItemScope
         val itemIndex = (indexArg as Number).toInt()
         val composer = composerArg as androidx.compose.runtime.k_2
         val changed = (changedArg as Number).toInt()

@@ -3,13 +3,13 @@ package app.ui2
 import android.content.Context
 import P4.OneArgFunction
 import androidx.compose.runtime.MutableState
-import app.qrcode.SettingsState
+import app.viewmodels.SettingsViewModel
 import app.util.FeatureToggle
 
 /** Action handler: invoke passes the toggled feature and the captured state to onSwitchToggled. */
 class ActionHandler(
     @JvmField val context: Context,
-    @JvmField val settings: SettingsState,
+    @JvmField val settings: SettingsViewModel,
     @JvmField val showDialog: MutableState<Boolean>,
     @JvmField val isLoading: MutableState<Boolean>,
     @JvmField val errorMessage: MutableState<Boolean>,

@@ -8,7 +8,7 @@ import R0.Modifier
 import Y0.Color
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composer
-import n0.ButtonScope
+import androidx.compose.foundation.layout.RowScope
 import app.ui.painterResource
 import app.ui.stringResource
 import androidx.compose.runtime.m
@@ -57,15 +57,15 @@ class ComposeSlots(@JvmField val kind: Int) : ThreeArgFunction {
         when (kind) {
             0, 3 -> {
                 // The cast only checks the receiver type; the scope itself is not used.
-                p1 as ButtonScope
+                p1 as RowScope
                 BadgeFavorite(p2 as Composer, (p3 as Number).toInt())
             }
             1, 4 -> {
-                p1 as ButtonScope
+                p1 as RowScope
                 TextButtonOne(p2 as Composer, (p3 as Number).toInt())
             }
             2, 5 -> {
-                p1 as ButtonScope
+                p1 as RowScope
                 TextButtonTwo(p2 as Composer, (p3 as Number).toInt())
             }
             else -> {

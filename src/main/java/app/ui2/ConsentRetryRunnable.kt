@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import androidx.compose.runtime.MutableState
-import e.ActivityLauncher
+import app.launcher.ActivityLauncher
 import kotlin.jvm.internal.Ref
-import p4.ConsentFormHolder
+import app.ads.ConsentManager
 
 class ConsentRetryRunnable(
     @JvmField val statusHolder: Ref.ObjectRef<Any>,
@@ -24,8 +24,8 @@ class ConsentRetryRunnable(
      */
     override fun run() {
         // Consent status 0 is still unknown: poll again while retries remain.
-        if ((statusHolder.element!! as ConsentFormHolder).consentInformation.consentStatus == 0 &&
-            !(statusHolder.element!! as ConsentFormHolder).requestCompleted
+        if ((statusHolder.element!! as ConsentManager).consentInformation.consentStatus == 0 &&
+            !(statusHolder.element!! as ConsentManager).requestCompleted
         ) {
             if (retryCounter.element > 0) {
                 retryCounter.element--

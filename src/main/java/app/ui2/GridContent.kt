@@ -13,7 +13,7 @@ import R4.roundToInt
 import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.SemanticsActions
-import y1.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsProperties
 import y1.setValue
 import B0.currentValue
 import app.barcode.FormatItem

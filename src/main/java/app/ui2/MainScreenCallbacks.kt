@@ -15,7 +15,7 @@ import app.theme.ThemeColors
 import app.qrcode.DataListViewModel
 import app.qrcode.QrContentViewModel
 import app.viewmodel.ScanResultHolder
-import app.viewmodel.ScanViewModel
+import app.qrcode.BarcodeViewModel
 
 import java.text.SimpleDateFormat
 import java.util.concurrent.ExecutorService
@@ -103,7 +103,7 @@ class MainScreenCallbacks : Function1<Any?, Any?> {
             else -> {
                 val executor = resource as ExecutorService
                 val player = source as MediaPlayer
-                val scanViewModel = viewModel as ScanViewModel
+                val scanViewModel = viewModel as BarcodeViewModel
                 val resultState = launcher as MutableState<Any?>
                 val result = value as ActivityResult
                 // Only result code 113 restarts scanning; every other result is ignored.
@@ -144,7 +144,7 @@ class MainScreenCallbacks : Function1<Any?, Any?> {
         player: MediaPlayer,
         colors: ThemeColors,
         stateC: MutableState<Any?>,
-        scanViewModel: ScanViewModel,
+        scanViewModel: BarcodeViewModel,
         ref: kotlin.jvm.internal.x,
         resultState: MutableState<Any?>,
     ) {

@@ -4,7 +4,7 @@ import E.AppPagerContent
 import P4.ItemContent4
 import R4.FeatureGrid
 import androidx.compose.runtime.Composer
-import r0.PagerScope
+import androidx.compose.foundation.pager.PagerScope
 import app.ui.CameraPermissionChecker
 import app.ui.SettingsSection
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.qrcode.BarcodeViewModel
 import app.ui.util2.Layout
 import functions.OneArgFunction
-import preview.CameraPreviewView
+import androidx.camera.view.PreviewView
 import preview.FloatStateHolder
 import theme.ThemeColors
 import java.util.concurrent.ExecutorService
@@ -28,13 +28,13 @@ internal class PreviewFactory(
     private val analyzerHolder: BarcodeViewModel,
     private val cameraRef: kotlin.jvm.internal.x,
     private val zoomState: MutableState<Any?>,
-) : (Context) -> CameraPreviewView {
+) : (Context) -> PreviewView {
 
-    /** Configures a [CameraPreviewView] with the required controller. */
-    override fun invoke(viewContext: Context): CameraPreviewView {
+    /** Configures a [PreviewView] with the required controller. */
+    override fun invoke(viewContext: Context): PreviewView {
         // viewContext must be a Context. The cast sits outside the try, so a ClassCastException
         // reaches the caller.
-        val cameraPreviewViewVar = CameraPreviewView(viewContext as Context)
+        val cameraPreviewViewVar = PreviewView(viewContext as Context)
         // Any setup or binding failure is only printed. The view is still returned, so the preview
         // appears even when the camera did not bind.
         try {

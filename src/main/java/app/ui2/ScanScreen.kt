@@ -49,12 +49,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.LifecycleOwner
-import app.activity.ActivityLauncher
+import app.launcher.ActivityLauncher
 import preview.FloatStateHolder
 import app.qrcode.BarcodeViewModel
 import app.qrcode.ScanManager
 import app.util.AppUtils
-import app.util.ThemeColors
+import theme.ThemeColors
 import java.util.concurrent.ExecutorService
 import kotlin.jvm.internal.Ref
 import app.ui.screens.f0_2

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import androidx.compose.runtime.MutableState
-import e.ActivityLauncher
+import app.launcher.ActivityLauncher
 import java.io.Serializable
 import java.text.SimpleDateFormat
 import kotlin.jvm.internal.Ref
@@ -14,7 +14,7 @@ import p0.LazyColumnScope
 import w4.ThemeColors
 import app.util.SettingsItem
 import app.qrcode.BarcodeViewModel
-import app.qrcode.ConsentManager
+import app.ads.ConsentManager
 import app.qrcode.HistoryStore
 import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher

@@ -3,7 +3,7 @@ package app.ui2
 import android.content.Context
 
 import app.util.AppUtils
-import app.qrcode.SettingsState
+import app.viewmodels.SettingsViewModel
 
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class SettingsAnalyticsTask(
     private val appContext: Context,
-    val settings: SettingsState,
+    val settings: SettingsViewModel,
     completion: Continuation<Unit>?,
 ) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 

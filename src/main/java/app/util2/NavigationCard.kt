@@ -38,14 +38,14 @@ import executor.PrimaryHolder
 import executor.SecondaryHolder
 import executor.TertiaryHolder
 import foundation.OverscrollDefaults
-import foundation.OverscrollEffect
+import androidx.compose.foundation.OverscrollEffect
 import functions.ThreeArgFunction
 import futures.Group
 import futures.Item
 import futures.Node
 import androidx.compose.ui.geometry.Rect
-import gestures.FlingBehavior
-import gestures.Orientation
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.Orientation
 import grid.GridCells
 import grid.GridLayoutInfo
 import grid.GridRestartLambda
@@ -70,7 +70,7 @@ import layouts.HorizontalArrangement
 import layouts.PaddingValues
 import layouts.Spacers
 import layouts.VerticalArrangement
-import modifiers.Modifier2
+import androidx.compose.ui.Modifier
 import modifiers.ModifierCompanion
 import navigation.NavController
 import navigation.NavOptions
@@ -491,7 +491,7 @@ abstract class GraphicsHelper {
         }
 
         fun drawContentWithModifier(
-            modifier: Modifier2,
+            modifier: Modifier,
             onDraw: (Any?) -> Unit,
             composer: Composer,
             changed: Int
@@ -743,7 +743,7 @@ abstract class GraphicsHelper {
 
         fun scrollingContentBox(
             columns: GridCells,
-            modifier: Modifier2,
+            modifier: Modifier,
             state: GridState?,
             contentPadding: PaddingValues?,
             verticalArrangement: VerticalArrangement?,

@@ -243,7 +243,7 @@ fun CategoryInputFifth(
 @Suppress("UNCHECKED_CAST")
 fun onActionClick(
     viewModel: ScreenViewModel, qrContent: QrContentViewModel, isUnlocked: MutableState<Boolean>,
-    decoder: B4.m_2, launcher: ManagedActivityResultLauncher<Intent, ActivityResult>, context: Context
+    decoder: Lazy<*>, launcher: ManagedActivityResultLauncher<Intent, ActivityResult>, context: Context
 ) {
     QrSaveAction(viewModel, qrContent, isUnlocked, decoder as Lazy<BarcodeDecoder>, launcher, context, 0).invoke()
     if (isUnlocked.value && viewModel.qrImage != null) savePersonalizedCode(context, viewModel, qrContent)

@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import activity.ActivityLauncher
+import app.launcher.ActivityLauncher
 import android.content.Context
 import android.content.Intent
 import compose.locals.AndroidCompositionLocals_androidKt
@@ -34,7 +34,7 @@ import modifiers.Alignments
 import modifiers.EmptyModifier
 import modifiers.Modifier
 import modifiers.Modifiers
-import resources.StringResources
+import app.ui.StringResources
 import semantics.SemanticsModifiers
 import androidx.compose.runtime.I
 import androidx.compose.runtime.L

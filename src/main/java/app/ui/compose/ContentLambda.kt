@@ -40,7 +40,7 @@ class ContentLambda private constructor(
         secondFlag: Ref.BooleanRef,
         halfHeight: V2.g_2,
         isTopBar: Boolean,
-        lineHeight: C4.k_2,
+        lineHeight: kotlin.collections.ArrayDeque<*>,
     ) : this(1, size, secondFlag, halfHeight, lineHeight, isTopBar)
 
     constructor(
@@ -78,7 +78,7 @@ class ContentLambda private constructor(
                 val entry = p1 as S2.d_2
                 (itemKey as Ref.BooleanRef).element = true
                 (scope as Ref.BooleanRef).element = true
-                (onComplete as V2.g_2).o(entry, includeAdditionalHeaders, activity as C4.k_2)
+                (onComplete as V2.g_2).o(entry, includeAdditionalHeaders, activity as kotlin.collections.ArrayDeque<*>)
                 return Unit
             }
             else -> {

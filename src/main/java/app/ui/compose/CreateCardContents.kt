@@ -13,8 +13,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.config.ConfigState
-import app.qrcode.NativeAdViewModel
+import androidx.compose.material3.windowsizeclass.WindowSizeClass
+import viewmodel.AdsViewModel
 import app.theme.ThemeColors
 import app.util.AdsConfig
 import app.ui.ColorSwatch
@@ -28,7 +28,7 @@ import app.ui.swatchColors
  * the native ads' threshold (InputFieldsContent's gate; the house-ad rotation starts there too).
  */
 fun AdCardContent(
-    windowSizeClass: ConfigState, kind: Int, context: Context, nativeAdViewModel: NativeAdViewModel
+    windowSizeClass: WindowSizeClass, kind: Int, context: Context, nativeAdViewModel: AdsViewModel
 ): @Composable ColumnScope.() -> Unit = {
     if (AdsConfig.getCount(context) >= AdsConfig.getThreshold(context)) {
         ads.RewardAdGate(Modifier, context, LocalActivity.current!!, false)

@@ -15,7 +15,7 @@ import calendar.CalendarModel
 import calendar.CalendarMonth
 import calendar.stringResource
 import kotlinx.coroutines.CoroutineScope
-import pager.PagerState
+import androidx.compose.foundation.pager.PagerState
 import com.briletia.qr.barcode.scanner.reader.generator.R
 
 @Composable

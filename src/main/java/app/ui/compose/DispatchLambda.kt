@@ -35,7 +35,7 @@ import com.canhub.cropper.CropOverlayView
 import composable.ComposableBlock
 import coroutines.CoroutineHelpers
 import coroutines.DispatcherSet
-import db.RecordsDao
+import database.DataDao_Impl
 import draw.DrawCacheScope
 import drawing.FillStyle
 import app.ui.PlaceholderScope
@@ -68,7 +68,7 @@ import navigation.graph
 import navigation.meta
 import navigation.navigate
 import navigation.state
-import navstate.TableQuery
+import app.navigation.NavLambda
 import navutil.NodeChains
 import review.DelayedAction
 import screens.RatingEffectResult
@@ -78,8 +78,8 @@ import app.ui.StorageResetTask
 import semantics.AccessibilityActionItem
 import semantics.SemanticsActionKeys
 import semantics.SemanticsProps
-import semantics.SemanticsReceiver
-import settings.CodeType
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import app.util.BarcodeFormat2
 import settings.Settings
 import settings.hasRated
 import settings.imageScanCount
@@ -90,19 +90,19 @@ import settings.maxVersionCode
 import settings.ratingPromptCount
 import settings.setUpdatePromptStage
 import settings.updatePromptStage
-import sqlite.SqlConnection
-import storage.DatabaseHolder
+import androidx.sqlite.SQLiteConnection
+import app.storage.DatabaseProvider
 import support.NoNavOp
 import support.UpdateOptions
 import tokens.TrackTokens
-import units.DpValue
+import androidx.compose.ui.unit.Dp
 import units.IntOffsetValue
-import viewmodel.CreateHistoryViewModel
+import app.qrcode.DataListViewModel
 import viewmodel.CreateRecordsCallback
 import viewmodel.CropViewModel
 import viewmodel.ObserverBridge
-import viewmodel.RatingViewModel
-import viewmodel.ScanHistoryViewModel
+import app.qrcode.LikeUsViewModel
+import app.qrcode.HistoryStore
 import viewmodel.ScanRecordsCallback
 import viewmodel.TypeFilterViewModel
 import viewmodel.TypePickerViewModel
@@ -165,7 +165,7 @@ class DispatchLambda(
 
             1 -> {
                 SemanticsProps.setDescription(
-                    receiver as SemanticsReceiver,
+                    receiver as SemanticsPropertyReceiver,
                     "${primary as String?}, ${secondary as String?}",
                 )
                 Unit
@@ -189,7 +189,7 @@ class DispatchLambda(
             }
 
             3 -> {
-                val semanticsReceiver = receiver as SemanticsReceiver
+                val semanticsReceiver = receiver as SemanticsPropertyReceiver
                 SemanticsProps.setRole(semanticsReceiver, 6)
                 val holder = primary as ActionStateHolder
                 val scope = secondary as HostScope
@@ -231,11 +231,11 @@ class DispatchLambda(
                 )
                 val dpState = secondary as State<*>
                 // The filled inner circle is drawn only when the dp value is above zero.
-                if ((dpState.value as DpValue).value.compareTo(0f) > 0) {
+                if ((dpState.value as Dp).value.compareTo(0f) > 0) {
                     PlaceholderScope.drawCircleShape(
                         drawScope,
                         (colorState.value as ColorValue).value,
-                        drawScope.toPx((dpState.value as DpValue).value) - halfStroke,
+                        drawScope.toPx((dpState.value as Dp).value) - halfStroke,
                         0L,
                         FillStyle.instance,
                         108,
@@ -413,12 +413,12 @@ class DispatchLambda(
             }
 
             16 -> {
-                (primary as RecordsDao).scanAdapter.insert(receiver as SqlConnection, secondary as ScanDataModal)
+                (primary as DataDao_Impl).scanAdapter.insert(receiver as SQLiteConnection, secondary as ScanDataModal)
                 Unit
             }
 
             17 -> {
-                (primary as RecordsDao).createAdapter.insert(receiver as SqlConnection, secondary as CreateDataModal)
+                (primary as DataDao_Impl).createAdapter.insert(receiver as SQLiteConnection, secondary as CreateDataModal)
                 Unit
             }
 
@@ -535,14 +535,14 @@ class DispatchLambda(
             }
 
             21 -> {
-                (primary as ScanHistoryViewModel).selectType(receiver as CodeType)
+                (primary as HistoryStore).selectType(receiver as BarcodeFormat2)
                 @Suppress("UNCHECKED_CAST")
                 (secondary as MutableState<Boolean>).value = false
                 Unit
             }
 
             22 -> {
-                (primary as CreateHistoryViewModel).selectType(receiver as CodeType)
+                (primary as DataListViewModel).selectType(receiver as BarcodeFormat2)
                 @Suppress("UNCHECKED_CAST")
                 (secondary as MutableState<Boolean>).value = false
                 Unit
@@ -597,7 +597,7 @@ class DispatchLambda(
             }
 
             26 -> {
-                val ratingViewModel = primary as RatingViewModel
+                val ratingViewModel = primary as LikeUsViewModel
                 val activity = secondary as Activity
                 run check@{
                     if (Settings.isRatingAllowed(activity)) {
@@ -642,18 +642,18 @@ class DispatchLambda(
             }
 
             27 -> {
-                val historyViewModel = primary as CreateHistoryViewModel
+                val historyViewModel = primary as DataListViewModel
                 val mainActivity = secondary as MainActivity
                 // The database holder is created lazily and reused on later runs.
                 if (historyViewModel.database == null) {
-                    historyViewModel.database = DatabaseHolder(mainActivity, 2)
+                    historyViewModel.database = DatabaseProvider(mainActivity, 2)
                 }
                 val databaseHolder = historyViewModel.database!!
                 // Live data on the CreateDataModal table keeps the list updated for as long as the
                 // activity is alive.
                 databaseHolder.helper().database.tracker().createLiveData(
                     arrayOf("CreateDataModal"),
-                    TableQuery(9),
+                    NavLambda(9),
                 ).observe(
                     mainActivity,
                     ObserverBridge(
@@ -672,17 +672,17 @@ class DispatchLambda(
             }
 
             28 -> {
-                val historyViewModel = primary as ScanHistoryViewModel
+                val historyViewModel = primary as HistoryStore
                 historyViewModel.loadSummary()
                 historyViewModel.loadItems()
                 val mainActivity = secondary as MainActivity
                 if (historyViewModel.database == null) {
-                    historyViewModel.database = DatabaseHolder(mainActivity, 2)
+                    historyViewModel.database = DatabaseProvider(mainActivity, 2)
                 }
                 val databaseHolder = historyViewModel.database!!
                 databaseHolder.helper().database.tracker().createLiveData(
                     arrayOf("ScanDataModal"),
-                    TableQuery(11),
+                    NavLambda(11),
                 ).observe(
                     mainActivity,
                     ObserverBridge(

@@ -24,7 +24,7 @@ class DispatchLambda2(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                return payload as g0.j0_2
+                return payload as androidx.compose.animation.core.FiniteAnimationSpec<*>
             }
             1 -> {
                 val composer = p1 as Composer

@@ -59,7 +59,7 @@ object DropdownMenus {
         expandedStates: g0.N_2,
         transformOriginState: androidx.compose.runtime.X_2<*>,
         scrollState: h0.A0_2,
-        shape: Y0.L_2,
+        shape: androidx.compose.ui.graphics.Shape,
         containerColor: Long,
         tonalElevation: Float,
         shadowElevation: Float,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.sync.Mutex
 
 class ExclusiveRunner {
     val mutex: Mutex = Mutex()
-    val runnerState: MutableState<B0.Y4_2?> = mutableStateOf(null)
+    val runnerState: MutableState<app.ui.compose.ItemKey?> = mutableStateOf(null)
 
     // One request at a time; the state holds it until its continuation is resumed
     suspend fun runExclusive(request: androidx.compose.material3.SnackbarVisuals): Any? {
@@ -17,7 +17,7 @@ class ExclusiveRunner {
         try {
             try {
                 return suspendCancellableCoroutine<Any?> { cont ->
-                    runnerState.value = B0.Y4_2(request, cont)
+                    runnerState.value = app.ui.compose.ItemKey(request, cont)
                 }
             } finally {
                 // The state is cleared on resume and on cancellation alike, before the mutex is

@@ -10,7 +10,7 @@ import navhost.EntryLifecycleObserver
 import navigation.BackStackEntry
 import navigation.lifecycleHolder
 import navigation.registry
-import semantics.SemanticsReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import semantics.SemanticsSetters
 import snapshot.SnapshotHolder
 import snapshot.SnapshotValue
@@ -32,7 +32,7 @@ class FlaggedLambda private constructor(
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             0 -> {
-                val receiver = p1 as SemanticsReceiver
+                val receiver = p1 as SemanticsPropertyReceiver
                 // The role is set only when flag is true, while the click action and description
                 // are always set.
                 if (flag) {

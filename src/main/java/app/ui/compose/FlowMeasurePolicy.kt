@@ -6,14 +6,14 @@ import arrangement.VerticalArrangement
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
 import layout.LayoutPolicy
-import layout.LayoutResult
+import androidx.compose.ui.layout.MeasureResult
 import layout.MeasurableItem
 import layout.MeasuredItem
 import layout.MeasuringScope
 import math.LayoutMath
 import unit.ConstraintOps
 import unit.ConstraintValues
-import unit.DpValue
+import androidx.compose.ui.unit.Dp
 import layout.roundToPx
 import layout.layoutResult
 import layout.measure
@@ -28,17 +28,17 @@ import layout.measuredWidth
  */
 class FlowMeasurePolicy(
   val vertical: Boolean,
-  val lineSpacingState: State<DpValue>,
+  val lineSpacingState: State<Dp>,
   val spacing: Float,
-  val horizontalSpacingState: State<DpValue>,
-  val verticalSpacingState: State<DpValue>,
+  val horizontalSpacingState: State<Dp>,
+  val verticalSpacingState: State<Dp>,
   val heightState: MutableIntState,
   val widthState: MutableIntState,
   val arrangement: VerticalArrangement,
-  val sizeState: State<DpValue>,
+  val sizeState: State<Dp>,
 ) : LayoutPolicy {
 
-  override fun measure(scope: MeasuringScope, measurables: List<MeasurableItem>, constraints: Long): LayoutResult {
+  override fun measure(scope: MeasuringScope, measurables: List<MeasurableItem>, constraints: Long): MeasureResult {
     // This is the child's stack axis, so the maximum height becomes the layout's height.
     val maxRowWidth = ConstraintValues.maxHeight(constraints)
     val totalLines = measurables.size

@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import R0.d
-import activity.ActivityLauncher
+import app.launcher.ActivityLauncher
 import android.app.Activity
 import android.content.Context
 import androidx.compose.runtime.Composer
@@ -29,7 +29,7 @@ import modifier.EmptyModifier
 import modifier.ModifierMaterializer
 import app.util.AppUtils
 import app.ui.ActivityNavigationAction
-import resources.ImageResources
+import app.ui.ImageResources
 import app.ui.QrDialogs
 import app.ui2.ActionMenuCallback
 import app.ui2.ScreenLambda

@@ -17,7 +17,7 @@ import N2.c
  */
 class LazyValueFactory(@JvmField val kind: Int) : P4.a_2 {
 
-    constructor(spec: g0.j0_2) : this(18)
+    constructor(spec: androidx.compose.animation.core.FiniteAnimationSpec<*>) : this(18)
 
     override fun invoke(): Any? {
         when (kind) {
@@ -144,7 +144,7 @@ class LazyValueFactory(@JvmField val kind: Int) : P4.a_2 {
             }
 
             23 -> {
-                return androidx.lifecycle.X_2()
+                return androidx.lifecycle.SavedStateViewModelFactory()
             }
 
             24 -> {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 import layout.MeasuredItem
 import layout.MeasuringScope
 import layout.PlacingScope
-import unit.DpValue
+import androidx.compose.ui.unit.Dp
 import P4.OneArgFunction
 import layout.roundToPx
 import arrangement.arrange
@@ -24,7 +24,7 @@ class MeasurePlacer(
   val placeableRef: Ref.ObjectRef<MeasuredItem?>,
   val placeables: ArrayList<MeasuredItem>?,
   val arrangement: VerticalArrangement,
-  val spacingState: State<DpValue>,
+  val spacingState: State<Dp>,
 ) : OneArgFunction {
   override fun invoke(arg: Any?): Any {
     val placementScope = arg as androidx.compose.ui.layout.Placeable.PlacementScope

@@ -3,7 +3,7 @@
 package app.ui.compose
 
 import calendar.CalendarMonth
-import pager.PagerState
+import androidx.compose.foundation.pager.PagerState
 
 suspend fun monthScrollCoroutine(
     pagerState: PagerState,

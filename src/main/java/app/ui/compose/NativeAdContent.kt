@@ -30,7 +30,7 @@ import ads.NativeAdIconSlot
 import ads.NativeAdTextContent
 import ads.NativeAdViewBinder
 import adview.NativeAdSlot
-import interaction.InteractionTracker
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import B0.composableOf
 import theme.ThemeColors as NativeAdStyle
 import androidx.compose.material3.SliderColors as SlotColors
@@ -49,14 +49,14 @@ class NativeAdContent(
 ) : (Any?, Any?, Any?) -> Any {
 
     /**
-     * This constructor always builds kind 0, so subject is an InteractionTracker and extra is
+     * This constructor always builds kind 0, so subject is a MutableInteractionSource and extra is
      * SlotColors.
      */
-    constructor(interaction: InteractionTracker, colors: SlotColors, compact: Boolean) :
+    constructor(interaction: MutableInteractionSource, colors: SlotColors, compact: Boolean) :
         this(interaction, 0, colors, compact)
 
     private val slotContent: @Composable SlotState.() -> Unit = {
-        SlotDefaults.Slot(subject as InteractionTracker, null, extra as SlotColors, compact, 0L)
+        SlotDefaults.Slot(subject as MutableInteractionSource, null, extra as SlotColors, compact, 0L)
     }
 
     /**

@@ -24,8 +24,8 @@ import core.UnitResult
 import dialogs.DialogLambda
 import foundation.Arrangements
 import foundation.BoxLayout
-import foundation.CardScope
-import foundation.ColumnPolicies
+import app.ui.compose.CardScope
+import app.layout.ColumnPolicies
 import foundation.RowPolicies
 import foundation.RowWeights
 import functions.NoArgFunction

@@ -17,12 +17,11 @@ import common.ActionButtons
 import app.ui.screens.ActivityFinisher
 import app.ui2.ActionMenuCallback
 import app.ui2.MenuActionHandler
-import menu.MenuItemAction
 import menu.MenuRows
 import app.ui2.MenuSlots
 import app.ui2.ToolbarSlots
 import prefs.LabelSource
-import widgets.Dimens
+import dimens.Dimens
 import androidx.compose.runtime.I
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
@@ -311,7 +310,7 @@ class ScreenLambda(
                         val favoriteOwner = stateHolder
                         // The second argument selects which handler action runs: 0 for the first
                         // row, 1 for the second.
-                        cachedFavoriteCallback = MenuItemAction(favoriteOwner, 0)
+                        cachedFavoriteCallback = MenuActionHandler(favoriteOwner, 0)
                         composer.f0(cachedFavoriteCallback)
                     }
                     val favoriteCallback = cachedFavoriteCallback as Function0<*>
@@ -327,7 +326,7 @@ class ScreenLambda(
                     var cachedCancelCallback = composer.I()
                     if (composerForSecondKey || cachedCancelCallback == companionCache) {
                         val cancelOwner = stateHolder
-                        cachedCancelCallback = MenuItemAction(cancelOwner, 1)
+                        cachedCancelCallback = MenuActionHandler(cancelOwner, 1)
                         composer.f0(cachedCancelCallback)
                     }
                     val cancelCallback = cachedCancelCallback as Function0<*>
@@ -385,7 +384,7 @@ class ScreenLambda(
                 if ((flags and 0x11) != 0x10 || !(container as androidx.compose.runtime.n_2).y()) {
                     val label = t4.h1_2.i(R.string.menu_label, container)
                     val horizontalSpacing = Dimens.textSize(20)
-                    val border = captured as F1.i_2
+                    val border = captured as androidx.compose.ui.text.font.FontFamily
                     B0.H5.b(label, null,
                         Y0.q_2.e, null, horizontalSpacing,
                         null, border, 0L,

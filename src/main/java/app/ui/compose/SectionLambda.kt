@@ -8,7 +8,7 @@ import R0.d
 import bottombar.ItemClickAction
 import main.NavigationItems
 import model.NavigationItem
-import widgets.Dimens
+import dimens.Dimens
 import model.route
 import model.iconRes
 import model.titleRes

@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import androidx.compose.runtime.MutableState
-import textinput.SizeValue
+import input.SizeValue
 
 /**
  * Copies the picker's hour and minute into the width and height text values, but only from the

@@ -32,7 +32,7 @@ import graphics.ColorValue
 import graphics.LayerScope
 import graphics.TransformOrigins
 import kotlin.jvm.internal.Ref
-import layout.LayoutResult
+import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.foundation.ScrollState
 import layout.Placeable
 import layout.PlacementScope
@@ -56,7 +56,7 @@ import qrshape.BallShape
 import qrshape.FrameShape
 import qrshape.PixelShape
 import qrstyle.ShapesBuilder
-import semantics.SemanticsReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import semantics.SemanticsSetters
 import sqlite.SqlDatabase
 import statechange.StateChange
@@ -87,7 +87,7 @@ class SwitchCallbackLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> A
             0 -> {
                 // Captured value must be a Pair whose first element is a String, or the cast
                 // throws.
-                SemanticsSetters.setContentDescription(p1 as SemanticsReceiver, (p2 as Pair<*, *>).first as String)
+                SemanticsSetters.setContentDescription(p1 as SemanticsPropertyReceiver, (p2 as Pair<*, *>).first as String)
                 unit
             }
 
@@ -153,7 +153,7 @@ class SwitchCallbackLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> A
             4 -> {
                 p1 as ScrollState
                 val mutableLongStateOf = (p2 as LayoutResultSource).resultProvider
-                mutableLongStateOf.invoke() as LayoutResult
+                mutableLongStateOf.invoke() as MeasureResult
             }
 
             5 -> {
@@ -169,7 +169,7 @@ class SwitchCallbackLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> A
                 // afterwards, so the change is picked up on the next pass. Returning false stops
                 // the traversal.
                 parentNode.semanticsApplied = true
-                parentNode.semanticsBlock.invoke(p2 as SemanticsReceiver)
+                parentNode.semanticsBlock.invoke(p2 as SemanticsPropertyReceiver)
                 SemanticsInvalidation.invalidateSemantics(parentNode)
                 false
             }

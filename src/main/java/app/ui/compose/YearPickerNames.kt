@@ -14,7 +14,7 @@ import calendar.CalendarModel
 import calendar.CalendarMonth
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import pager.PagerState
+import androidx.compose.foundation.pager.PagerState
 
 // The names DatePickerContent (the body of material3's date picker year list, DatePicker.kt's DatePickerContent
 // year-picker pane) uses, each standing for the library's own.

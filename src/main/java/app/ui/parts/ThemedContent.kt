@@ -11,7 +11,7 @@ import com.briletia.qr.barcode.scanner.reader.generator.R
  * A composable lambda's body drawn in the theme's colours, kind picking it (written from its caller):
  * kind 4 is the close icon of the ad personalisation screen's header button (AdSettingsContent), the
  * close drawable the toolbars use, tinted in the text colour; kind 3 is the same icon on the like-us card's
- * header close button (SetupScreenContent, as app.widgets.IconContent).
+ * header close button (SetupScreenContent).
  */
 class ThemedContent(val colors: ThemeColors, val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {

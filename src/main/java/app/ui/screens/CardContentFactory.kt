@@ -25,7 +25,7 @@ class CardContentFactory(
     private val isTabletOrLandscape: Boolean
 ) : (Any?, Any?, Any?) -> Any {
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any {
-        val columnScope = p0 as n0.v_2
+        val columnScope = p0 as androidx.compose.foundation.layout.ColumnScope
         val composer = p1 as androidx.compose.runtime.k_2
         val flags = (p2 as Number).toInt()
         // Skips the whole grid when the flags show nothing changed and the composer can skip.
@@ -34,7 +34,7 @@ class CardContentFactory(
             return Unit
         } else {
             // Four fixed columns in a grid 250 high.
-            val gridCells = q0.a_2(4)
+            val gridCells = androidx.compose.foundation.lazy.grid.GridCells.Fixed(4)
             MainActivity.screenHeightDp
             val height = 250f
             val modifier = androidx.compose.foundation.layout.c_2.e(R0.o_2.c, height)

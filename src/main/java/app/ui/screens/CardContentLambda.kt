@@ -31,7 +31,7 @@ class CardContentLambda(
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         when (variant) {
             0 -> {
-                val columnScope = scope as n0.v_2
+                val columnScope = scope as androidx.compose.foundation.layout.ColumnScope
                 val composerRef = composer as k_2
                 val changedFlags = (changed as Number).toInt()
                 // 0x11 equal to 16 means no parameter changed, so the body is skipped when the
@@ -90,7 +90,7 @@ class CardContentLambda(
                 return Unit
             }
             else -> {
-                val columnScope = scope as n0.v_2
+                val columnScope = scope as androidx.compose.foundation.layout.ColumnScope
                 val composerRef = composer as k_2
                 val changedFlags = (changed as Number).toInt()
                 if ((changedFlags and 0x11) == 16 && (composerRef as n_2).y()) {

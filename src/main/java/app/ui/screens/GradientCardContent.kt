@@ -16,7 +16,7 @@ class GradientCardContent(
     private val random: androidx.compose.runtime.H0_2
 ) : (Any?, Any?, Any?) -> Any {
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any {
-        val columnScope = p0 as n0.v_2
+        val columnScope = p0 as androidx.compose.foundation.layout.ColumnScope
         val composer = p1 as androidx.compose.runtime.k_2
         val flags = (p2 as Number).toInt()
         if ((flags and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).y()) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.navigation.NavHostController
-import app.barcode.ScanResult
+import app.barcode.MenuItem
 
 /**
  * The bar's tab click (ScanResultHandler) under the name the compiled form calls it by: the same
@@ -15,5 +15,5 @@ fun handleScanResult(
     context: Context,
     launcher: ActivityResultLauncher<Intent>,
     navController: NavHostController,
-    item: ScanResult,
+    item: MenuItem,
 ) = onMenuItemClick(context, launcher, navController, item)

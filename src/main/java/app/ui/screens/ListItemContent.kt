@@ -68,7 +68,7 @@ class ListItemContent private constructor(
         p2: Any?,
         p3: Any?
     ): Any {
-        val columnScope = p0 as q0.l_2?
+        val columnScope = p0 as androidx.compose.foundation.lazy.grid.LazyGridItemScope?
         val index = (p1 as Number).toInt()
         val composer = p2 as androidx.compose.runtime.k_2
         val itemIndex = (p3 as Number).toInt()

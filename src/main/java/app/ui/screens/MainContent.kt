@@ -56,7 +56,7 @@ fun MainContent(
     contentHeight: MutableIntState, padding: Float, mode: Int, isDialogVisible: MutableState<Boolean>,
     configuration: Configuration, isTablet: Boolean, items: List<String>, isLargeScreen: Boolean,
     context: Context, viewModel: QrCodeViewModel, navController: ScreenViewModel,
-    triggerUpdate: B4.m_2, dataCreatedViewModel: QrContentViewModel,
+    triggerUpdate: Lazy<*>, dataCreatedViewModel: QrContentViewModel,
     shareActivityLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
     TopText: MutableState<String>, tooltipState: TooltipState,
     coroutineScope: CoroutineScope, selectedIndex: MutableIntState

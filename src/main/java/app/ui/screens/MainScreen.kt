@@ -35,7 +35,7 @@ import app.ui.compose.BottomNavigationBar
 import app.ui.compose.HistoryTopActions
 import app.ui.compose.MainScaffold
 import app.ui.compose.MainTopBar
-import app.ui.compose.PermissionHelper
+import helpers.PermissionHelper
 import app.ui.compose.SideNavigationRail
 import app.ui.compose.UpdateDialog
 import app.ui.compose.adsViewModel

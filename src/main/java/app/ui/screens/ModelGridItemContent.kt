@@ -6,8 +6,8 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.qrcode.QrCodeViewModel
-import app.util.ActivityLauncher
-import app.util.ThemeColors
+import app.launcher.ActivityLauncher
+import theme.ThemeColors
 
 /** The logo grid's items (LazyGridContent variant 0): the view model's built-in logo icons. */
 val QrCodeViewModel.gridItems: List<Int> get() = qrDrawableResIds

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.ContextCompat
-import app.ui.compose.PermissionHelper
+import helpers.PermissionHelper
 import app.util.ScreenState
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import app.qrcode.QrCodeViewModel
 import app.ui.compose.ComposeLambda
 import app.ui.compose.launchNext
-import app.util.ActivityLauncher
+import app.launcher.ActivityLauncher
 import app.util.BarcodeFormat2
 
 /**

@@ -16,8 +16,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.qrcode.QrCodeViewModel
-import app.util.ActivityLauncher
-import app.util.ThemeColors
+import app.launcher.ActivityLauncher
+import theme.ThemeColors
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.MainActivity
 
 @Composable

@@ -3,7 +3,7 @@ package app.ui.screens
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.H0_2
-import app.util.ThemeColors
+import theme.ThemeColors
 
 /**
  * Emits one QrRowItem per entry, sharing the same theme, state and screen-size flag.

@@ -6,7 +6,7 @@ import app.navigation.ScreenNavigator
 import app.qrcode.QrCodeViewModel
 import app.qrcode.QrContentViewModel
 import app.ui.Layout
-import app.util.ActivityLauncher
+import app.launcher.ActivityLauncher
 import app.barcode.BarcodeDecoder
 import app.util.ScanSource
 

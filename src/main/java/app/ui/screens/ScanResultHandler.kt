@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import android.content.Context
-import app.barcode.ScanResult
+import app.barcode.MenuItem
 import e.k_2
 import S2.v_2
 
@@ -13,11 +13,11 @@ class ScanResultHandler(
     val launcher: k_2,
     val viewModel: v_2,
     val kind: Int,
-) : (ScanResult) -> Unit {
+) : (MenuItem) -> Unit {
     /**
      * Both kinds make the identical call, so kind has no effect on behaviour here.
      */
-    override fun invoke(scanResult: ScanResult) {
+    override fun invoke(scanResult: MenuItem) {
         val kind = this.kind
         when (kind) {
             0 -> {

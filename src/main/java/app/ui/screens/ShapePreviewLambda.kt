@@ -61,7 +61,7 @@ class ShapePreviewLambda(
     ): Any? {
         when (variant) {
             0 -> {
-                val scope = item as q0.l_2
+                val scope = item as androidx.compose.foundation.lazy.grid.LazyGridItemScope
                 val intValue = (index as Number).toInt()
                 val composerRef = composer as k_2
                 val changedFlags = (changed as Number).toInt()
@@ -184,7 +184,7 @@ class ShapePreviewLambda(
             }
 
             1 -> {
-                val scope = item as q0.l_2
+                val scope = item as androidx.compose.foundation.lazy.grid.LazyGridItemScope
                 val intValue = (index as Number).toInt()
                 val composerRef = composer as k_2
                 val changedFlags = (changed as Number).toInt()
@@ -254,7 +254,7 @@ class ShapePreviewLambda(
             }
 
             else -> {
-                val scope = item as q0.l_2
+                val scope = item as androidx.compose.foundation.lazy.grid.LazyGridItemScope
                 val intValue = (index as Number).toInt()
                 val composerRef = composer as k_2
                 val changedFlags = (changed as Number).toInt()

@@ -49,7 +49,7 @@ class TabItemLambda(
     ): Any? {
         when (variant) {
             0 -> {
-                val scope = item as androidx.compose.foundation.lazy.a_2
+                val scope = item as androidx.compose.foundation.lazy.LazyItemScope
                 val intValue = (index as Number).toInt()
                 val composerRef = composer as k_2
                 val changedFlags = (changed as Number).toInt()
@@ -106,7 +106,7 @@ class TabItemLambda(
             }
 
             else -> {
-                val scope = item as androidx.compose.foundation.lazy.a_2
+                val scope = item as androidx.compose.foundation.lazy.LazyItemScope
                 val intValue = (index as Number).toInt()
                 val composerRef = composer as k_2
                 val changedFlags = (changed as Number).toInt()

@@ -8,16 +8,16 @@ import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.measurement.internal.b_2
 import common.Constants
-import common.ScanAction
+import app.util.ScanSource
 import dialogs.DialogState
 
 class ScanShareDialogsActivity : AppCompatActivity() {
 
     var dialogState: DialogState? = null
-    var pendingAction: ScanAction? = null
+    var pendingAction: ScanSource? = null
 
     // The dialog the share hub shows, under the name its content reads.
-    val dialogType: ScanAction?
+    val dialogType: ScanSource?
         get() = pendingAction
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -29,7 +29,7 @@ class ScanShareDialogsActivity : AppCompatActivity() {
         var viewModel: Uri? = null
         if (data != null) {
             viewModel = data
-            pendingAction = ScanAction.IMPORT_IMAGE
+            pendingAction = ScanSource.IMPORT_IMAGE
         }
         setContent {
             ScanShareDialogsContent(this, viewModel)

@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import app.ui.theme.AppTheme
-import common.ScanAction
+import app.util.ScanSource
 import dialogs.rememberDialogState
 
 /**
@@ -20,14 +20,14 @@ fun ScanShareDialogsContent(activity: ScanShareDialogsActivity, uri: Uri?) {
     if (uri != null) {
         state.imageUri.value = uri
     }
-    AppTheme(activity.dialogType == ScanAction.IMPORT_IMAGE, false) {
+    AppTheme(activity.dialogType == ScanSource.IMPORT_IMAGE, false) {
         val type = activity.dialogType
         if (type == null) {
             LaunchedEffect(Unit) {
                 activity.setResult(111)
                 activity.finish()
             }
-        } else if (type == ScanAction.IMPORT_IMAGE) {
+        } else if (type == ScanSource.IMPORT_IMAGE) {
             ImportImageDialog(activity, uri)
         } else {
             FullScreenDialogScreen(type) { activity.finish() }

@@ -1,4 +1,0 @@
-package app.util
-
-// The app's colour set (theme.ThemeColors) under this package.
-typealias ThemeColors = theme.ThemeColors

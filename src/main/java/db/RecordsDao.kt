@@ -1,4 +1,0 @@
-package db
-
-// The saved codes' DAO, with its database and insert adapters.
-typealias RecordsDao = database.DataDao_Impl

@@ -1,4 +1,0 @@
-package modifiers
-
-/** Modifier. */
-typealias Modifier2 = androidx.compose.ui.Modifier

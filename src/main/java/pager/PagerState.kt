@@ -1,4 +1,0 @@
-package pager
-
-/** PagerState. */
-typealias PagerState = androidx.compose.foundation.pager.PagerState

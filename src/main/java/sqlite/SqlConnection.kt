@@ -1,4 +1,0 @@
-package sqlite
-
-// The connection a Room query runs on.
-typealias SqlConnection = androidx.sqlite.SQLiteConnection

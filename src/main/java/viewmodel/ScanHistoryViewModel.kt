@@ -1,4 +1,0 @@
-package viewmodel
-
-// The scanned codes' history under the name this package's callers use.
-typealias ScanHistoryViewModel = app.qrcode.HistoryStore

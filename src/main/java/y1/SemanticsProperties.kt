@@ -1,4 +1,0 @@
-package y1
-
-/** SemanticsProperties. */
-typealias SemanticsProperties = androidx.compose.ui.semantics.SemanticsProperties
