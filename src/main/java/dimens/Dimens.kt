@@ -11,8 +11,8 @@ import androidx.compose.ui.text.font.Font
 // size/sp/toSp/textSize/spOf(n) = n.sp as a packed TextUnit long (z5.b_2.L), pack(unitType, value) =
 // the packed TextUnit of that unit type and value, resource/font/fontOf/fontResource(id) = Font(id)
 // (z5.b_2.j), image/iconWithLabel = foundation's Image(painter, ...) in compiled form (z5.b_2.k).
-// An open class with static members so that units.Dimens (a typealias) and
-// z5.Dimens, app.ui.units.Dimens and style.Dimens (Java subclasses) stand for this same class.
+// An open class with static members so that z5.Dimens, app.ui.units.Dimens and style.Dimens (Java
+// subclasses) stand for this same class.
 open class Dimens {
     companion object {
         @JvmStatic fun size(value: Int): Long = z5.b_2.L(value)

@@ -14,7 +14,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.qrcode.BarcodeViewModel
-import app.qrcode.CreateHistoryViewModel
+import app.qrcode.DataListViewModel
 import app.qrcode.MainViewModel
 import app.qrcode.QrContentViewModel
 import app.qrcode.ScanHistoryViewModel
@@ -59,12 +59,12 @@ object HistoryApp {
         // A test's screens outlive it: their history view models must not open this test's database again
         // in a later test.
         ScanHistoryViewModel.instance?.database = null
-        CreateHistoryViewModel.instance?.database = null
+        DataListViewModel.instance?.database = null
         AdsConfig.prefs = null
         MyDatabase.instance?.close()
         MyDatabase.instance = null
         ScanHistoryViewModel.instance = null
-        CreateHistoryViewModel.instance = null
+        DataListViewModel.instance = null
         MainViewModel.instance = null
         BarcodeViewModel.instance = null
         QrContentViewModel.instance = null

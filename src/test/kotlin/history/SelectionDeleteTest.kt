@@ -1,7 +1,7 @@
 package history
 
 import androidx.activity.ComponentActivity
-import app.qrcode.CreateHistoryViewModel
+import app.qrcode.DataListViewModel
 import app.qrcode.ScanHistoryViewModel
 import com.briletia.qr.barcode.scanner.reader.generator.models.data.CreateDataModal
 import com.briletia.qr.barcode.scanner.reader.generator.models.data.ScanDataModal
@@ -67,18 +67,18 @@ class SelectionDeleteTest {
         HistoryApp.openHistory(main)
         HistoryApp.openCreatedPage(main)
         HistoryApp.longPress(main, "drop me")
-        assertTrue(CreateHistoryViewModel.instance!!.selectionModeState.value)
+        assertTrue(DataListViewModel.instance!!.selectionModeState.value)
         HistoryApp.tapTopBarButton(main, 0)
         HistoryApp.tap(main, "OK")
         val texts = HistoryApp.texts(main)
         assertFalse(texts.toString(), texts.contains("drop me"))
         assertTrue(texts.toString(), texts.contains("keep me"))
-        assertEquals(listOf("keep me"), CreateHistoryViewModel.instance!!.database!!.getDao().getAllData().map { it.data })
+        assertEquals(listOf("keep me"), DataListViewModel.instance!!.database!!.getDao().getAllData().map { it.data })
 
         // The row menu's Delete asks for that row alone, and OK deletes it.
         HistoryApp.tapMenuEntry(main, 1)
         assertTrue(HistoryApp.texts(main).containsAll(listOf("Delete", "1 selected")))
         HistoryApp.tap(main, "OK")
-        assertTrue(CreateHistoryViewModel.instance!!.database!!.getDao().getAllData().isEmpty())
+        assertTrue(DataListViewModel.instance!!.database!!.getDao().getAllData().isEmpty())
     }
 }

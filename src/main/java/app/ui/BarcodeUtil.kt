@@ -33,7 +33,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import app.data.AppData
-import app.data.BarcodeType
+import app.util.BarcodeFormat2
 import app.util.ScanSource
 import app.theme.LocalAppColors
 import app.qrcode.HistoryStore
@@ -178,11 +178,11 @@ abstract class BarcodeUtil {
             validateInput(context, textState) { onResult.invoke(it) }
 
         @JvmStatic
-        fun createBarcodeBitmap(data: String, type: BarcodeType, color: Int): Bitmap? {
+        fun createBarcodeBitmap(data: String, type: BarcodeFormat2, color: Int): Bitmap? {
             var barcodeColor = color
             val writer = MultiFormatWriter()
             try {
-                // Keyed by BarcodeType ordinal
+                // Keyed by BarcodeFormat2 ordinal
                 val matrix: BitMatrix? = when (type.ordinal) {
                     8 -> writer.encode(data, BarcodeFormat.EAN_13, 1080, 720)
                     22 -> writer.encode(data, BarcodeFormat.EAN_8, 1080, 720)
@@ -357,9 +357,9 @@ abstract class BarcodeUtil {
             return null
         }
 
-        // Keyed by BarcodeType ordinal
+        // Keyed by BarcodeFormat2 ordinal
         @JvmStatic
-        fun getBarcodeIconRes(barcodeType: BarcodeType): Int {
+        fun getBarcodeIconRes(barcodeType: BarcodeFormat2): Int {
             return when (barcodeType.ordinal) {
                 0 -> R.drawable.type_my_card
                 1 -> R.drawable.type_contact
@@ -404,13 +404,13 @@ abstract class BarcodeUtil {
         // that library, whose public API is View.addPoolingContainerListener / callPoolingContainerOnRelease.
 
         @JvmStatic
-        fun formatCodeText(context: Context, codeData: String, type: BarcodeType): String? {
+        fun formatCodeText(context: Context, codeData: String, type: BarcodeFormat2): String? {
             // The split result is kept in shared AppData.codeParts, overwriting whatever an
             // earlier call stored there. Trailing empty fields are dropped, so "a~b~~" gives two
             // parts.
             AppData.codeParts = codeData.split(Pattern.compile("~")).dropLastWhile { it.isEmpty() }.toTypedArray()
             var s = ""
-            // Keyed by BarcodeType ordinal
+            // Keyed by BarcodeFormat2 ordinal
             when (type.ordinal) {
                 // Empty fields are skipped. Only the first six parts get a label, and each is
                 // emitted on its own line.
@@ -569,9 +569,9 @@ abstract class BarcodeUtil {
             }
         }
 
-        // Keyed by BarcodeType ordinal
+        // Keyed by BarcodeFormat2 ordinal
         @JvmStatic
-        fun toBarcodeCategory(barcodeType: BarcodeType): ScanSource {
+        fun toBarcodeCategory(barcodeType: BarcodeFormat2): ScanSource {
             // Ordinal 21 has no case of its own and falls into the else branch with MY_CARD.
             return when (barcodeType.ordinal) {
                 0 -> ScanSource.MY_CARD

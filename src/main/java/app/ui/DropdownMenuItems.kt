@@ -9,7 +9,7 @@ import app.menu.MenuItems
 import app.ui.ShareScanAction as ContextModalAction
 import app.ui.FavoriteToggleAction as HistoryModalAction
 import app.qrcode.HistoryStore
-import app.ui.compose.CardScope
+import androidx.compose.foundation.layout.ColumnScope
 import app.ui.HistoryMenuSlots as ToolbarSlots
 import com.briletia.qr.barcode.scanner.reader.generator.models.data.ScanDataModal
 
@@ -23,9 +23,9 @@ class DropdownMenuItems(
     val state: MutableState<Boolean>,
     val modal: ScanDataModal,
     val navigator: HistoryStore,
-) : (CardScope, Composer, Int) -> Unit {
+) : (ColumnScope, Composer, Int) -> Unit {
 
-    override fun invoke(scope: CardScope, composer: Composer, flags: Int) {
+    override fun invoke(scope: ColumnScope, composer: Composer, flags: Int) {
         if (kind == 0) {
             // Flags bits 0x11 equal to 16 means no parameter changed, so when the composer allows
             // skipping the whole group is reused as is.

@@ -9,7 +9,7 @@ import widget.ButtonBorders
 import theme.ThemeColors
 import typography.TextDecorationSpec
 import typography.TextStyleSpec
-import units.Dimens
+import dimens.Dimens
 import com.briletia.qr.barcode.scanner.reader.generator.R
 
 // Button label content: index 0 draws a label at 18sp with its own text style,

@@ -3,7 +3,7 @@ package app.storage
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import androidx.test.core.app.ApplicationProvider
-import app.qrcode.CreateHistoryViewModel
+import app.qrcode.DataListViewModel
 import app.qrcode.ScanHistoryViewModel
 import app.util.BarcodeFormat2
 import com.briletia.qr.barcode.scanner.reader.generator.models.data.CreateDataModal
@@ -24,7 +24,7 @@ class SavedCodesTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val provider = DatabaseProvider(context, 2)
     private val scans = ScanHistoryViewModel().also { it.database = provider }
-    private val created = CreateHistoryViewModel().also { it.database = provider }
+    private val created = DataListViewModel().also { it.database = provider }
 
     @Before
     @After

@@ -42,7 +42,6 @@ import androidx.compose.ui.unit.sp
 import app.barcode.BarcodeDecoder
 import app.qrcode.QrCodeViewModel
 import app.qrcode.QrContentViewModel
-import app.qrcode.ScreenViewModel
 import app.ui.screens.CardContentFactory
 import app.ui.screens.DefaultDispatchCoroutine
 import app.ui.screens.QrItemListContent
@@ -106,7 +105,7 @@ fun InfoIcon(coroutineScope: CoroutineScope, tooltipState: TooltipState, viewMod
 /** The info tooltip: the text the designed code holds. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun TooltipScope.TooltipText(viewModel: ScreenViewModel) {
+fun TooltipScope.TooltipText(viewModel: QrCodeViewModel) {
     PlainTooltip { Text(viewModel.qrCodeDataToShowText) }
 }
 
@@ -157,19 +156,19 @@ fun ShapeSection(
 @Composable
 fun CategoryInputFirst(
     context: Context, isLargeScreen: Boolean, configuration: Configuration, viewModel: QrCodeViewModel,
-    screenViewModel: ScreenViewModel, padding: Float, mode: Int
+    screenViewModel: QrCodeViewModel, padding: Float, mode: Int
 ) = ShapeSection(context, configuration, viewModel, padding, mode, 0)
 
 @Composable
 fun CategoryInputSecond(
     context: Context, isLargeScreen: Boolean, configuration: Configuration, viewModel: QrCodeViewModel,
-    screenViewModel: ScreenViewModel, padding: Float, mode: Int
+    screenViewModel: QrCodeViewModel, padding: Float, mode: Int
 ) = ShapeSection(context, configuration, viewModel, padding, mode, 1)
 
 @Composable
 fun CategoryInputThird(
     context: Context, isLargeScreen: Boolean, configuration: Configuration, viewModel: QrCodeViewModel,
-    screenViewModel: ScreenViewModel, padding: Float, mode: Int
+    screenViewModel: QrCodeViewModel, padding: Float, mode: Int
 ) = ShapeSection(context, configuration, viewModel, padding, mode, 2)
 
 /**
@@ -179,7 +178,7 @@ fun CategoryInputThird(
 @Composable
 fun CategoryInputFourth(
     context: Context, isLargeScreen: Boolean, configuration: Configuration, viewModel: QrCodeViewModel,
-    screenViewModel: ScreenViewModel
+    screenViewModel: QrCodeViewModel
 ) {
     val theme = LocalThemeColors.current
     val showGradients = remember { mutableStateOf(viewModel.gradientEnabled.value) }
@@ -215,7 +214,7 @@ fun CategoryInputFourth(
 @Composable
 fun CategoryInputFifth(
     context: Context, isLargeScreen: Boolean, configuration: Configuration, viewModel: QrCodeViewModel,
-    screenViewModel: ScreenViewModel, mode: Int
+    screenViewModel: QrCodeViewModel, mode: Int
 ) {
     val theme = LocalThemeColors.current
     // The picked image goes to the crop screen (ScreenEffectLambda kind 2), which hands the cropped logo back.
@@ -242,7 +241,7 @@ fun CategoryInputFifth(
  */
 @Suppress("UNCHECKED_CAST")
 fun onActionClick(
-    viewModel: ScreenViewModel, qrContent: QrContentViewModel, isUnlocked: MutableState<Boolean>,
+    viewModel: QrCodeViewModel, qrContent: QrContentViewModel, isUnlocked: MutableState<Boolean>,
     decoder: Lazy<*>, launcher: ManagedActivityResultLauncher<Intent, ActivityResult>, context: Context
 ) {
     QrSaveAction(viewModel, qrContent, isUnlocked, decoder as Lazy<BarcodeDecoder>, launcher, context, 0).invoke()

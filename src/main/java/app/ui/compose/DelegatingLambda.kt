@@ -10,7 +10,7 @@ import composelambda.ComposableLambda
 import coroutines.TaskScope
 import coroutines.Tasks
 import kotlin.jvm.internal.Ref
-import layout.IntrinsicMeasurable
+import androidx.compose.ui.layout.IntrinsicMeasurable
 import layout.SubcomposeMeasureScope
 import modifier.EmptyModifier
 import navhost.SeekBackJob

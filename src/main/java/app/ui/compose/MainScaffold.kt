@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.currentBackStackEntryAsState
 import app.barcode.MenuItem
-import app.qrcode.CreateHistoryViewModel
+import app.qrcode.DataListViewModel
 import app.qrcode.MainViewModel
 import app.qrcode.ScanHistoryViewModel
 import app.ui.personalized.isPersonalizedUnlocked
@@ -122,7 +122,7 @@ fun HistoryTopActions(
     scanSelected: List<Int>,
     scanHistoryViewModel: ScanHistoryViewModel,
     createdSelected: List<Int>,
-    createHistoryViewModel: CreateHistoryViewModel,
+    createHistoryViewModel: DataListViewModel,
     menuExpanded: MutableState<Boolean>,
     createdItems: List<CreateDataModal>,
     scanItems: List<ScanDataModal>,

@@ -2,7 +2,7 @@ package app.ui.compose
 
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.qrcode.CreateHistoryViewModel
+import app.qrcode.DataListViewModel
 import app.qrcode.MainViewModel
 import app.qrcode.ScanHistoryViewModel
 import com.briletia.qr.barcode.scanner.reader.generator.viewmodels.DialogViewModel
@@ -28,11 +28,11 @@ fun scanHistoryViewModel(): ScanHistoryViewModel {
 }
 
 @Composable
-fun createHistoryViewModel(): CreateHistoryViewModel {
-    if (CreateHistoryViewModel.instance == null) {
-        CreateHistoryViewModel.instance = viewModel<CreateHistoryViewModel>()
+fun createHistoryViewModel(): DataListViewModel {
+    if (DataListViewModel.instance == null) {
+        DataListViewModel.instance = viewModel<DataListViewModel>()
     }
-    return CreateHistoryViewModel.instance as CreateHistoryViewModel
+    return DataListViewModel.instance as DataListViewModel
 }
 
 @Composable

@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import kotlin.jvm.internal.FunctionReferenceImpl
-import layout.IntrinsicMeasurable
+import androidx.compose.ui.layout.IntrinsicMeasurable
 
 /**
  * Reference to IntrinsicMeasurable.maxIntrinsicHeight, where the second argument must be a Number.

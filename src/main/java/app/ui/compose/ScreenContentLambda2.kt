@@ -24,7 +24,7 @@ import core.UnitResult
 import dialogs.DialogLambda
 import foundation.Arrangements
 import foundation.BoxLayout
-import app.ui.compose.CardScope
+import androidx.compose.foundation.layout.ColumnScope
 import app.layout.ColumnPolicies
 import foundation.RowPolicies
 import foundation.RowWeights
@@ -263,7 +263,7 @@ class ScreenContentLambda2(val value1: Any?, val value2: Any?, val context: Any?
 
         }
         1 -> {
-                p1 as CardScope
+                p1 as ColumnScope
                 val composer = p2 as androidx.compose.runtime.k_2
                 val changedFlags = (p3 as Number).toInt()
                 // With mask 0x11, the value 16 means bit 4 is set and bit 0 is clear. The body is
@@ -355,7 +355,7 @@ class ScreenContentLambda2(val value1: Any?, val value2: Any?, val context: Any?
 
         }
         2 -> {
-                p1 as CardScope
+                p1 as ColumnScope
                 val composer = p2 as androidx.compose.runtime.k_2
                 val changedFlags = (p3 as Number).toInt()
                 if ((changedFlags and 0x11) == 16) {
@@ -588,7 +588,7 @@ class ScreenContentLambda2(val value1: Any?, val value2: Any?, val context: Any?
 
         }
         4 -> {
-                p1 as CardScope
+                p1 as ColumnScope
                 val composer = p2 as androidx.compose.runtime.k_2
                 val changedFlags = (p3 as Number).toInt()
                 if ((changedFlags and 0x11) == 16) {
@@ -638,7 +638,7 @@ class ScreenContentLambda2(val value1: Any?, val value2: Any?, val context: Any?
 
         }
         5 -> {
-                p1 as CardScope
+                p1 as ColumnScope
                 val composer = p2 as androidx.compose.runtime.k_2
                 val changedFlags = (p3 as Number).toInt()
                 if ((changedFlags and 0x11) == 16) {
@@ -713,7 +713,7 @@ class ScreenContentLambda2(val value1: Any?, val value2: Any?, val context: Any?
 
         }
         else -> {
-                p1 as CardScope
+                p1 as ColumnScope
                 val composer = p2 as androidx.compose.runtime.k_2
                 val changedFlags = (p3 as Number).toInt()
                 if ((changedFlags and 0x11) == 16) {

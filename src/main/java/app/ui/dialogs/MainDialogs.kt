@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import ads.RewardAdGate
 import app.util.AdsConfig
-import app.util.FilterType
+import app.util.BarcodeFormat2
 import com.briletia.qr.barcode.scanner.reader.generator.R
 
 // The main screen's dialogs. Each is shown while its caller's flag is set and closes through
@@ -100,9 +100,9 @@ fun StorePageDialog(title: Int, message: Int, confirm: Int, onDismiss: () -> Uni
 @Composable
 fun FilterDialog(
     onDismiss: () -> Unit,
-    onSelect: (FilterType) -> Unit,
+    onSelect: (BarcodeFormat2) -> Unit,
     isFilterActive: Boolean,
-    selected: FilterType,
+    selected: BarcodeFormat2,
     onClear: () -> Unit,
 ) {
     AlertDialog(
@@ -110,8 +110,8 @@ fun FilterDialog(
         title = { Text(stringResource(R.string.filter_title)) },
         text = {
             Column(modifier = Modifier.heightIn(max = 400.dp).verticalScroll(rememberScrollState())) {
-                for (type in FilterType.entries) {
-                    if (type == FilterType.TYPE_ALL) continue
+                for (type in BarcodeFormat2.entries) {
+                    if (type == BarcodeFormat2.TYPE_ALL) continue
                     Row(
                         modifier = Modifier.fillMaxWidth().clickable { onSelect(type) },
                         verticalAlignment = Alignment.CenterVertically

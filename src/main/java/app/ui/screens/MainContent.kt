@@ -46,7 +46,6 @@ import app.ui.components.landscapeCategoryItems
 import app.ui.components.onActionClick
 import app.qrcode.QrContentViewModel
 import app.qrcode.QrCodeViewModel
-import app.qrcode.ScreenViewModel
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.MainActivity
 import kotlinx.coroutines.CoroutineScope
 
@@ -55,7 +54,7 @@ import kotlinx.coroutines.CoroutineScope
 fun MainContent(
     contentHeight: MutableIntState, padding: Float, mode: Int, isDialogVisible: MutableState<Boolean>,
     configuration: Configuration, isTablet: Boolean, items: List<String>, isLargeScreen: Boolean,
-    context: Context, viewModel: QrCodeViewModel, navController: ScreenViewModel,
+    context: Context, viewModel: QrCodeViewModel, navController: QrCodeViewModel,
     triggerUpdate: Lazy<*>, dataCreatedViewModel: QrContentViewModel,
     shareActivityLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
     TopText: MutableState<String>, tooltipState: TooltipState,

@@ -48,7 +48,7 @@ import app.ui.dialogs.FilterDialog
 import app.ui.dialogs.RateDialog
 import app.ui.LikeUsPrompt
 import app.util.AppUtils
-import app.util.FilterType
+import app.util.BarcodeFormat2
 import billing.PurchaseDialog
 import com.briletia.qr.barcode.scanner.reader.generator.ui.activities.DenyPermissionActivity
 import com.briletia.qr.barcode.scanner.reader.generator.R
@@ -114,8 +114,8 @@ fun MainContent() {
     val scanSelected = scanHistoryViewModel.selectedItems.collectAsState()
     val createdItems = createHistoryViewModel.items.collectAsState()
     val createdSelected = createHistoryViewModel.selectedItems.collectAsState()
-    val createdFilter = createHistoryViewModel.filterType.observeAsState(FilterType.TYPE_ALL)
-    val scanFilter = scanHistoryViewModel.filterType.observeAsState(FilterType.TYPE_ALL)
+    val createdFilter = createHistoryViewModel.filterType.observeAsState(BarcodeFormat2.TYPE_ALL)
+    val scanFilter = scanHistoryViewModel.filterType.observeAsState(BarcodeFormat2.TYPE_ALL)
     val dialogViewModel = dialogViewModel()
     val showExitDialog = dialogViewModel.showExitDialog.collectAsState()
     val showRateDialog = dialogViewModel.showRateDialog.collectAsState()
@@ -191,12 +191,12 @@ fun MainContent() {
                     createHistoryViewModel.setFilter(type)
                     showFilterDialog.value = false
                 },
-                createdFilter.value != FilterType.TYPE_ALL,
+                createdFilter.value != BarcodeFormat2.TYPE_ALL,
                 createdFilter.value,
                 {
                     // Clearing resets to TYPE_ALL, which also makes the "filter active" flag false
                     // on the next open.
-                    createHistoryViewModel.setFilter(FilterType.TYPE_ALL)
+                    createHistoryViewModel.setFilter(BarcodeFormat2.TYPE_ALL)
                     showFilterDialog.value = false
                 },
             )
@@ -207,10 +207,10 @@ fun MainContent() {
                     scanHistoryViewModel.setFilter(type)
                     showFilterDialog.value = false
                 },
-                scanFilter.value != FilterType.TYPE_ALL,
+                scanFilter.value != BarcodeFormat2.TYPE_ALL,
                 scanFilter.value,
                 {
-                    scanHistoryViewModel.setFilter(FilterType.TYPE_ALL)
+                    scanHistoryViewModel.setFilter(BarcodeFormat2.TYPE_ALL)
                     showFilterDialog.value = false
                 },
             )

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModel
-import app.qrcode.CreateHistoryViewModel
+import app.qrcode.DataListViewModel
 import app.qrcode.NavController
 import app.qrcode.ScanHistoryViewModel
 import app.ui.ScanScreen
@@ -49,7 +49,7 @@ class NavGraphContent(
                         ScannedHistoryList()
                     }
                     1 -> {
-                        val historyViewModel = payload as CreateHistoryViewModel
+                        val historyViewModel = payload as DataListViewModel
                         historyViewModel.clearSelection()
                         historyViewModel.loadHistory()
                         CreatedHistoryList()

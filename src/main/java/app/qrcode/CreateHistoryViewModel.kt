@@ -1,4 +1,0 @@
-package app.qrcode
-
-// The created codes' history under the name this package's callers use.
-typealias CreateHistoryViewModel = app.qrcode.DataListViewModel

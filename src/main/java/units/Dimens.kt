@@ -1,4 +1,0 @@
-package units
-
-// The same class as dimens.Dimens (text units, fonts and images for the compiled-form code).
-typealias Dimens = dimens.Dimens
