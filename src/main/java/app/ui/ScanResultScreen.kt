@@ -281,15 +281,10 @@ fun resultSheet(
         }
 
         else -> {
-            // An empty display value shows "Code Not Recognized" instead of formatted text.
+            // A missing or empty display value shows "Code Not Recognized" instead of formatted text.
             if (barcode?.displayValue?.isNotEmpty() == true) {
-                if (barcode?.displayValue != null) {
-                    data = barcode?.displayValue.toString()
-                    BarcodeUtil.formatCodeText(context, barcode?.displayValue.toString(), type)
-                } else {
-                    Log.e("scanned555", "Code Not Recognized..")
-                    "Code Not Recognized"
-                }
+                data = barcode?.displayValue.toString()
+                BarcodeUtil.formatCodeText(context, barcode?.displayValue.toString(), type)
             } else {
                 Log.e("scanned555", "Code Not Recognized..")
                 "Code Not Recognized"

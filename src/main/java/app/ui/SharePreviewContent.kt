@@ -293,8 +293,7 @@ class SharePreviewContent(private val showImage: Boolean, private val imageUri: 
             val activeTick = if (tickColor != 16L) tickColor else defaultColors.c
             val inactiveTrack = if (inactiveColor != 16L) inactiveColor else defaultColors.d
             val inactiveTick = if (tickColor != 16L) tickColor else defaultColors.e
-            // Every disabled colour follows tickColor, so the slider looks disabled in that colour
-            // whatever its state.
+            // Every disabled colour follows tickColor.
             val disabledThumb = if (tickColor != 16L) tickColor else defaultColors.f
             val disabledActiveTrack = if (tickColor != 16L) tickColor else defaultColors.g
             val disabledActiveTick = if (tickColor != 16L) tickColor else defaultColors.h
