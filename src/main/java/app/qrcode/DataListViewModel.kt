@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.util.Log
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 
 import app.storage.DatabaseProvider
@@ -83,16 +84,19 @@ class DataListViewModel: ViewModel() {
         }catch (e:Exception){
             e.printStackTrace()
         }
-        // Each call adds another permanent observer, so later database changes refresh the list
-        // once per earlier delete.
-        database!!.getDao().getObservableData().observeForever {
-            allItems = it
-            // Treats a null result as an empty list so the filter below always has a list.
-            if(allItems == null){
-                allItems = emptyList()
+        // The observer takes the list once, after the delete, and removes itself.
+        val liveData = database!!.getDao().getObservableData()
+        liveData.observeForever(object : Observer<List<CreateDataModal>> {
+            override fun onChanged(value: List<CreateDataModal>) {
+                liveData.removeObserver(this)
+                allItems = value
+                // Treats a null result as an empty list so the filter below always has a list.
+                if(allItems == null){
+                    allItems = emptyList()
+                }
+                refreshFilteredList()
             }
-            refreshFilteredList()
-        }
+        })
 
     }
     // Reads every saved created code, newest first, and applies the filter.

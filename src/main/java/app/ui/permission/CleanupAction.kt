@@ -46,6 +46,7 @@ class CleanupAction : androidx.compose.runtime.E_2 {
             1 -> {
                 (p1 as LifecycleOwner).lifecycle.removeObserver(p2 as SessionObserver)
                 val session = (x as Ref.ObjectRef<*>).element as SessionHandle?
+                session?.close()
             }
             // The observer is removed before the session closes; a null session element skips
             // close().
