@@ -2,7 +2,6 @@ package app.storage
 
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.qrcode.DataListViewModel
 import app.qrcode.ScanHistoryViewModel
@@ -18,8 +17,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import scan.idle
 
 /** Saved scans and created codes come back in the history. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,18 +71,16 @@ class SavedCodesTest {
         create(BarcodeFormat2.TYPE_URL, "https://example.org", 2)
         created.load()
         created.filteredList.value!!.map { it.id }.forEach { created.deleteItem(it) }
-        settle()
+        idle()
         assertEquals(0, created.filteredList.value!!.size)
 
         var refreshes = 0
         created.filteredList.observeForever { refreshes++ }
         refreshes = 0
         create(BarcodeFormat2.TYPE_SMS, "smsto:123", 3)
-        settle()
+        idle()
         assertEquals(0, refreshes)
     }
-
-    private fun settle() = repeat(8) { Thread.sleep(250); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) }
 
     @Test
     fun theTypeFilterNarrowsTheLists() {
